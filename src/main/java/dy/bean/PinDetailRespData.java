@@ -1,0 +1,13 @@
+package dy.bean;
+
+import java.util.List;
+
+public class PinDetailRespData {
+
+	public FairInfo fair;
+	/**
+	 * Null when the response lacks it; treat null as empty.
+	 */
+	public List<BrandDetail> brand_list;
+
+}

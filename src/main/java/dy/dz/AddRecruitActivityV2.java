@@ -1,0 +1,786 @@
+package dy.dz;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.beardedhen.androidbootstrap.BootstrapButton;
+
+import dy.adapter.CategoryAdapter;
+import dy.bean.CategoryItemBean;
+import dy.bean.JobResourceDefaultResp;
+import dy.bean.RecuitDetail;
+import dy.bean.ReserveResp;
+import dy.bean.SimpleRecuitDetailResp;
+import dy.bean.branch.MerchantBranchDetail;
+import dy.bean.branch.MerchantBranchResp;
+import dy.controller.CommonController;
+import dy.job.BaseActivity;
+import dy.util.AnimationController;
+import dy.util.Common;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
+
+import unnamed.MerchantBranchLoadHandler;
+import unnamed.BaseTreatmentPickListener;
+import unnamed.BranchListClickListener;
+import unnamed.GenderPickClickListener;
+import unnamed.AgePickClickListener;
+import unnamed.MealPickClickListener;
+import unnamed.AccommodationPickClickListener;
+import unnamed.EmptyClickListener;
+import unnamed.UnusedClickListener;
+import unnamed.JobSubmitClickListener;
+import unnamed.SubbranchAddClickListener;
+import unnamed.SaveResultHandler;
+import unnamed.ActivityBackKeyListener;
+import unnamed.DialogCancelClickListener;
+import unnamed.RecruitCategoryClickListener;
+import unnamed.DialogCancelClickListener2;
+import unnamed.RecruitPanelToggleListener;
+import unnamed.AgeRangeConfirmListener;
+import unnamed.WheelOffsetChangedListener;
+import unnamed.WheelItemClickListener;
+import unnamed.WheelOffsetScrollListener;
+import unnamed.TreatmentCategoryClickListener;
+import unnamed.BranchListHandler;
+import unnamed.BackKeyCancelListener;
+import unnamed.DialogCancelOnClickListener;
+import unnamed.BranchRequiredConfirmListener;
+import unnamed.DialogCancelButtonListener;
+import unnamed.BranchRequiredConfirmClickListener;
+import unnamed.BranchRequiredBackKeyListener;
+import unnamed.DialogDismissClickListener;
+import unnamed.NumberRangeConfirmListener;
+import unnamed.WheelHundredChangedListener;
+import unnamed.WheelItemTapListener;
+import unnamed.ReserveContactHandler;
+import unnamed.WheelHundredScrollListener;
+import unnamed.BackKeyDismissListener;
+import unnamed.RecruitDialogCancelListener;
+import unnamed.RecruitWheelChangeListener;
+import unnamed.RecruitSaveHandler;
+import unnamed.RecruitDefaultRespHandler;
+import unnamed.RecruitCloseClickListener;
+import unnamed.RecruitMoreSelectClickListener;
+import unnamed.RecruitHeadcountClickListener;
+import unnamed.MerchantBranchAdapter;
+import unnamed.HeadcountWheelAdapter;
+
+/**
+ * Screen for editing a job posting. On create it loads the cached detail and requests the branch
+ * list, the reserve contact and the default resources for the position. Each picker row opens its
+ * own full-screen dialog.
+ */
+public class AddRecruitActivityV2 extends BaseActivity {
+
+	private Animation anin;
+	private List<CategoryItemBean> certificateItems,headCountItems;
+	private List<CategoryItemBean> languageItems,genderItems,hairItems,educationItems,maritalStatusItems,houseHoldItems,faceItems,bodyItems;
+	private MerchantBranchResp merchantBranchResp;
+	private boolean isOpenBottomTimePickerTie;
+	//适配器
+	private MerchantBranchAdapter branchAdapter;
+	/**
+	 * Starts empty, never null, so the count loop is safe before the branch request returns.
+	 */
+	private List<MerchantBranchDetail> branchs = new ArrayList<MerchantBranchDetail>();
+	//门店选中数目
+	private int sumMerchant = 0;
+	private boolean hasChanged = false;
+	//门店id
+	private String  merchantIds ,saveMerchantIds;
+	private String  saveWorkTypeId;
+	private boolean isShowingPrompt = false;
+	//基本待遇最小值、最大值
+	private String  saveSalaryMin = "2000",saveSalaryMax = "3000";
+	//年龄最小值、最大值
+	private int saveAgeMin = 20,saveAgeMax=30;
+	private ImageView picAction;
+	private TextView mtitle;
+	//职位
+	private TextView recruitTitle;
+	//招聘人数
+	private TextView recruitHeadCount;
+	//招聘人数
+	private RelativeLayout recruitLayoutHeadCount;
+	//基本待遇
+	private TextView recruitSalary;
+	//基本待遇
+	private RelativeLayout recruitLayoutSalary;
+	//工作地点
+	private TextView recruitAddress;
+	//工作地点
+	private RelativeLayout recruitLayoutAddress;
+	//性别
+	private TextView recruitSex;
+	//性别
+	private RelativeLayout recruitLayoutSex;
+	//年龄要求
+	private TextView recruitAge;
+	//年龄要求
+	private RelativeLayout recruitLayoutAge;
+	//餐饮
+	private TextView recruitEat;
+	//餐饮
+	private RelativeLayout recruitLayoutEat;
+	//住宿
+	private TextView recruitLive;
+	//住宿
+	private RelativeLayout  recruitLayoutLive;
+	//联系人
+	private EditText recruitContact;
+	//联系人
+	private RelativeLayout  recruitLayoutContact;
+	//手机
+	private EditText recruitPhone;
+	//手机
+	private RelativeLayout  recruitLayoutPhone;
+	private BootstrapButton lifeStart;
+	private LinearLayout recruitingLineaLayout;
+	/**
+	 * 以下为传递过来的参数和缓存
+	 * */
+	//标题
+	private String title;
+	//来源
+	private String from = "";
+	//简单的招聘详情
+	private SimpleRecuitDetailResp simpleRecuitDetail ;
+	//缓存的招聘详情
+	private RecuitDetail recuitDetail;
+	//接收的联系人信息
+	private ReserveResp reserveResp;
+	private JobResourceDefaultResp jobResourceDefault;
+	private String jobId;
+	private String className = null,position = null;
+	//请求回调
+	private Handler merchantBranchHandler = new MerchantBranchLoadHandler(this);
+	private Handler reserveContactHandler = new ReserveContactHandler(this);
+	private Handler saveRecruitHandler = new RecruitSaveHandler(this);
+	private Handler jobDefaultRespHandler  = new RecruitDefaultRespHandler(this);
+	private Handler branchListHandler = new BranchListHandler(this);
+	private Handler savePublishHandle = new SaveResultHandler(this);
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		//加载动画
+		anin = AnimationUtils.loadAnimation(this, 2130968595);
+		
+		// Guarantees recuitDetail is non-null and cached, so later reads of "recuit_detail" find
+		// an object.
+		recuitDetail = (RecuitDetail) mCache.getAsObject("recuit_detail");
+		if(recuitDetail==null){
+			recuitDetail = Common.initRecuitDetail();
+			mCache.put("recuit_detail",recuitDetail);
+		}
+		// simpleRecuitDetail is assigned only in init(), so this check and the one below see it
+		// only if init() has already run. Otherwise no job_id is put and position comes from the
+		// "positionid" intent extra.
+		if(simpleRecuitDetail!=null){
+			map.put("job_id", simpleRecuitDetail.list.job_id);
+		}
+		
+		//获取所有门店
+		CommonController.getInstance().post("http://api.recruit.example/company/getCompanyMerchant", map, this, merchantBranchHandler,
+				MerchantBranchResp.class);
+		
+		//获取联系人信息
+		CommonController.getInstance().post("http://api.recruit.example/company/getReserveContact", map, this, reserveContactHandler,
+				ReserveResp.class);
+		// When a detail is present but its position_id is empty, position stays null and the
+		// intent extra is not consulted, so positionId is put as null.
+		if(simpleRecuitDetail!=null){
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.position_id)){
+				position = simpleRecuitDetail.list.position_id;
+			}
+		}else{
+			position = getIntent().getStringExtra("positionid");
+		}
+		// positionId is put only after the two posts above have been issued; job_id, when present,
+		// was put before them.
+		map.put("positionId", position);
+		//获取职位默认资源
+		CommonController.getInstance().post("http://api.recruit.example/company/getJobDefaultResource", map, this, jobDefaultRespHandler,
+				JobResourceDefaultResp.class);
+	}
+
+	@Override
+	public void init() {
+		//接收传递过来的参数和缓存
+		title = this.getIntent().getStringExtra("title");
+		// from and class_name are cast to String, so those extras must be Strings or absent.
+		simpleRecuitDetail = (SimpleRecuitDetailResp)this.getIntent().getSerializableExtra("simplerecuitdetail");
+		from = (String)this.getIntent().getSerializableExtra("from");
+		className  = (String) this.getIntent().getSerializableExtra("class_name");
+		jobId = SharedPreferenceUtil.getInfoString(this, "jobId");
+		//title
+		picAction = (ImageView) this.findViewById(2131559253);
+		picAction.setVisibility(View.VISIBLE);
+		picAction.setOnClickListener(new RecruitCloseClickListener(this));
+		mtitle = (TextView) this.findViewById(2131558827);
+		mtitle.setText("编辑职位");
+		//职位
+		recruitTitle = (TextView) this.findViewById(2131558991);
+		//招聘人数
+		recruitHeadCount = (TextView) this.findViewById(2131559177);
+		//招聘人数
+		recruitLayoutHeadCount = (RelativeLayout)this.findViewById(2131559176);
+		//基本待遇
+		recruitSalary = (TextView) this.findViewById(2131558944);
+		//基本待遇
+		recruitLayoutSalary = (RelativeLayout)this.findViewById(2131559178);
+		//工作地点
+		recruitAddress = (TextView) this.findViewById(2131559180);
+		//工作地点
+		recruitLayoutAddress = (RelativeLayout)this.findViewById(2131559179);
+		//性别
+		recruitSex = (TextView) this.findViewById(2131558648);
+		//性别
+		recruitLayoutSex = (RelativeLayout)this.findViewById(2131558647);
+		//年龄要求
+		recruitAge = (TextView) this.findViewById(2131559182);
+		//年龄要求
+		recruitLayoutAge = (RelativeLayout)this.findViewById(2131559181);
+		//餐饮
+		recruitEat = (TextView) this.findViewById(2131559184);
+		//餐饮
+		recruitLayoutEat = (RelativeLayout)this.findViewById(2131559183);
+		//住宿
+		recruitLive = (TextView) this.findViewById(2131559185);
+		//住宿
+		recruitLayoutLive = (RelativeLayout)this.findViewById(2131559172);
+		//联系人
+		recruitContact = (EditText)this.findViewById(2131559188);
+		//联系人
+		recruitLayoutContact = (RelativeLayout)this.findViewById(2131559189);
+		//手机
+		recruitPhone = (EditText) this.findViewById(2131559190);
+		//手机
+		recruitLayoutPhone = (RelativeLayout) this.findViewById(2131559191);
+		lifeStart = (BootstrapButton) this.findViewById(2131558719);
+		recruitingLineaLayout = (LinearLayout)this.findViewById(2131559186);
+
+		//职位  招聘人数 基本待遇  年龄要求 餐饮 住宿
+		if(simpleRecuitDetail!=null&&simpleRecuitDetail.list!=null){
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.title)){
+				recruitTitle.setText(simpleRecuitDetail.list.title);
+			}
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.head_count)){
+				recruitHeadCount.setText(simpleRecuitDetail.list.head_count);
+			}
+			// Salary and age are shown only when both bounds are non-empty, as "min~max", e.g.
+			// "2000~3000". One empty bound leaves the layout's own text.
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.base_treatment_min)&&!TextUtils.isEmpty(simpleRecuitDetail.list.base_treatment_max)){
+				recruitSalary.setText(simpleRecuitDetail.list.base_treatment_min+"~"+simpleRecuitDetail.list.base_treatment_max);
+			}
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.gender)){
+				recruitSex.setText(simpleRecuitDetail.list.gender);
+			}
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.age_min)&&!TextUtils.isEmpty(simpleRecuitDetail.list.age_max)){
+				recruitAge.setText(simpleRecuitDetail.list.age_min+"~"+simpleRecuitDetail.list.age_max);
+			}
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.meals)){
+				recruitEat.setText(simpleRecuitDetail.list.meals);
+			}
+			if(!TextUtils.isEmpty(simpleRecuitDetail.list.accommodation)){
+				recruitLive.setText(simpleRecuitDetail.list.accommodation);
+			}
+		}else{
+			// Without a passed detail only the title is filled; the other rows keep their layout
+			// text.
+			recruitTitle.setText(title);
+		}
+		
+		// Same view id as recruitLayoutPhone, so this listener is set on that layout.
+		findViewById(2131559191).setOnClickListener(new RecruitMoreSelectClickListener(this));
+		recruitLayoutHeadCount.setOnClickListener(new RecruitHeadcountClickListener(this));
+		recruitLayoutSalary.setOnClickListener(new BaseTreatmentPickListener(this));
+		recruitLayoutAddress.setOnClickListener(new BranchListClickListener(this));
+		recruitLayoutSex.setOnClickListener(new GenderPickClickListener(this));
+		//年龄 餐饮  住宿 单独设置布局监听器
+		recruitLayoutAge.setOnClickListener(new AgePickClickListener(this));
+		recruitLayoutEat.setOnClickListener(new MealPickClickListener(this));
+		recruitLayoutLive.setOnClickListener(new AccommodationPickClickListener(this));
+		findViewById(2131559187).setOnClickListener(new EmptyClickListener(this));
+		recruitLayoutContact.setOnClickListener(new UnusedClickListener(this));
+		findViewById(2131559174).setOnClickListener(new JobSubmitClickListener(this));
+	}
+
+	private void showConfirmDialog() {
+		View inflate = getLayoutInflater().inflate(2130903437, null);
+		// Kept in the promptDialog field rather than a local; each call replaces the previous
+		// reference.
+		promptDialog = new Dialog(this, 2131296639);
+		TextView titleText = (TextView)inflate.findViewById(2131558827);
+		titleText.setText("提示");
+		View sureButton = inflate.findViewById(2131558655);
+		sureButton.setOnClickListener(new SubbranchAddClickListener(this));
+		promptDialog.setOnKeyListener(new ActivityBackKeyListener(this));
+		// requestWindowFeature must come before setContentView; Android rejects feature requests
+		// once content has been added. Every dialog here keeps that order.
+		promptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
+		promptDialog.setContentView(inflate, new LinearLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Window window = promptDialog.getWindow();
+		window.setWindowAnimations(2131296636);
+		// Width and height are set on the window attributes and then pushed with
+		// onWindowAttributesChanged, giving a full-screen dialog.
+		WindowManager.LayoutParams wl = window.getAttributes();
+		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
+		promptDialog.onWindowAttributesChanged(wl);
+		promptDialog.setCanceledOnTouchOutside(true);
+		promptDialog.show();
+	}
+
+	/**
+	 * 将默认资源转换为选择项
+	 * 
+	 * @param resp
+	 */
+	private void fillDefaultResources(JobResourceDefaultResp resp) {
+		// A null response or null list leaves the matching field as it was, so values from an
+		// earlier call survive. An empty list gives an empty, non-null field.
+		if (resp != null && resp.list != null) {
+			if (resp.list.certificateList != null) {
+				certificateItems = new ArrayList<CategoryItemBean>();
+				// The first constructor argument is a fixed number per list; every item in one
+				// list shares it.
+				for (int i = 0; i < resp.list.certificateList.size(); i++) {
+					certificateItems.add(new CategoryItemBean(
+							9,
+							resp.list.certificateList.get(i).certificate_id,
+							resp.list.certificateList.get(i).title));
+				}
+			}
+			
+			// Head count items use the bare title as their id and title plus unit as their label,
+			// so title "5" with unit "人" yields id "5" and label "5人".
+			if (resp.list.head_count!= null) {
+				headCountItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.head_count.size(); i++) {
+					headCountItems.add(new CategoryItemBean(
+							22,
+							resp.list.head_count.get(i).title,
+							resp.list.head_count.get(i).title+resp.list.head_count.get(i).unit));
+				}
+			}
+			if (resp.list.languageList != null) {
+				languageItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.languageList.size(); i++) {
+					languageItems.add(new CategoryItemBean(
+							10,
+							resp.list.languageList.get(i).language_id,
+							resp.list.languageList.get(i).title));
+				}
+			}
+			if (resp.list.gender != null) {
+				genderItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.gender.size(); i++) {
+					genderItems.add(new CategoryItemBean(
+							0,
+							resp.list.gender.get(i).id,
+							resp.list.gender.get(i).title));
+				}
+			}
+			if (resp.list.education != null) {
+				educationItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.education.size(); i++) {
+					educationItems.add(new CategoryItemBean(
+							8,
+							resp.list.education.get(i).id,
+							resp.list.education.get(i).title));
+				}
+			}
+			if (resp.list.marital_status != null) {
+				maritalStatusItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.marital_status.size(); i++) {
+					maritalStatusItems.add(new CategoryItemBean(
+							3,
+							resp.list.marital_status.get(i).id,
+							resp.list.marital_status.get(i).title));
+				}
+			}
+			if (resp.list.face != null) {
+				faceItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.face.size(); i++) {
+					faceItems.add(new CategoryItemBean(
+							7, resp.list.face.get(i).id,
+							resp.list.face.get(i).title));
+				}
+			}
+
+			if (resp.list.house_hold != null) {
+				houseHoldItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.house_hold.size(); i++) {
+					houseHoldItems.add(new CategoryItemBean(
+							6,
+							resp.list.house_hold.get(i).id,
+							resp.list.house_hold.get(i).title));
+				}
+			}
+			if (resp.list.hair != null) {
+				hairItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.hair.size(); i++) {
+					hairItems.add(new CategoryItemBean(
+							25,
+							resp.list.hair.get(i).id,
+							resp.list.hair.get(i).title));
+				}
+			}
+			if (resp.list.body != null) {
+				bodyItems = new ArrayList<CategoryItemBean>();
+				for (int i = 0; i < resp.list.body.size(); i++) {
+					bodyItems.add(new CategoryItemBean(26,
+							resp.list.body.get(i).id, resp.list.body.get(i).title));
+				}
+			}
+		}
+	}
+
+	/**
+	 * 单选列表对话框
+	 * @param items
+	 * @param titleText
+	 */
+	private void showSingleChoiceDialogWithTitle(List<CategoryItemBean> items,String titleText) {
+		View inflate = getLayoutInflater().inflate(2130903400,null);
+		
+		// 创建对话框(自定义一个样式，其实就是无标题的Dialog)
+		final Dialog dialog = new Dialog(this, 2131296637);
+
+		ListView listView = (ListView) inflate
+				.findViewById(2131559378);
+
+		ImageView titleAction = (ImageView) inflate
+				.findViewById(2131558828);
+		titleAction.setVisibility(View.VISIBLE);
+
+		TextView mtitle = (TextView) inflate.findViewById(2131558827);
+		mtitle.setText(titleText);
+		mtitle.setOnClickListener(new DialogCancelClickListener(this,dialog));
+		listView.setAdapter(new CategoryAdapter(this, items,new RecruitCategoryClickListener(this,dialog)));
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
+		dialog.setContentView(inflate, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Window window = dialog.getWindow();
+		window.setWindowAnimations(2131296623);
+		WindowManager.LayoutParams wl = window.getAttributes();
+		// 以下这两句是显示居中全屏
+		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
+		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelClickListener2(this,dialog));
+		dialog.onWindowAttributesChanged(wl);
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.show();
+	}
+
+	/**
+	 * 显示带列表的范围选择对话框
+	 * @param items
+	 * @param min
+	 * @param max
+	 * @param startValue
+	 * @param endValue
+	 * @param titleText
+	 */
+	private void showTimeRangeDialog(List<CategoryItemBean> items, int min, int max, int startValue, int endValue, String titleText) {
+		View inflate = getLayoutInflater().inflate(
+				2130903280,null);
+		final Dialog remindDialog = new Dialog(this, 2131296637);
+		final AnimationController controller = new AnimationController(this);
+		ListView lvTreatmen = (ListView) inflate.findViewById(2131559378);
+		TextView tvTitle = (TextView) inflate.findViewById(2131558827);
+		final LinearLayout llTimerange = (LinearLayout) inflate.findViewById(2131558817);
+		final ImageView mrightselect = (ImageView) inflate.findViewById(2131559253);
+		mrightselect.setVisibility(View.VISIBLE);
+		mrightselect.setImageResource(2130837871);
+		tvTitle.setText(titleText);
+		
+		// Reset on every open, so the list/panel state never carries over from an earlier dialog.
+		// The range dialog below does the same.
+		isOpenBottomTimePickerTie = false;
+		tvTitle.setOnClickListener(new RecruitPanelToggleListener(this,controller,llTimerange,lvTreatmen,mrightselect,remindDialog));
+
+		final TextView tvMin = (TextView) inflate.findViewById(2131558818);
+		final TextView tvMax = (TextView) inflate.findViewById(2131558819);
+		tvTitle.setText(titleText);
+		Typeface face = Common.getTypeFace(this);
+		
+		Log.i("aad", "face ==" + face.toString());
+		Log.i("aad", "tvMin ==" + tvMin.toString());
+		tvMin.setTypeface(face);
+		tvMax.setTypeface(face);
+		tvMin.setText("" + startValue);
+		tvMax.setText("" + endValue);
+		inflate.findViewById(2131558655).setOnClickListener(new AgeRangeConfirmListener(this,tvMin,tvMax,remindDialog));
+		// 添加选择器
+		WheelView hours = (WheelView) inflate.findViewById(2131558820);
+		// "%02d" pads single digits, so 5 is shown as "05".
+		NumericWheelAdapter hAdapter = new NumericWheelAdapter(this, min, max,"%02d");
+		hours.setViewAdapter(hAdapter);
+		// 添加选择器
+		WheelView mins = (WheelView) inflate.findViewById(2131558821);
+		NumericWheelAdapter mAdapter = new NumericWheelAdapter(this, min, max,"%02d");
+		mins.setViewAdapter(mAdapter);
+		// 设置滚轮初始位置
+		hours.setCurrentItem(startValue - min);
+		mins.setCurrentItem(endValue - min);
+		bindWheelLabel(mins, "min");
+		bindWheelLabel(hours, "hour");
+		
+		// One listener instance serves both wheels and holds both wheels and both labels, so it
+		// can update tvMin and tvMax whichever wheel moves.
+		WheelOffsetChangedListener wheelListener = new WheelOffsetChangedListener(this,hours,min,mins,tvMin,tvMax);
+		// 添加滚轮改变监听
+		hours.addChangingListener(wheelListener);
+		// 添加滚轮改变监听
+		mins.addChangingListener(wheelListener);
+
+		// 设置可点击监听
+		WheelItemClickListener clickListener = new WheelItemClickListener(this);
+		hours.addClickingListener(clickListener);
+		mins.addClickingListener(clickListener);
+
+		WheelOffsetScrollListener scrollListener = new WheelOffsetScrollListener(this,hours,min,mins,tvMin,tvMax);
+		hours.addScrollingListener(scrollListener);
+		mins.addScrollingListener(scrollListener);
+		
+		CategoryAdapter adapter = new CategoryAdapter(this, items,new TreatmentCategoryClickListener(this,mrightselect,controller,lvTreatmen,llTimerange,remindDialog));
+		lvTreatmen.setAdapter(adapter);
+
+		remindDialog.setOnKeyListener(new BackKeyCancelListener(this));
+		remindDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
+		remindDialog.setContentView(inflate, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Window window = remindDialog.getWindow();
+		window.setWindowAnimations(2131296623);
+		WindowManager.LayoutParams wl = window.getAttributes();
+		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
+		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelOnClickListener(this,remindDialog));
+		remindDialog.onWindowAttributesChanged(wl);
+		remindDialog.setCanceledOnTouchOutside(true);
+		remindDialog.show();
+	}
+
+	/**
+	 * 显示工作地点
+	 */
+	private void showBranchDialog() {
+
+		View inflate = getLayoutInflater().inflate(
+				2130903401, null);
+
+		// 创建对话框(自定义一个样式，其实就是无标题的Dialog)
+		final Dialog dialog = new Dialog(this, 2131296637);
+
+		ListView listView = (ListView) inflate
+				.findViewById(2131559378);
+
+		ImageView titleAction = (ImageView) inflate.findViewById(2131558828);
+		titleAction.setVisibility(View.VISIBLE);
+
+		TextView mtitle = (TextView) inflate.findViewById(2131558827);
+		mtitle.setText("工作地点");
+
+		mtitle.setOnClickListener(new BranchRequiredConfirmListener(this,dialog));
+		
+		// A new adapter is built on every open and stored in branchAdapter, always over the same
+		// branchs list.
+		branchAdapter = new MerchantBranchAdapter(this,this,2130903405,branchs);
+		listView.setAdapter(branchAdapter);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
+		dialog.setContentView(inflate, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Window window = dialog.getWindow();
+		window.setWindowAnimations(2131296623);
+		WindowManager.LayoutParams wl = window.getAttributes();
+		// 以下这两句是显示居中全屏
+		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
+		
+		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelButtonListener(this,dialog));
+		inflate.findViewById(2131558655).setOnClickListener(new BranchRequiredConfirmClickListener(this,dialog));
+		dialog.onWindowAttributesChanged(wl);
+		dialog.setCanceledOnTouchOutside(true);
+		// Back key, title tap and confirm are all routed through listeners given this dialog, so
+		// they can decide whether it closes.
+		dialog.setOnKeyListener(new BranchRequiredBackKeyListener(this,dialog));
+		dialog.show();
+	}
+
+	/**
+	 * 统计选中的门店并拼接门店id，返回选中数目
+	 */
+	private int refreshMerchantCount(boolean updateSaved) {
+		// Reset on every call so repeated counts never append to an earlier id string.
+		merchantIds = "";
+		int currCount = 0;
+		for (int i = 0; i < branchs.size(); i++) {
+			// Branches with an empty city are skipped even when checked; they count toward neither
+			// merchantIds nor the total.
+			if(!TextUtils.isEmpty(branchs.get(i).city)){
+				if(branchs.get(i).is_checked==1){
+					//拼接id
+					if(TextUtils.isEmpty(merchantIds)){
+						merchantIds = branchs.get(i).merchant_id;
+					}else{
+						merchantIds +="," + branchs.get(i).merchant_id;
+					}
+					currCount++;
+				}
+			}
+		}
+		// With nothing checked the row shows the prompt text instead of "0家门店".
+		if (currCount == 0) {
+			recruitAddress.setText("请关联门店");
+		} else {
+			recruitAddress.setText(String.valueOf(currCount) + "家门店");
+		}
+
+		// With updateSaved true, saveMerchantIds must already be non-null. It is assigned only on
+		// the next line, and equals on null throws NullPointerException.
+		if(updateSaved && !saveMerchantIds.equals(merchantIds)){
+			saveMerchantIds = merchantIds;
+		}
+		return currCount;
+	}
+	/**
+	 * 
+	 * @title 以100为单位的范围选择对话框
+	 */
+	private void showNumberRangeDialogWithTitle(List<CategoryItemBean> items, int min, int startValue, int endValue, String titleText) {
+		View inflate = getLayoutInflater().inflate(2130903096, null);
+		final Dialog remindDialog = new Dialog(this, 2131296637);
+		ImageView mrightselect = (ImageView) inflate.findViewById(2131559253);
+		mrightselect.setVisibility(View.VISIBLE);
+		mrightselect.setImageResource(2130837871);
+		TextView tvtitle = (TextView) inflate.findViewById(2131558827);
+		
+		tvtitle.setText(titleText);
+		
+		isOpenBottomTimePickerTie = false;
+		tvtitle.setOnClickListener(new DialogDismissClickListener(this,remindDialog));
+		final TextView tvMin = (TextView) inflate.findViewById(2131558818);
+		final TextView tvMax = (TextView) inflate.findViewById(2131558819);
+		
+		tvtitle.setText(titleText);
+		Typeface face = Common.getTypeFace(this);
+		tvMin.setTypeface(face);
+		tvMax.setTypeface(face);
+		tvMin.setText("" + startValue);
+		tvMax.setText("" + endValue);
+		inflate.findViewById(2131558655).setOnClickListener(new NumberRangeConfirmListener(this,tvMin,tvMax,remindDialog));
+		// 添加选择器
+		WheelView hours = (WheelView) inflate.findViewById(2131558820);
+		// Both wheels get their own adapter built with the same min and 100.
+		HeadcountWheelAdapter hAdapter = new HeadcountWheelAdapter(this, this, min, 100);
+		hours.setViewAdapter(hAdapter);
+		// 添加选择器
+		WheelView mins = (WheelView) inflate.findViewById(2131558821);
+		HeadcountWheelAdapter mAdapter = new HeadcountWheelAdapter(this, this, min, 100);
+		mins.setViewAdapter(mAdapter);
+		// 设置滚轮初始位置
+		hours.setCurrentItem(startValue / 100);
+		mins.setCurrentItem(endValue / 100);
+		bindWheelLabel(mins, "min");
+		bindWheelLabel(hours, "hour");
+
+		// Shared by both wheels, like the listener in the time range dialog, but without a min
+		// offset.
+		WheelHundredChangedListener wheelListener = new WheelHundredChangedListener(this,hours,mins,tvMin,tvMax);
+		// 添加滚轮改变监听
+		hours.addChangingListener(wheelListener);
+		// 添加滚轮改变监听
+		mins.addChangingListener(wheelListener);
+
+		// 设置可点击监听
+		WheelItemTapListener clickListener = new WheelItemTapListener(this);
+		hours.addClickingListener(clickListener);
+		mins.addClickingListener(clickListener);
+
+		WheelHundredScrollListener scrollListener = new WheelHundredScrollListener(this,hours,mins,tvMin,tvMax);
+		hours.addScrollingListener(scrollListener);
+		mins.addScrollingListener(scrollListener);
+		remindDialog.setOnKeyListener(new BackKeyDismissListener(this));
+		remindDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
+		remindDialog.setContentView(inflate, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		Window window = remindDialog.getWindow();
+		window.setWindowAnimations(2131296623);
+		WindowManager.LayoutParams wl = window.getAttributes();
+		// 以下这两句是显示居中全屏
+		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
+		inflate.findViewById(2131558658).setOnClickListener(new RecruitDialogCancelListener(this,remindDialog));
+		remindDialog.onWindowAttributesChanged(wl);
+		remindDialog.setCanceledOnTouchOutside(true);
+		remindDialog.show();
+	}
+
+	/**
+	 * Uses anin, which is loaded in onCreate, so this must not run before onCreate.
+	 */
+	private void setTextAndColor(TextView textView,  String data,int color){
+		textView.setText(data);
+		textView.setTextColor(color);
+		textView.startAnimation(anin);
+	}
+	/**
+	 * Adds a second changing listener to the wheel besides the shared one. The label string is not
+	 * used here.
+	 */
+	private void bindWheelLabel(WheelView wheel, String string) {
+		wheel.addChangingListener(new RecruitWheelChangeListener(this));
+	}
+
+	@Override
+	public void loadViewLayout() {
+		// Sets the layout that every findViewById in init() resolves against.
+		setContentView(2130903172);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		//管理门店 返回
+        if(requestCode == 21) {
+        	CommonController.getInstance().post("http://api.recruit.example/company/getCompanyMerchant", map, this, branchListHandler,
+					MerchantBranchResp.class);
+        }else if(resultCode == 31){
+        	isBonus = data.getStringExtra("is_bonus");
+        	isCommission = data.getStringExtra("is_commission");
+        	fullAttendance = data.getStringExtra("full_attendence");
+        	insurance = data.getStringExtra("insurance");
+        	allowance = data.getStringExtra("allowance");
+        }
+	}
+	private Dialog promptDialog;
+	private String jobPosition;
+	private String isBonus,isCommission,fullAttendance;
+	private String insurance,allowance;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import dy.dz.fragment.MyConversationFragment;
+
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Result callback for marking a conversation read. Both outcomes are ignored, and the stored
+ * fragment and position are never read.
+ */
+public class ConversationReadCallback extends RongIMClient.ResultCallback {
+    public ConversationReadCallback(MyConversationFragment paramConversationListFragment, int paramInt) {
+        fragment = paramConversationListFragment;
+        position = paramInt;
+    }
+
+    @Override
+    public void onSuccess(Object paramObject) {
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode paramErrorCode) {
+    }
+
+    final MyConversationFragment fragment;
+    final int position;
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dy.bean.JobListItem;
+import dy.job.PinDetailActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Job rows nested inside a brand row of the detail screen. Tapping one records the job and opens
+ * job detail.
+ */
+public class DetailJobAdapter extends ArrayAdapter<JobListItem> {
+
+    LayoutInflater inflater;
+    int layoutResId;
+    final PinDetailActivity activity;
+
+    public DetailJobAdapter(PinDetailActivity activity, Context context, int textViewResourceId,
+            List<JobListItem> items) {
+        super(context, textViewResourceId, items);
+        this.activity = activity;
+        layoutResId = textViewResourceId;
+        inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final JobListItem item = getItem(position);
+
+        // Only a null convertView is inflated. Recycled rows are rebound below.
+        if (convertView == null) {
+            convertView = inflater.inflate(layoutResId, parent, false);
+        }
+
+        TextView title = ViewHolder.get(convertView, R.id.title);
+        TextView head_count = ViewHolder.get(convertView, R.id.head_count);
+        TextView salary = ViewHolder.get(convertView, R.id.salary);
+        TextView address = ViewHolder.get(convertView, R.id.address);
+        TextView mTitle = ViewHolder.get(convertView, R.id.m_title);
+        TextView dist = ViewHolder.get(convertView, R.id.dist);
+        ImageView logo = ViewHolder.get(convertView, R.id.logo);
+
+
+        title.setText(item.title);
+        mTitle.setText(item.m_title);
+        address.setText(item.content);
+        dist.setText(item.base_treatment_unit);
+        salary.setText(item.salary);
+        head_count.setText(item.head_count + "名");
+        dist.setText(item.dist);
+        // The logo loads with getDisplayOptionsExif, not the options used for brand logos.
+        activity.imageLoader.displayImage(item.logo, logo, PinDetailActivity.getDisplayOptionsExif(activity));
+        // A new listener is set on each bind so a reused row opens the item it currently shows.
+        convertView.setOnClickListener(new JobItemClickListener8(this, item));
+        return convertView;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dy.bean.EducationListItem;
+import dy.job.EducationListActivity;
+import dy.view.MyDialog;
+
+class EducationItemLongClickListener
+    implements android.view.View.OnLongClickListener
+{
+
+    final EducationListAdapter adapter;
+    final int position;
+    final EducationListItem item;
+
+    EducationItemLongClickListener(EducationListAdapter educationlistadapter, int i, EducationListItem educationlistitem)
+    {
+        adapter = educationlistadapter;
+        position = i;
+        item = educationlistitem;
+    }
+
+    /**
+     * Shows a confirm dialog with the delete prompt. Returning false leaves the long press
+     * unconsumed, so lifting the finger can also deliver the row's click.
+     */
+    public boolean onLongClick(View view)
+    {
+        String s = adapter.activity.getString(0x7f060091);
+        TextView textview = new TextView(adapter.activity);
+        textview.setText(s);
+        textview.setTextColor(adapter.activity.getResources().getColor(0x7f0c004d));
+        ((EducationListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(0x7f0600c9), s, new EducationDeleteConfirmListener(this));
+        ((EducationListActivity)adapter.activity).myDialog.show();
+        return false;
+    }
+}

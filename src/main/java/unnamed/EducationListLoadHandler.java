@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.EducationListResp;
+import dy.job.EducationListActivity;
+
+public class EducationListLoadHandler extends Handler
+{
+
+    final EducationListActivity activity;
+
+    public EducationListLoadHandler(EducationListActivity educationlistactivity)
+    {
+        activity = educationlistactivity;
+    }
+
+    /**
+     * The response is stored first in either case. A success of 1 shows and refreshes the list.
+     * Any other value hides it (8 is GONE) and shows the empty layout.
+     */
+    public void handleMessage(Message message)
+    {
+        EducationListActivity.setListResp(activity, (EducationListResp)message.obj);
+        if(EducationListActivity.getListResp(activity).success == 1)
+        {
+            EducationListActivity.getListView(activity).setVisibility(0);
+            EducationListActivity.getContentLayout(activity).setVisibility(8);
+            EducationListActivity.getEmptyLayout(activity).setVisibility(8);
+            EducationListActivity.refreshList(activity);
+            return;
+        } else
+        {
+            EducationListActivity.getListView(activity).setVisibility(8);
+            EducationListActivity.getContentLayout(activity).setVisibility(8);
+            EducationListActivity.getEmptyLayout(activity).setVisibility(0);
+            return;
+        }
+    }
+}

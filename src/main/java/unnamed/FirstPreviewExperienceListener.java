@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import dy.job.ExperienceListActivity;
+import dy.job.FirstPreviewResumeActivity;
+
+public class FirstPreviewExperienceListener implements View.OnClickListener {
+
+	final FirstPreviewResumeActivity activity;
+
+	public FirstPreviewExperienceListener(FirstPreviewResumeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (FirstPreviewResumeActivity.getResumeResp(activity) == null || FirstPreviewResumeActivity.getResumeResp(activity).list == null) {
+			return;
+		}
+		Bundle bundle = new Bundle();
+		bundle.putString("from", "previewresumeactivity");
+		bundle.putString("resumeid", FirstPreviewResumeActivity.getResumeResp(activity).list.resumeInfo.resume_id);
+		activity.openActivity(ExperienceListActivity.class, bundle);
+	}
+}

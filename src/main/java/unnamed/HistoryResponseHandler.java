@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.HistoryResp;
+import dy.job.HistoryActivity;
+import dy.util.MentionUtil;
+
+public class HistoryResponseHandler extends Handler {
+    final HistoryActivity activity;
+
+    public HistoryResponseHandler(HistoryActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        HistoryActivity.setHistoryResp(activity, (HistoryResp) msg.obj);
+        if (HistoryActivity.getHistoryResp(activity).success == 1) {
+            if (HistoryActivity.getHistoryResp(activity).list != null) {
+                HistoryActivity.setAdapter(activity, new HistoryItemAdapter(activity, activity, 0x7f0300ae, HistoryActivity.getHistoryResp(activity).list));
+                HistoryActivity.getListView(activity).setAdapter(HistoryActivity.getAdapter(activity));
+                HistoryActivity.getRootLayout(activity).setVisibility(8);
+            } else {
+                HistoryActivity.getRootLayout(activity).setVisibility(0);
+                HistoryActivity.getListView(activity).setVisibility(8);
+            }
+        } else {
+            HistoryActivity.getRootLayout(activity).setVisibility(0);
+            HistoryActivity.getListView(activity).setVisibility(8);
+            MentionUtil.showToast(activity, HistoryActivity.getHistoryResp(activity).error);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import dy.dz.MerchantSubbranchDetailActivity;
+
+/**
+ * Sets the image, then hands the province dialog, the animation controller and both list views to
+ * dealSecond.
+ */
+public class ImageDealClickListener implements View.OnClickListener {
+	final MerchantSubbranchDetailActivity activity;
+	final ImageView imageView;
+
+	public ImageDealClickListener(MerchantSubbranchDetailActivity paramMerchantSubbranchDetailActivity, ImageView paramImageView) {
+		this.activity = paramMerchantSubbranchDetailActivity;
+		this.imageView = paramImageView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		// Any Exception from either step is only printed, and the click handler returns normally.
+		try {
+			this.imageView.setImageResource(2130837871);
+			this.activity.dealSecond(MerchantSubbranchDetailActivity.getProvinceDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
+					MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import dy.dz.MerchantSubbranchDetailActivity;
+
+/**
+ * Like ImageDealClickListener, but passes the city dialog to dealSecond and has no try block, so
+ * exceptions propagate from the click.
+ */
+public class ImageDealClickListenerSafe implements View.OnClickListener {
+	final MerchantSubbranchDetailActivity activity;
+	final ImageView imageView;
+
+	public ImageDealClickListenerSafe(MerchantSubbranchDetailActivity paramMerchantSubbranchDetailActivity, ImageView paramImageView) {
+		this.activity = paramMerchantSubbranchDetailActivity;
+		this.imageView = paramImageView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		this.imageView.setImageResource(2130837871);
+		this.activity.dealSecond(MerchantSubbranchDetailActivity.getCityDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
+				MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
+	}
+}

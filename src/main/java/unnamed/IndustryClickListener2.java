@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.MerchantPositionListItem;
+import dy.job.MerchantListActivity;
+
+class IndustryClickListener2 implements View.OnClickListener {
+
+	final IndustryAdapter adapter;
+	final MerchantPositionListItem item;
+	final int position;
+
+	IndustryClickListener2(IndustryAdapter adapter,
+			MerchantPositionListItem item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The stored label becomes the list title when the "全部" category is chosen.
+		MerchantListActivity.setSelectedTabLabel(adapter.activity,
+				item.industry_title);
+
+		MerchantListActivity.getPositionSubAdapter(adapter.activity)
+				.setSelectedPosition(position);
+
+		MerchantListActivity.getPositionSubAdapter(adapter.activity)
+				.notifyDataSetChanged();
+
+		// position indexes the position response list directly, so order must match. This click
+		// only fills the category list; filters are not reapplied until a category is chosen.
+		MerchantListActivity.setPositionList(adapter.activity,
+				MerchantListActivity.getPositionListResp(adapter.activity).list
+						.get(position).list);
+
+		MerchantListActivity.setAreaSubAdapter(adapter.activity,
+				new CategoryAdapter2(adapter.activity, adapter.activity,
+						R.layout.item_area, MerchantListActivity
+								.getPositionList(adapter.activity)));
+
+		MerchantListActivity.getPositionSubListView(adapter.activity).setAdapter(
+				MerchantListActivity.getAreaSubAdapter(adapter.activity));
+
+	}
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dy.bean.ResumeListItem;
+import dy.util.ViewHolder;
+import dy.view.AwaitInterviewView;
+
+import java.util.List;
+
+/**
+ * Binds ResumeListItem rows for AwaitInterviewView. A row with a null apply_id shows the
+ * placeholder layout, and any other row shows the resume content.
+ */
+public class InterviewResumeListAdapter extends ArrayAdapter<ResumeListItem>
+{
+    final AwaitInterviewView interviewView;
+    int layoutId;
+    LayoutInflater li;
+
+    public InterviewResumeListAdapter(AwaitInterviewView awaitInterviewView, Context context, int resource, List list)
+    {
+        super(context, resource, list);
+        interviewView = awaitInterviewView;
+        layoutId = resource;
+        // AwaitInterviewView.getContext must return an Activity, or this cast throws
+        // ClassCastException.
+        li = ((Activity)AwaitInterviewView.getContext(awaitInterviewView)).getLayoutInflater();
+    }
+
+    /**
+     * Recycled rows are reused, so both branches set the visibility of both the content and the
+     * placeholder layouts. Skipping either would leave a recycled row showing its old state.
+     */
+    public View getView(int position, View view, ViewGroup parent)
+    {
+        ResumeListItem resumeItem = (ResumeListItem)getItem(position);
+        if (view == null)
+        {
+            view = li.inflate(layoutId, parent, false);
+        }
+        TextView jobTitleText = (TextView)ViewHolder.get(view, 2131558867);
+        TextView salaryText = (TextView)ViewHolder.get(view, 2131558839);
+        TextView nameText = (TextView)ViewHolder.get(view, 2131558856);
+        ImageView genderImage = (ImageView)ViewHolder.get(view, 2131558857);
+        TextView ageText = (TextView)ViewHolder.get(view, 2131558860);
+        TextView heightText = (TextView)ViewHolder.get(view, 2131558862);
+        TextView weightText = (TextView)ViewHolder.get(view, 2131558864);
+        TextView awordText = (TextView)ViewHolder.get(view, 2131558868);
+        View layerView = ViewHolder.get(view, 2131558865);
+        // setLayerType exists only from API 11. Layer type 1 is the software layer.
+        if (Build.VERSION.SDK_INT >= 11)
+        {
+            layerView.setLayerType(1, null);
+        }
+        ImageView logoImage = (ImageView)ViewHolder.get(view, 2131558854);
+        if (resumeItem.apply_id == null)
+        {
+            // no application behind this row: show the placeholder instead of the content
+            AwaitInterviewView.onEmptyItem(interviewView);
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            View contentLayout = view.findViewById(2131558853);
+            contentLayout.setVisibility(8);
+            View emptyLayout = view.findViewById(2131558936);
+            emptyLayout.setVisibility(0);
+        } else
+        {
+            View contentLayout = view.findViewById(2131558853);
+            contentLayout.setVisibility(0);
+            View emptyLayout = view.findViewById(2131558936);
+            emptyLayout.setVisibility(8);
+            String logo = resumeItem.logo;
+            AwaitInterviewView.getImageLoader(interviewView).displayImage(logo, logoImage, AwaitInterviewView.getImageOptions(interviewView));
+            String jobTitle = resumeItem.job_title;
+            jobTitleText.setText(jobTitle);
+            String gender = resumeItem.gender;
+            // One fixed gender value picks the first icon, and every other value gets the second.
+            // gender must not be null.
+            if (gender.equals("\u5973"))
+            {
+                Drawable femaleIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(2130837793);
+                genderImage.setImageDrawable(femaleIcon);
+            } else
+            {
+                Drawable defaultIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(2130837977);
+                genderImage.setImageDrawable(defaultIcon);
+            }
+            String fullName = resumeItem.full_name;
+            nameText.setText(fullName);
+            String age = resumeItem.age;
+            ageText.setText(age);
+            StringBuilder heightBuilder = new StringBuilder();
+            String height = resumeItem.height;
+            // height must be a numeric string in centimetres, or parseFloat throws
+            // NumberFormatException. For example, "180" becomes 1.8f and shows as "1.8".
+            float heightInMeters = Float.parseFloat(height) / 100F;
+            String heightLabel = heightBuilder.append(heightInMeters).toString();
+            heightText.setText(heightLabel);
+            String weight = resumeItem.weight;
+            weightText.setText(weight);
+            String aword = resumeItem.aword;
+            awordText.setText(aword);
+            String salary = resumeItem.expected_treatment_min;
+            salaryText.setText(salary);
+            // The listener keeps the position at bind time. Rebinding replaces it for that row.
+            view.setOnClickListener(new InterviewResumeClickListener(this, position));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.InterviewActivityV2;
+
+public class InterviewTabFourthClick implements View.OnClickListener {
+	final InterviewActivityV2 activity;
+
+
+	public InterviewTabFourthClick(InterviewActivityV2 interviewActivityV2) {
+		activity = interviewActivityV2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		InterviewActivityV2.getPager(activity).setCurrentItem(3, true);
+		InterviewActivityV2.selectTab(activity, 3);
+
+	}
+}

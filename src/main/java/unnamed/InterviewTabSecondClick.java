@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.InterviewActivityV2;
+
+public class InterviewTabSecondClick implements View.OnClickListener {
+	final InterviewActivityV2 activity;
+
+	public InterviewTabSecondClick(InterviewActivityV2 interviewActivityV2) {
+		activity = interviewActivityV2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		InterviewActivityV2.getPager(activity).setCurrentItem(1, true);
+		InterviewActivityV2.selectTab(activity, 1);
+	}
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.bean.JobListItem;
+import dy.job.JobListActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for the job list. An item whose job_id is null works as a placeholder row: binding it
+ * asks the activity to load the job list instead of showing job data.
+ */
+public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
+    final JobListActivity activity;
+    LayoutInflater inflater;
+    int resourceId;
+
+    public JobListAdapter3(JobListActivity paramJobListActivity, Context paramContext, int paramInt, List<JobListItem> paramList)
+    {      super(paramContext, paramInt, paramList);
+        this.activity = paramJobListActivity;
+        this.resourceId = paramInt;
+        // Rows are inflated with the activity's own inflater, not one derived from paramContext.
+        this.inflater = paramJobListActivity.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup)
+    {
+        final JobListItem localJobListItem = (JobListItem)getItem(paramInt);
+        // Row views are recycled, so any visibility, text or image set in one branch below has to
+        // be set in the other as well. Otherwise a reused row keeps the previous item's state.
+        if (paramView == null)
+        {
+            paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
+        }
+
+        TextView base_treatmentTV = (TextView)ViewHolder.get(paramView,2131558946);
+        TextView unitTV = (TextView)ViewHolder.get(paramView,2131558943);
+        TextView titleTV = (TextView)ViewHolder.get(paramView,2131558947);
+        TextView job_titleTV = (TextView)ViewHolder.get(paramView,2131558780);
+        TextView head_countTV = (TextView)ViewHolder.get(paramView,2131558942);
+        TextView sub_titieTV = (TextView)ViewHolder.get(paramView,2131558944);
+        TextView distTV = (TextView)ViewHolder.get(paramView,2131558851);
+        TextView disTV = (TextView)ViewHolder.get(paramView,2131559543);
+        TextView merchant_titleTV1 = (TextView)ViewHolder.get(paramView,2131559541);
+        TextView company_titleTV = (TextView)ViewHolder.get(paramView,2131559120);
+        TextView job_title2TV = (TextView)ViewHolder.get(paramView,2131559445);
+        TextView sub_titleTV1 = (TextView)ViewHolder.get(paramView,2131559544);
+        TextView base_treatmentTV2 = (TextView)ViewHolder.get(paramView,2131559496);
+        TextView merchantcount_titleTV = (TextView)ViewHolder.get(paramView,2131559531);
+        ImageView logoIV=(ImageView)ViewHolder.get(paramView,2131558940);
+        ImageView applyIV=(ImageView)ViewHolder.get(paramView,2131559545);
+        TextView commentCountTV=(TextView)ViewHolder.get(paramView,2131559539);
+        RelativeLayout commentRL=(RelativeLayout)ViewHolder.get(paramView,2131559536);
+        RelativeLayout merchant_title=(RelativeLayout)ViewHolder.get(paramView,2131559530);
+        ImageView biglogoIV=(ImageView)ViewHolder.get(paramView,2131559535);
+        ImageView small_logoIV=(ImageView) ViewHolder.get(paramView,2131559494);
+        TextView appliedTV = (TextView)ViewHolder.get(paramView,2131558948);
+        // This runs every time getView reaches the placeholder row. The row then shows only the
+        // view with id 2131558936 and hides both content layouts.
+        if (null==localJobListItem.job_id){
+            JobListActivity.callLoadJobList(this.activity);
+            paramView.findViewById(2131559534).setVisibility(View.GONE);
+            paramView.findViewById(2131558853).setVisibility(View.GONE);
+            paramView.findViewById(2131558936).setVisibility(View.VISIBLE);
+
+        }else{
+            // The activity's first-load flag decides which of the two content layouts is shown.
+            // The second block sets both layouts explicitly, so a recycled row never shows both.
+            if(JobListActivity.getFirstLoad(this.activity)){
+                paramView.findViewById(2131559534).setVisibility(View.VISIBLE);
+            }else {
+                paramView.findViewById(2131558853).setVisibility(View.VISIBLE);
+            }
+            paramView.findViewById(2131558936).setVisibility(View.GONE);
+                if(JobListActivity.getFirstLoad(this.activity)){
+                    paramView.findViewById(2131558853).setVisibility(View.GONE);
+                    paramView.findViewById(2131559534).setVisibility(View.VISIBLE);
+                }else {
+                    paramView.findViewById(2131558853).setVisibility(View.VISIBLE);
+                    paramView.findViewById(2131559534).setVisibility(View.GONE);
+                }
+            // The big logo goes through LogoLoadingListener, which resizes biglogoIV while the
+            // image loads and once it has finished.
+            this.activity.imageLoader.displayImage(localJobListItem.biglogo, biglogoIV, JobListActivity.getImageOptions(this.activity), new LogoLoadingListener(this, biglogoIV));
+           // small_logo must not be null here, because equals is called on it. The view is hidden
+           // when the value is empty or is exactly the fixed base URL.
+           if(localJobListItem.small_logo.equals("http://img.jobs.example/img/main/brand/")||localJobListItem.small_logo.equals("")){
+                small_logoIV.setVisibility(View.GONE);
+            }else{
+                this.activity.imageLoader.displayImage(localJobListItem.small_logo, small_logoIV, JobListActivity.getImageOptions(this.activity));
+            }
+            this.activity.imageLoader.displayImage(localJobListItem.logo, logoIV, JobListActivity.getImageOptions(this.activity));
+
+            job_titleTV.setText(localJobListItem.job_title);
+            titleTV.setText(localJobListItem.title);
+            sub_titieTV.setText(localJobListItem.sub_title);
+            // merchantcount arrives as a string, and a non-numeric value makes Integer.valueOf
+            // throw NumberFormatException. The merchant-list link is shown only for counts above
+            // 1.
+            if (!TextUtils.isEmpty(localJobListItem.merchantcount)) {
+                if (Integer.valueOf(localJobListItem.merchantcount).intValue() > 1){
+                    merchant_title.setVisibility(View.VISIBLE);
+                    merchantcount_titleTV.setText(localJobListItem.merchantcount_title);
+                }else {
+                    merchant_title.setVisibility(View.GONE);
+                }
+            }else{
+                merchant_title.setVisibility(View.GONE);
+            }
+            base_treatmentTV.setText(localJobListItem.base_treatment_unit);
+            unitTV.setText(localJobListItem.base_treatment);
+            // Example: head_count 5 becomes "5名".
+            head_countTV.setText(localJobListItem.head_count+"名");
+            // The same distance text goes into two views, one for each layout. Example: dist "1.2"
+            // and dist_unit "km" give "1.2km".
+            distTV.setText(localJobListItem.dist + localJobListItem.dist_unit);
+            disTV.setText(localJobListItem.dist + localJobListItem.dist_unit);
+            company_titleTV.setText(localJobListItem.company_title);
+            if (!TextUtils.isEmpty(localJobListItem.merchantcount)) {
+                if (Integer.valueOf(localJobListItem.merchantcount).intValue() > 1){
+                    // Example: merchant_title "A" with merchantcount "3" gives "A(等3家门店)".
+                    merchant_titleTV1.setText(localJobListItem.merchant_title + "(等" + localJobListItem.merchantcount + "家门店)");
+                }else {
+                    merchant_titleTV1.setText(localJobListItem.merchant_title);
+                }
+            }else {
+                merchant_titleTV1.setText(localJobListItem.merchant_title);
+            }
+            job_title2TV.setText(localJobListItem.job_title);
+            // The comment-count row is shown only for a positive numeric count. An empty value or
+            // zero hides it.
+            if (!TextUtils.isEmpty(localJobListItem.commentNiceCount)) {
+                if (Integer.valueOf(localJobListItem.commentNiceCount).intValue() > 0){
+                    commentCountTV.setText(localJobListItem.commentNiceCount);
+                    commentRL.setVisibility(View.VISIBLE);
+                }else {
+                    commentRL.setVisibility(View.GONE);
+                }
+            }else {
+                commentRL.setVisibility(View.GONE);
+            }
+            if (localJobListItem.sub_title == null) {
+                sub_titleTV1.setText(localJobListItem.sub_title);
+            } else {
+                // Middle dots are removed. replaceAll takes a regex, but "·" has no special
+                // meaning in one.
+                sub_titleTV1.setText(localJobListItem.sub_title.replaceAll("·", ""));
+            }
+            if (!TextUtils.isEmpty(localJobListItem.base_treatment)) {
+                // Example: "￥150" becomes "150".
+                base_treatmentTV2.setText(localJobListItem.base_treatment.replaceAll("￥", ""));
+            }
+            // is_apply == 1 marks an applied job: the label is shown, the icon is switched and
+            // then disabled below.
+            if (localJobListItem.is_apply == 1){
+                appliedTV.setVisibility(View.VISIBLE);
+                applyIV.setImageResource(2130837685);
+            }else {
+                appliedTV.setVisibility(View.GONE);
+                applyIV.setImageResource(2130837686);
+            }
+            if (localJobListItem.is_apply == 1){
+                applyIV.setEnabled(false);
+            }else {
+                applyIV.setEnabled(true);
+            }
+            // Listeners are created on every bind, so they hold this row's item and position
+            // rather than those of an earlier item shown in the same recycled view.
+            merchant_title.setOnClickListener(new MerchantListClickListener3(this, localJobListItem));
+            applyIV.setOnClickListener(new ApplyClickListener3(this, localJobListItem, paramInt, applyIV));
+        }
+        return paramView;
+    }
+}

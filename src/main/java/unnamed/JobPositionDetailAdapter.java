@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import dy.bean.JobPositionListDetailItem;
+import dy.job.JobListActivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Second-level position list. Tapping a row applies its position filter directly.
+ */
+public class JobPositionDetailAdapter extends ArrayAdapter<JobPositionListDetailItem> {
+	final JobListActivity activity;
+	LayoutInflater inflater;
+	int resourceId;
+	private int selectedPosition = -1;
+
+	public JobPositionDetailAdapter(JobListActivity paramJobListActivity, Context paramContext, int paramInt, List<JobPositionListDetailItem> paramList)
+	{      
+		super(paramContext, paramInt, paramList);
+		this.activity = paramJobListActivity;
+		this.resourceId = paramInt;
+		this.inflater = paramJobListActivity.getLayoutInflater();
+	}
+
+	@Override
+	public View getView(final int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		final JobPositionListDetailItem  localJobPositionListDetailItem = (JobPositionListDetailItem)getItem(paramInt);
+		if (paramView == null){
+			paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
+		}
+
+		TextView nameTV = (TextView)ViewHolder.get(paramView,2131559111);
+		RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,2131559664);
+		nameTV.setText(localJobPositionListDetailItem.position_title);
+		// Both branches set the same background color, so only the text color tells the selected
+		// row apart.
+		if (paramInt == JobPositionDetailAdapter.this.selectedPosition) {
+			cellRL.setBackgroundColor(JobPositionDetailAdapter.this.activity.getResources().getColor(2131493154));
+			nameTV.setTextColor(JobPositionDetailAdapter.this.activity.getResources().getColor(
+					2131492991));
+		} else {  
+			nameTV.setTextColor(JobPositionDetailAdapter.this.activity.getResources().getColor(
+					2131493118));
+			cellRL.setBackgroundColor(JobPositionDetailAdapter.this.activity.getResources().getColor(
+					2131493154));
+		}
+		cellRL.setOnClickListener(new JobPositionDetailClickListener(this, localJobPositionListDetailItem));
+		return paramView;
+	}
+
+}

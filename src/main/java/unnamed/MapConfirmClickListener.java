@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.job.MapControlDemo;
+import dy.util.MentionUtil;
+
+public class MapConfirmClickListener implements View.OnClickListener {
+
+		final  MapControlDemo demo;
+
+		public MapConfirmClickListener(MapControlDemo demo) {
+			this.demo=demo;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Returns the chosen point as "currentlat" and "currentlng" doubles with result code
+			// 21. With no selection, it only shows a toast and the screen stays open.
+			if (demo.selectedLatLng != null) {
+				Intent intent = new Intent();
+				intent.putExtra("currentlat", demo.selectedLatLng.latitude);
+				intent.putExtra("currentlng", demo.selectedLatLng.longitude);
+				demo.setResult(21, intent);
+				demo.finish();
+				return;
+			}
+			dy.util.MentionUtil.showToast(demo,"请选择位置");
+		}
+	}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.BaseBean;
+import dy.job.MerchantActivity;
+import dy.job.R;
+import dy.util.MentionUtil;
+
+public class MerchantCollectHandler extends Handler {
+
+		final  MerchantActivity activity;
+
+		public MerchantCollectHandler(MerchantActivity activity){
+			this.activity=activity;
+		
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			// msg.obj must be a BaseBean. The branch follows the local is_collect flag, where a
+			// positive value means the sent request was a removal.
+			BaseBean infoBean = (BaseBean) msg.obj;
+			if (infoBean.success == 1) {
+				if (activity.enterpriseInfo.list.companyInfo.is_collect > 0) {
+					activity.enterpriseInfo.list.companyInfo.is_collect =0;
+					activity.actionButton.setText("收藏");
+					activity.backButton
+							.setImageResource(R.drawable.shouji_icon);
+					MentionUtil.showToast(activity,"取消收藏");
+				} else {
+					activity.backButton
+							.setImageResource(R.drawable.shouji_icon_yellow);
+					activity.actionButton.setText("已收藏");
+					// After a successful add, enterpriseInfo becomes the response data, which must
+					// carry list.companyInfo before it is flagged.
+					activity.enterpriseInfo = infoBean.data;
+					activity.enterpriseInfo.list.companyInfo.is_collect = 1;
+					MentionUtil.showToast(activity,"收藏成功");
+				}
+			} else {
+				// On failure, the flag and buttons are left unchanged and the server's error text
+				// is shown.
+				MentionUtil.showToast(activity,infoBean.error);
+			}
+		}
+	}

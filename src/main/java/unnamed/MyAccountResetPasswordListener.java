@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.MyAccountActivity;
+import dy.dz.ReSetPasswordActivity;
+
+public class MyAccountResetPasswordListener implements View.OnClickListener {
+
+    private final MyAccountActivity activity;
+
+    public MyAccountResetPasswordListener(MyAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, ReSetPasswordActivity.class);
+        intent.putExtra("MyAccountActivity", MyAccountActivity.getDefaultFlag(activity));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.CheckCodeResp;
+import dy.dz.NewBindingActivity;
+import dy.util.MentionUtil;
+
+public class NewBindingCodeHandler extends Handler {
+
+    private final NewBindingActivity activity;
+
+    public NewBindingCodeHandler(NewBindingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        CheckCodeResp checkCodeResp = (CheckCodeResp) msg.obj;
+        if (checkCodeResp.success == 1) {
+            MentionUtil.showToast(activity, "验证码已发送，请等待");
+        } else {
+            MentionUtil.showToast(activity, checkCodeResp.error);
+        }
+    }
+}

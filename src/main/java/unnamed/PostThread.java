@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import dy.controller.CommonController;
+import dy.dao.CommonDao;
+import dy.util.MyThread;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Runs a plain post off the calling thread and forwards the result to the handler through the
+ * controller.
+ */
+public class PostThread extends MyThread {
+	final CommonController controller;
+    final String url;
+    final LinkedHashMap params;
+    final Context context;
+    final Class responseType;
+    final Handler handler;
+    
+    public PostThread(final CommonController controller, final String url, final LinkedHashMap params, final Context context, final Class responseType, final Handler handler) {
+        this.controller = controller;
+        this.url = url;
+        this.params = params;
+        this.context = context;
+        this.responseType = responseType;
+        this.handler = handler;
+    }
+	@Override
+	public void run(){
+		Object result = null;
+		try {
+    		// On any exception result stays null; finally still calls sendMessageHandler, so the
+    		// handler is reached on success and failure alike.
+    		result = CommonDao.post(this.url, this.params, this.context, this.responseType);
+        }
+    	catch (Exception e) { } finally {
+    		this.controller.sendMessageHandler(result, this.context, this.handler);
+    	}
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.AddressResp;
+import dy.controller.CommonController;
+import dy.job.InputPersonalInfoFromHomeActivity;
+
+public class PresentAddressClickListener implements View.OnClickListener {
+	final InputPersonalInfoFromHomeActivity activity;
+
+	public PresentAddressClickListener(InputPersonalInfoFromHomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		InputPersonalInfoFromHomeActivity.setAddressType(activity, 1);// 设置现居住地状态
+		// 显示地址
+		if (InputPersonalInfoFromHomeActivity.getAddressList(activity) != null && InputPersonalInfoFromHomeActivity.getAddressList(activity).size() > 0) {
+			InputPersonalInfoFromHomeActivity.showAddressList(activity);
+		} else {
+			CommonController.getInstance().postNoProgressDialog("http://api.jobs-service.example/User/getAddress", activity.map, activity, InputPersonalInfoFromHomeActivity.getAddressHandler(activity), AddressResp.class);
+		}
+
+	}
+
+}

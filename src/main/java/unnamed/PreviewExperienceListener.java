@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import dy.job.ExperienceListActivity;
+import dy.job.PreviewResumeActivity;
+
+public class PreviewExperienceListener implements android.view.View.OnClickListener {
+    final PreviewResumeActivity activity;
+
+    public PreviewExperienceListener(PreviewResumeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if(PreviewResumeActivity.getResumeResp(activity) != null && PreviewResumeActivity.getResumeResp(activity).list != null)
+        {
+            Bundle bundle = new Bundle();
+            bundle.putString("from", "previewresumeactivity");
+            // Runs only after a response with a list is stored; the resume id and the "from"
+            // marker go to ExperienceListActivity in a Bundle.
+            bundle.putString("resumeid", PreviewResumeActivity.getResumeResp(activity).list.resumeInfo.resume_id);
+            activity.openActivity(ExperienceListActivity.class, bundle);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dy.bean.JobListItem;
+import dy.job.RecentlyViewListActtivity;
+import dy.util.ViewHolder;
+
+import java.util.List;
+
+public class RecentlyViewAdapter extends ArrayAdapter<JobListItem>
+{
+    final RecentlyViewListActtivity activity;
+    int layoutResId;
+    LayoutInflater inflater;
+
+    public RecentlyViewAdapter(RecentlyViewListActtivity recentlyviewlistacttivity, Context context, int i, List list)
+    {
+        super(context, i, list);
+        activity = recentlyviewlistacttivity;
+        layoutResId = i;
+        inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        JobListItem joblistitem = (JobListItem)getItem(i);
+        if (view == null)
+            view = inflater.inflate(layoutResId, viewgroup, false);
+        TextView jobTitleView = (TextView)ViewHolder.get(view, 0x7f0d017c);
+        TextView headCountView = (TextView)ViewHolder.get(view, 0x7f0d021e);
+        TextView subTitleView = (TextView)ViewHolder.get(view, 0x7f0d0220);
+        TextView titleView = (TextView)ViewHolder.get(view, 0x7f0d0223);
+        TextView distView = (TextView)ViewHolder.get(view, 0x7f0d01c3);
+        TextView treatmentUnitView = (TextView)ViewHolder.get(view, 0x7f0d0222);
+        TextView treatmentView = (TextView)ViewHolder.get(view, 0x7f0d021f);
+        FrameLayout framelayout = (FrameLayout)ViewHolder.get(view, 0x7f0d0217);
+        ImageView imageview = (ImageView)ViewHolder.get(view, 0x7f0d021c);
+        jobTitleView.setText(joblistitem.job_title);
+        titleView.setText(joblistitem.title);
+        subTitleView.setText(joblistitem.sub_title);
+        treatmentUnitView.setText(joblistitem.base_treatment_unit);
+        treatmentView.setText(joblistitem.base_treatment);
+        headCountView.setText((new StringBuilder()).append(joblistitem.head_count).append("\u540D").toString());
+        distView.setText((new StringBuilder()).append(joblistitem.dist).append(joblistitem.dist_unit).toString());
+        activity.imageLoader.displayImage(joblistitem.logo, imageview, RecentlyViewListActtivity.getImageOptions(activity));
+        framelayout.setOnClickListener(new JobItemClickListener10(this, joblistitem));
+        framelayout.setOnLongClickListener(new JobItemLongClickListener(this, i));
+        return view;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dy.dz.fragment.RecruitFragment;
+import dy.view.HistoryPositionView;
+import dy.view.PostPositionView;
+
+/**
+ * Pager with two fixed pages: position 0 shows the post view, position 1 the history view.
+ */
+public class RecruitPagerAdapter  extends PagerAdapter {
+	
+	private final RecruitFragment fragment;
+	
+    private RecruitPagerAdapter(RecruitFragment fragment){
+    	this.fragment = fragment;
+    }
+    
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        // The page view itself is the key returned by instantiateItem, so identity comparison is
+        // enough.
+        return arg0 == arg1;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+    	try {
+	        switch (position) {
+	        case 0:
+	        	RecruitFragment.setPostPositionView(fragment, new PostPositionView(fragment.activity));
+	        	RecruitFragment.setPostView(fragment, RecruitFragment.getPostPositionHolder(fragment).getview());
+	            container.addView(RecruitFragment.getPostView(fragment));
+	        	
+	            return RecruitFragment.getPostView(fragment);
+	        case 1:
+	        	RecruitFragment.setHistoryPositionView(fragment, new HistoryPositionView(fragment.activity));
+	        	RecruitFragment.setHistoryView(fragment, RecruitFragment.getHistoryPositionHolder(fragment).getview());
+	            container.addView(RecruitFragment.getHistoryView(fragment));
+	        	
+	            return RecruitFragment.getHistoryView(fragment);
+	        }
+    	} catch (Exception ex) {
+    		System.out.println("ex" + ex);
+    		return null;
+    	}
+
+        return null;
+    }
+
+    @Override
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+
+    @Override
+    public void finishUpdate(View arg0) {
+    }
+
+    @Override
+    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    }
+
+    @Override
+    public Parcelable saveState() {
+        return null;
+    }
+
+    @Override
+    public void startUpdate(View arg0) {
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE makes every notifyDataSetChanged destroy and rebuild both pages.
+        return POSITION_NONE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import dy.dz.AddMerchantSubbranchActivity;
+
+public class SecondPanelBackKeyListener implements DialogInterface.OnKeyListener {
+	final AddMerchantSubbranchActivity activity;
+
+	public SecondPanelBackKeyListener(final AddMerchantSubbranchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (AddMerchantSubbranchActivity.isFlag(activity)) {
+                AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideRightOut(AddMerchantSubbranchActivity.getLv_pop_place(activity), 1000, 0);
+                AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideLeftIn(AddMerchantSubbranchActivity.getMFl_pop_layout(activity), 1000, 0);
+                AddMerchantSubbranchActivity.setFlag(activity, false);
+            } else {
+                dialog.cancel();
+            }
+        }
+        return true;
+	}
+}

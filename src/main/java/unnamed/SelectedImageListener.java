@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.album.ImageItem;
+import dy.job.PhotoSelectActivity;
+
+/**
+ * 点击时将所有已选择图片加入图片列表
+ */
+public class SelectedImageListener implements View.OnClickListener {
+    final PhotoSelectActivity activity;
+
+    public SelectedImageListener(PhotoSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Copies every selected path into the activity's image items, each marked selected; repeated
+     * clicks append them again.
+     */
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < activity.mSelectedImage.size(); i++) {
+            ImageItem imageItem = new ImageItem();
+            imageItem.imagePath = activity.mSelectedImage.get(i);
+            imageItem.isSelected = true;
+            PhotoSelectActivity.getImageItems(activity).add(imageItem);
+        }
+    }
+}

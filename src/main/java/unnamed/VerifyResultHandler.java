@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.CheckCodeResp;
+import dy.job.RegisterActivity;
+import dy.job.VerifyActivity;
+import dy.util.MentionUtil;
+import dy.util.SharedPreferenceUtil;
+
+public class VerifyResultHandler
+  extends Handler
+{
+  final VerifyActivity activity;
+  
+  public VerifyResultHandler(VerifyActivity paramVerifyActivity)
+  {
+    this.activity = paramVerifyActivity;
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    CheckCodeResp localCheckCodeResp = (CheckCodeResp)paramMessage.obj;
+    if (localCheckCodeResp.success == 1)
+    {
+      MentionUtil.showToast(this.activity, "验证成功");
+      SharedPreferenceUtil.putInfoString(this.activity, "checkcode", VerifyActivity.getInviteCode(this.activity));
+      SharedPreferenceUtil.putInfoString(this.activity, "phone", VerifyActivity.getMobileInput(this.activity).getText().toString().trim());
+      SharedPreferenceUtil.putInfoString(this.activity, "user_password", VerifyActivity.getCodeInput(this.activity).getText().toString().trim());
+      this.activity.openActivity(RegisterActivity.class);
+      return;
+    }
+    MentionUtil.showToast(this.activity, localCheckCodeResp.error);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.OnWheelClickedListener;
+import kankan.wheel.widget.WheelView;
+
+public class WheelItemClickListener3 implements OnWheelClickedListener {
+    final MoreSelectActivity activity;
+
+    public WheelItemClickListener3(MoreSelectActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public void onItemClicked(final WheelView wheel, final int itemIndex) {
+        // Tapping an item animates the wheel to that index instead of jumping there.
+        wheel.setCurrentItem(itemIndex, true);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
+
+/**
+ * Updates the time texts on every single-item change, except while a scroll gesture holds the
+ * saving flag.
+ */
+public class WorkTimeChangedListener implements OnWheelChangedListener {
+    final MoreSelectActivity activity;
+    final WheelView startHourWheel;
+    final WheelView startMinuteWheel;
+    final WheelView endHourWheel;
+    final WheelView endMinuteWheel;
+    final TextView startHourText;
+    final TextView startMinuteText;
+
+    public WorkTimeChangedListener(MoreSelectActivity activity, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, TextView startHourText, TextView startMinuteText) {
+        this.activity = activity;
+        this.startHourWheel = startHourWheel;
+        this.startMinuteWheel = startMinuteWheel;
+        this.endHourWheel = endHourWheel;
+        this.endMinuteWheel = endMinuteWheel;
+        this.startHourText = startHourText;
+        this.startMinuteText = startMinuteText;
+    }
+
+    @Override
+    public void onChanged(final WheelView wheel, final int oldValue, final int newValue) {
+        // While a scroll runs, the scroll listener rewrites the texts when the gesture ends, so
+        // updates are skipped here until then.
+        if (!MoreSelectActivity.isSaving(this.activity)) {
+            MoreSelectActivity.setDirty(this.activity, true);
+            MoreSelectActivity.setDirty(this.activity, false);
+            // Same mapping as scrolling: the hour is the index and the minute is index × 15, so
+            // index 2 gives 30.
+            final int startHour = this.startHourWheel.getCurrentItem() * 1;
+            final int startMinute = this.startMinuteWheel.getCurrentItem() * 15;
+            final int endHour = this.endHourWheel.getCurrentItem() * 1;
+            final int endMinute = this.endMinuteWheel.getCurrentItem() * 15;
+            this.startHourText.setText("" + startHour);
+            this.startMinuteText.setText("" + startMinute);
+            this.startHourText.setText("" + endHour);
+            this.startMinuteText.setText("" + endMinute);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import dy.dz.MoreSelectActivity;
+
+import kankan.wheel.widget.OnWheelClickedListener;
+import kankan.wheel.widget.WheelView;
+
+/**
+ * Tapping an item animates it into the selected slot; the change and scroll listeners then update
+ * the labels.
+ */
+public class WorkTimeTwoWheelClickListener
+  implements OnWheelClickedListener
+{
+  final MoreSelectActivity activity;
+
+  public WorkTimeTwoWheelClickListener(MoreSelectActivity paramMoreSelectActivity)
+  {
+    this.activity = paramMoreSelectActivity;
+  }
+
+  @Override
+  public void onItemClicked(WheelView paramWheelView, int paramInt)
+  {
+    paramWheelView.setCurrentItem(paramInt, true);
+  }
+}
