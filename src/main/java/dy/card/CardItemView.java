@@ -1,5 +1,6 @@
 package dy.card;
 
+import dy.job.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package dy.fragment;
 
+import dy.job.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;

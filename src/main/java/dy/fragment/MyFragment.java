@@ -1,5 +1,6 @@
 package dy.fragment;
 
+import dy.job.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;

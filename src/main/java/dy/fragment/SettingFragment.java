@@ -1,5 +1,6 @@
 package dy.fragment;
 
+import dy.job.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
