@@ -1,0 +1,7 @@
+// Stands in for the Baidu Location SDK's BDLocationListener: what a LocationClient hands its fixes to.
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+}
