@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.job.PersonalInfoActivity;

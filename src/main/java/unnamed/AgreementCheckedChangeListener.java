@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.widget.CompoundButton;
 
 import dy.dz.DzCheckPhoneCodeActivity;

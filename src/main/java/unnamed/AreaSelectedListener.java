@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.text.TextUtils;
 
 import dy.adapter.AddressAdapter;

@@ -1,10 +1,12 @@
 package unnamed;
 
-import dy.dao.CommonDao.AsyncEvent;
+import dy.job.R;
+
+import dy.dao.CommonDao$AsyncEvent;
 import dy.job.CityDistrictListResp;
 import dy.job.JobListActivity;
 
-class CityDistrictCallback implements AsyncEvent {
+class CityDistrictCallback implements CommonDao$AsyncEvent {
     final JobPositionResponseHandler owner;
 
     CityDistrictCallback(JobPositionResponseHandler jobPositionResponseHandler) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter.AddressItemClickEvent;
 import dy.bean.AddressItemBean;
 import dy.dz.DzRegisterActivity;

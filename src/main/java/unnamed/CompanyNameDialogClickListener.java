@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;

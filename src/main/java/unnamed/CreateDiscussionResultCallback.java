@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.net.Uri;
 
 import io.rong.imlib.RongIMClient;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;

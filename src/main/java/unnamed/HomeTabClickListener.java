@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;

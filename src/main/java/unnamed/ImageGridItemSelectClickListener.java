@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.graphics.Color;
 import android.os.Message;
 import android.view.View;

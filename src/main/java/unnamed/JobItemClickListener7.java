@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;

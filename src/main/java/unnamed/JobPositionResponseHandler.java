@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.dz.fragment.ConversationDtailFragment;
 
 import io.rong.imkit.RongIM;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.View;

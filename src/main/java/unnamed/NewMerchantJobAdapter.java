@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

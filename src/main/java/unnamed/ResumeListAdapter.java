@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package dy.adapter;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package dy.adapter;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package dy.dz;
 
+import dy.job.R;
+
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package dy.dz;
 
+import dy.job.R;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;

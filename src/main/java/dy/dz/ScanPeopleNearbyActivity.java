@@ -1,5 +1,7 @@
 package dy.dz;
 
+import dy.job.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;

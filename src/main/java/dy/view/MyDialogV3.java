@@ -1,5 +1,7 @@
 package dy.view;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

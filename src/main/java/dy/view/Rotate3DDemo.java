@@ -1,5 +1,7 @@
 package dy.view;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package dy.dz.fragment;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;

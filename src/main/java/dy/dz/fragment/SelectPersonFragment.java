@@ -1,5 +1,7 @@
 package dy.dz.fragment;
 
+import dy.job.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
