@@ -23,26 +23,26 @@ public class AcademyTabClickListener implements View.OnClickListener {
 					.findFragmentByTag("dythree") == null
 					|| !activity.getSupportFragmentManager()
 							.findFragmentByTag("dythree").isVisible()) {
-				if (activity.af == null) {
-					activity.af = new AcademyFragment();
+				if (MainActivity.getAcademyFragment(activity) == null) {
+					MainActivity.setAcademyFragment(activity, new AcademyFragment());
 				}
 				FragmentTransaction transaction = activity
 						.getSupportFragmentManager().beginTransaction();
 				// This hides the previous fragment, so it must run before currentFragment changes.
-				transaction.hide(activity.currentFragment);
+				transaction.hide(MainActivity.getCurrentFragment(activity));
 				CurrentBottomState_DY.changeBottomButtonsState_DY(
 						activity,
 						3);
-				activity.currentFragment = activity.af;
+				MainActivity.setCurrentFragment(activity, MainActivity.getAcademyFragment(activity));
 				// isAdded() stays false until the commit runs, so the flag also stops a second add
 				// of the same tag.
-				if (!activity.af.isAdded()
-						&& !activity.haveAddedFind) {
-					transaction.add(R.id.frameLayout1, activity.af,
+				if (!MainActivity.getAcademyFragment(activity).isAdded()
+						&& !MainActivity.isAcademyAdded(activity)) {
+					transaction.add(R.id.fragment_container, MainActivity.getAcademyFragment(activity),
 							"dythree");
-					activity.haveAddedFind = true;
+					MainActivity.setAcademyAdded(activity, true);
 				}
-				transaction.show(activity.af).commit();
+				transaction.show(MainActivity.getAcademyFragment(activity)).commit();
 			}
 		}
 	}

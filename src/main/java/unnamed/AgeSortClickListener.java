@@ -17,7 +17,7 @@ public class AgeSortClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		if (DzInterviewListActivity.getThirdFilterCounter(activity) % 2 == 0) {
+		if (DzInterviewListActivity.getSecondFilterCounter(activity) % 2 == 0) {
 			DzInterviewListActivity.getThirdFilterMap(activity).put("O", "ageU");
 			DzInterviewListActivity.getSecondFilterIcon(activity).setImageResource(R.drawable.sort_status_down);
 		} else {
@@ -25,7 +25,7 @@ public class AgeSortClickListener implements View.OnClickListener {
 			DzInterviewListActivity.getSecondFilterIcon(activity).setImageResource(R.drawable.sort_status_up);
 		}
 
-		DzInterviewListActivity.nextThirdFilterCounter(activity);
+		DzInterviewListActivity.nextSecondFilterCounter(activity);
 		activity.changeConditionBg(1);
 		DzInterviewListActivity.reloadInterviews(activity);
 	}

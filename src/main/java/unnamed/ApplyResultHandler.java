@@ -25,7 +25,7 @@ public class ApplyResultHandler extends Handler {
         BaseBean bean = (BaseBean) msg.obj;
         if (bean.success == 1) {// 申请成功
             // The button now offers a phone call instead of applying.
-            JobDetailActivityNewFrist.getPositionTitleText(activity).setText("电话联系");
+            JobDetailActivityNewFrist.getApplyText(activity).setText("电话联系");
             JobDetailActivityNewFrist.getApplyIcon(activity).setVisibility(View.VISIBLE);
             JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(2130837583);
             // Errors here, such as a missing list, are swallowed so the re-enable and the is_apply
@@ -35,7 +35,7 @@ public class ApplyResultHandler extends Handler {
                 // Only when neither action flag equals 1 is the padded text set and the button
                 // made clickable.
                 if (JobDetailActivityNewFrist.getJobDetail(activity).list.all_action != 1 && JobDetailActivityNewFrist.getJobDetail(activity).list.action != 1) {
-                    JobDetailActivityNewFrist.getPositionTitleText(activity).setText(" 电话联系 ");
+                    JobDetailActivityNewFrist.getApplyText(activity).setText(" 电话联系 ");
                     JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(2130837583);
                     JobDetailActivityNewFrist.getApplyIcon(activity).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getCallButtonLayout(activity).setClickable(true);

@@ -4,7 +4,7 @@ import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 
 import dy.dao.BaseDao;
-import dy.dao.CommonDao;
+import dy.dao.CommonDao$AsyncEvent;
 
 /**
  * LiteHttp listener that turns the response body into responseType and passes the object to the
@@ -12,9 +12,9 @@ import dy.dao.CommonDao;
  */
 public final class AsyncListener extends HttpListener {
     final Class responseType;
-    final CommonDao.AsyncEvent event;
+    final CommonDao$AsyncEvent event;
     
-    public AsyncListener(final Class responseType, final CommonDao.AsyncEvent event) {
+    public AsyncListener(final Class responseType, final CommonDao$AsyncEvent event) {
         this.responseType = responseType;
         this.event = event;
     }

@@ -26,7 +26,7 @@ public class AutoScrollHandler2 extends Handler {
         FindJobFragment.getAutoScrollHandler(fragment)
             .sendEmptyMessageDelayed(0, 3000);
       } else if (FindJobFragment.isPaused(fragment)) {
-        FindJobFragment.setPaused(fragment, true);
+        FindJobFragment.setPendingRestart(fragment, true);
       }
     } catch (Exception e) {
     }

@@ -3,25 +3,40 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import dy.dz.AddRecruitActivityV2;
+import dy.dz.DzRegisterActivity;
 
 public class BackKeyListener implements DialogInterface.OnKeyListener {
+	final DzRegisterActivity activity;
 
-	final AddRecruitActivityV2 activity;
-	
-	public BackKeyListener(AddRecruitActivityV2 activity) {
-		this.activity = activity;
+	public BackKeyListener(final DzRegisterActivity registerActivity) {
+		super();
+		this.activity = registerActivity;
 	}
-	
-	
+
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-			if (keyCode == KeyEvent.KEYCODE_BACK) {
+		// 4 is the back key: return from the city list to the province list, else close
+		if (keyCode == 4) {
+			// Back from the city list slides cities out and provinces back in over 1000 ms.
+			if (DzRegisterActivity.isShowingCities(activity)) {
+				DzRegisterActivity
+						.getAnimationController(activity)
+						.slideRightOut(
+								DzRegisterActivity.getCityListView(activity), 1000,
+								0);
+				DzRegisterActivity
+						.getAnimationController(activity)
+						.slideLeftIn(
+								DzRegisterActivity.getProvinceListView(activity),
+								1000, 0);
+				// Clear the flag so the next back press cancels the dialog.
+				DzRegisterActivity.setShowingCities(activity, false);
+			} else {
 				dialog.cancel();
-				activity.finish();
 			}
-			// Returning true for every key means the dialog consumes all keys. Back also cancels
-			// it and finishes the activity.
-			return true;
+		}
+		// Returning true consumes every key, not only back, so the dialog's own key handling never
+		// runs.
+		return true;
 	}
 }

@@ -32,14 +32,14 @@ class BannerClickListener2 implements android.view.View.OnClickListener
   {
     // Nothing happens unless FindJobFragment.p returns false. c is called with true before
     // dispatch and with false again only when link_type is null or empty.
-    if(!FindJobFragment.p(this.adapter.fragment)) {
-      FindJobFragment.c(this.adapter.fragment, true);
+    if(!FindJobFragment.isNavigating(this.adapter.fragment)) {
+      FindJobFragment.setNavigating(this.adapter.fragment, true);
       // link_type and bean come from the same list element. Matching below is exact and
       // case-sensitive, so an unknown type starts nothing.
-      String link_type = ((AdimageListItem) FindJobFragment.e(this.adapter.fragment).get(this.position)).link_type;
-      AdimageListItem bean = (AdimageListItem) FindJobFragment.e(this.adapter.fragment).get(this.position);
+      String link_type = ((AdimageListItem) FindJobFragment.getBannerList(this.adapter.fragment).get(this.position)).link_type;
+      AdimageListItem bean = (AdimageListItem) FindJobFragment.getBannerList(this.adapter.fragment).get(this.position);
       if (TextUtils.isEmpty(link_type)) {
-        FindJobFragment.c(this.adapter.fragment, false);
+        FindJobFragment.setNavigating(this.adapter.fragment, false);
       } else if (link_type.equals("url")) {
         Intent intent = new Intent(this.adapter.fragment.activity, UrlFragmentActivity.class);
         intent.putExtra("title", bean.title);

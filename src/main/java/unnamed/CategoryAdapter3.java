@@ -57,7 +57,7 @@ public class CategoryAdapter3 extends ArrayAdapter<CategoryItemBean> {
 
 		// A new listener is set on every bind, so a recycled row always acts on its current
 		// position.
-		layout.setOnClickListener(new CategoryItemClickListener(this, position,layout, tv));
+		layout.setOnClickListener(new CategoryItemClickListener6(this, position,layout, tv));
 		return convertView;
 	}
 }

@@ -65,7 +65,7 @@ public class CityDistrictAdapter2 extends ArrayAdapter<CityDistrictListItem> {
 
 		// A new listener is attached on each bind so that it carries this row's current position
 		// and item, not those of a recycled view.
-		layout.setOnClickListener(new CityDistrictClickListener(this, item,
+		layout.setOnClickListener(new CityDistrictClickListener2(this, item,
 				position));
 
 		return rowView;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import dy.dao.CommonDao;
+import dy.dao.CommonDao$AsyncEvent;
 import dy.job.CityDistrictListResp;
 import dy.job.MerchantListActivity;
 
 /**
  * Fills the area lists from the city district response and preselects the first district.
  */
-class CityDistrictCallback2 implements CommonDao.AsyncEvent {
+class CityDistrictCallback2 implements CommonDao$AsyncEvent {
     final PositionListHandler handler;
 
     CityDistrictCallback2(PositionListHandler handler) {

@@ -23,6 +23,6 @@ public class DistrictPickedListener implements AddressAdapter.AddressItemClickEv
         activity.map.put("city_id", b.city_id);
         activity.map.put("id", b.district_id);
         activity.map.put("is_list", b.is_list);
-        CommonController.getInstance().post("http://api.recruit.example/User/getAddress", activity.map, activity, PersonalIntensionActivity.getDistrictListHandler(activity), AddressResp.class);
+        CommonController.getInstance().post("http://api.recruit.example/User/getAddress", activity.map, activity, PersonalIntensionActivity.getListHandler(activity), AddressResp.class);
     }
 }

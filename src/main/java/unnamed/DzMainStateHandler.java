@@ -43,7 +43,7 @@ public class DzMainStateHandler extends Handler {
                 CurrentBottomState_DZ.changeBottomButtonsState_DZ(activity, 2);
                 DzMainActivity.setCurrentFragment(activity, (Fragment) DzMainActivity.getSelectPersonFragment(activity));
                 if (!DzMainActivity.getSelectPersonFragment(activity).isAdded() && !DzMainActivity.isDzTwoAdded(activity)) {
-                    ft.add(R.id.tabcontent, DzMainActivity.getSelectPersonFragment(activity), "dztwo");
+                    ft.add(R.id.dz_main_content, DzMainActivity.getSelectPersonFragment(activity), "dztwo");
                     DzMainActivity.setDzTwoAdded(activity, true);
                 }
 

@@ -22,9 +22,9 @@ public class ExpectedPositionClickListener implements View.OnClickListener {
     @Override
     public void onClick (View view){
         List<CategoryItemBean> list = new ArrayList<>();
-        if (PersonalIntensionActivity.getWaitingWorkResp(activity) != null) {
-            for (int i = 0; i < PersonalIntensionActivity.getWaitingWorkResp(activity).list.positionList.size(); i++) {
-                list.add(new CategoryItemBean(32, PersonalIntensionActivity.getWaitingWorkResp(activity).list.positionList.get(i).position_id, PersonalIntensionActivity.getWaitingWorkResp(activity).list.positionList.get(i).title));
+        if (PersonalIntensionActivity.getWaittingWorkResp(activity) != null) {
+            for (int i = 0; i < PersonalIntensionActivity.getWaittingWorkResp(activity).list.positionList.size(); i++) {
+                list.add(new CategoryItemBean(32, PersonalIntensionActivity.getWaittingWorkResp(activity).list.positionList.get(i).position_id, PersonalIntensionActivity.getWaittingWorkResp(activity).list.positionList.get(i).title));
             }
             PersonalIntensionActivity.showDistrictDialog(activity, list, "期望职位");
         } else {

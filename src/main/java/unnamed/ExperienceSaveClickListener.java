@@ -36,8 +36,6 @@ public class ExperienceSaveClickListener implements View.OnClickListener {
 			MentionUtil.showToast(activity, "网络错误，请稍后再试");
 			return;
 		}
-		ExperienceDetailActivity.setPostFinish(activity, false);
-
 		String company = ExperienceDetailActivity.getCompanyView(activity).getText().toString().trim();
 		if (TextUtils.isEmpty(company)) {
 			MentionUtil.showToast(activity, "请输入企业名字");
@@ -57,6 +55,8 @@ public class ExperienceSaveClickListener implements View.OnClickListener {
 			MentionUtil.showToast(activity, "请选择好时间");
 			return;
 		}
+		// Only a save that passed the checks waits for its answer; a failed check leaves save open.
+		ExperienceDetailActivity.setPostFinish(activity, false);
 		activity.map.put("company_name", company);
 		activity.map.put("title", title);
 		activity.map.put("content", activity.contentView.getText().toString().trim());

@@ -15,7 +15,7 @@ public class FileexViewHolder {
 	public Button actionButton;
 	final MyAdapter adapter;
 
-	private FileexViewHolder(MyAdapter adapter) {
+	public FileexViewHolder(MyAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

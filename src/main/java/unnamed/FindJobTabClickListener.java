@@ -22,27 +22,27 @@ public class FindJobTabClickListener implements View.OnClickListener {
 			if (activity.getSupportFragmentManager().findFragmentByTag("dytwo") == null
 					|| !activity.getSupportFragmentManager()
 							.findFragmentByTag("dytwo").isVisible()) {
-				if (activity.fjf == null) {
-					activity.fjf = new FindJobFragment();
+				if (MainActivity.getFindJobFragment(activity) == null) {
+					MainActivity.setFindJobFragment(activity, new FindJobFragment());
 				}
 				FragmentTransaction transaction = activity
 						.getSupportFragmentManager().beginTransaction();
 				// This hides the previous fragment, so it must run before currentFragment changes.
-				transaction.hide(activity.currentFragment);
+				transaction.hide(MainActivity.getCurrentFragment(activity));
 				CurrentBottomState_DY.changeBottomButtonsState_DY(
 						activity,
 						2);
-				activity.currentFragment = activity.fjf;
+				MainActivity.setCurrentFragment(activity, MainActivity.getFindJobFragment(activity));
 
 				// isAdded() stays false until the commit runs, so the flag also stops a second add
 				// of the same tag.
-				if (!activity.fjf.isAdded()
-						&& !activity.haveAddedFindjob) {
-					transaction.add(R.id.frameLayout1,
-							activity.fjf, "dytwo");
-					activity.haveAddedFindjob = true;
+				if (!MainActivity.getFindJobFragment(activity).isAdded()
+						&& !MainActivity.isFindJobAdded(activity)) {
+					transaction.add(R.id.fragment_container,
+							MainActivity.getFindJobFragment(activity), "dytwo");
+					MainActivity.setFindJobAdded(activity, true);
 				}
-				transaction.show(activity.fjf).commit();
+				transaction.show(MainActivity.getFindJobFragment(activity)).commit();
 			}
 		}
 	}

@@ -30,7 +30,7 @@ public class HomeTabClickListener implements View.OnClickListener {
             CurrentBottomState_DZ.changeBottomButtonsState_DZ(activity, 4);
             DzMainActivity.setCurrentFragment(activity, (Fragment) DzMainActivity.getHomeFragment(activity));
             if (!DzMainActivity.getHomeFragment(activity).isAdded() && !DzMainActivity.isDzFourAdded(activity)) {
-                ft.add(R.id.tabcontent, DzMainActivity.getHomeFragment(activity), "dzfour");
+                ft.add(R.id.dz_main_content, DzMainActivity.getHomeFragment(activity), "dzfour");
                 DzMainActivity.setDzFourAdded(activity, true);
             }
             ft.show(DzMainActivity.getHomeFragment(activity)).commit();

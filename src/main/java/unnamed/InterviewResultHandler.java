@@ -24,17 +24,17 @@ public class InterviewResultHandler extends Handler {
 		if (resp.success == 1) {
 
 			// The "" + concatenation turns a null field into the text "null" instead of throwing.
-			InterviewResumeStoreActivity.getContactEdit(activity).setText(""
+			InterviewResumeStoreActivity.getInterviewTimeEdit(activity).setText(""
 					+ resp.list.interview_time);
-			InterviewResumeStoreActivity.getPhoneEdit(activity).setText(""
-					+ resp.list.address);
-			InterviewResumeStoreActivity.getTimeEdit(activity).setText(""
-					+ resp.list.first_salary);
-			InterviewResumeStoreActivity.getEmailEdit(activity).setText(""
-					+ resp.list.route);
-			InterviewResumeStoreActivity.getRemarkEdit(activity).setText(""
-					+ resp.list.phone_number);
 			InterviewResumeStoreActivity.getAddressEdit(activity).setText(""
+					+ resp.list.address);
+			InterviewResumeStoreActivity.getFirstSalaryEdit(activity).setText(""
+					+ resp.list.first_salary);
+			InterviewResumeStoreActivity.getRouteEdit(activity).setText(""
+					+ resp.list.route);
+			InterviewResumeStoreActivity.getPhoneEdit(activity).setText(""
+					+ resp.list.phone_number);
+			InterviewResumeStoreActivity.getContactEdit(activity).setText(""
 					+ resp.list.contact);
 
 		} else {

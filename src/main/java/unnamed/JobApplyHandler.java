@@ -28,7 +28,7 @@ public class JobApplyHandler extends Handler {
         // On success the footer changes into a phone-contact button and the job is marked as
         // applied.
         if (baseBean.success == 1) {
-            JobDetailActivityNewSecond.getTitleDetailText(activity).setText("电话联系");
+            JobDetailActivityNewSecond.getApplyText(activity).setText("电话联系");
             JobDetailActivityNewSecond.getApplyIcon(activity).setImageResource(R.drawable.footer_tel_img);
             JobDetailActivityNewSecond.getApplyIcon(activity).setVisibility(View.VISIBLE);
 
@@ -39,7 +39,7 @@ public class JobApplyHandler extends Handler {
                         || JobDetailActivityNewSecond.getJobDetail(activity).list.action == 1) {
 
                 } else {
-                    JobDetailActivityNewSecond.getTitleDetailText(activity).setText("电话联系");
+                    JobDetailActivityNewSecond.getApplyText(activity).setText("电话联系");
                     JobDetailActivityNewSecond.getApplyIcon(activity).setImageResource(R.drawable.footer_tel_img);
                     JobDetailActivityNewSecond.getApplyIcon(activity).setVisibility(View.VISIBLE);
                     JobDetailActivityNewSecond.getApplyLayout(activity).setClickable(true);

@@ -27,7 +27,7 @@ public class JobListResponseHandler extends Handler {
         JobListActivity.setJobListResp(activity, (JobListResp) msg.obj);
         Log.e("aab", "isRefresh = " + JobListActivity.isFilterReset(activity));
         if (JobListActivity.isFilterReset(activity)) {
-            JobListActivity.setJobListAdapter(activity, (JobListAdapter) null);
+            JobListActivity.setJobListAdapter(activity, (JobListAdapter3) null);
             if (JobListActivity.getAllJobsList(activity) != null) {
                 JobListActivity.getAllJobsList(activity).clear();
             }

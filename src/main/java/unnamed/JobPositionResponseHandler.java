@@ -33,7 +33,7 @@ public class JobPositionResponseHandler extends Handler {
 
             JobListActivity.setPositionDetailList(activity, JobListActivity.getPositionListResp(activity).list.get(0).list);
 
-            JobListActivity.setSubAreaAdapter(activity, new PositionListAdapter(activity, activity,
+            JobListActivity.setSubAreaAdapter(activity, new JobPositionAdapter(activity, activity,
               R.layout.districtnamestring, JobListActivity.getPositionListResp(activity).list));
             JobListActivity.getSubAreaAdapter(activity).setSelectedPosition(0);
             JobListActivity.getPositionListView(activity).setAdapter(JobListActivity.getSubAreaAdapter(activity));

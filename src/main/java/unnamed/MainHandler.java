@@ -32,7 +32,7 @@ public class MainHandler
         SharedPreferenceUtil.putInfoString(MainHandler.this.activity, "checkcode", "");
         SharedPreferenceUtil.putInfoString(MainHandler.this.activity, "uid", localBaseBean.uid);
       }
-      MainActivity.showPin(MainHandler.this.activity);
+      MainActivity.showPinFragment(MainHandler.this.activity);
     }
   }
 

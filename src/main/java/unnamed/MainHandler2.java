@@ -16,6 +16,6 @@ public class MainHandler2 extends Handler {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// Any message clears the pending-exit flag, whatever its what or payload.
-			MainActivity.isExitPending=false;
+			MainActivity.setExitPending(false);
 		}
 	}

@@ -48,9 +48,9 @@ public class MerchantListAdapter2  extends ArrayAdapter<MerchantListDetailItem> 
         }
         // An item without merchant id marks the end of the list
         if(item.merchant_id==null){
-        	// Binding this row marks loading finished and changes the list footer text. This
+        	// Binding this row requests the next page and changes the list footer text. This
         	// happens on every bind of the row, not just once.
-        	OtherMerchantListActivity.markLoadFinished(activity);
+        	OtherMerchantListActivity.callGetData(activity);
         	OtherMerchantListActivity.getMerchantListView(activity).changeText();
         	convertView.findViewById(R.id.merchant_item_layout).setVisibility(View.GONE);
         	convertView.findViewById(R.id.item_all_layout).setVisibility(View.VISIBLE);

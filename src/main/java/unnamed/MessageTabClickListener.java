@@ -48,7 +48,7 @@ public class MessageTabClickListener implements View.OnClickListener {
                 CurrentBottomState_DZ.changeBottomButtonsState_DZ(activity, 3);
                 DzMainActivity.setCurrentFragment(activity, (Fragment) DzMainActivity.getConversationFragment(activity));
                 if (!DzMainActivity.getConversationFragment(activity).isAdded() && !DzMainActivity.isDzThreeAdded(activity)) {
-                    ft.add(R.id.tabcontent, DzMainActivity.getConversationFragment(activity), "dzthree");
+                    ft.add(R.id.dz_main_content, DzMainActivity.getConversationFragment(activity), "dzthree");
                     DzMainActivity.setDzThreeAdded(activity, true);
                 }
                 if (DzMainActivity.getConversationFragment(activity) != null) {

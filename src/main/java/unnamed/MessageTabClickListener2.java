@@ -35,8 +35,8 @@ public class MessageTabClickListener2 implements View.OnClickListener {
 						.findFragmentByTag("dyfour") == null
 						|| !activity.getSupportFragmentManager()
 								.findFragmentByTag("dyfour").isVisible()) {
-					if (activity.cf == null) {
-						activity.cf = new MyConversationFragment();
+					if (MainActivity.getConversationFragment(activity) == null) {
+						MainActivity.setConversationFragment(activity, new MyConversationFragment());
 						// The list URI is built only once, when the fragment is created. It shows
 						// group conversations and excludes private, discussion and system ones.
 						Uri uri = Uri
@@ -56,30 +56,30 @@ public class MessageTabClickListener2 implements View.OnClickListener {
 								.appendQueryParameter(
 										Conversation.ConversationType.SYSTEM
 												.getName(), "false").build();
-						activity.cf.setUri(uri);
+						MainActivity.getConversationFragment(activity).setUri(uri);
 					}
 					FragmentTransaction transaction = activity
 							.getSupportFragmentManager().beginTransaction();
 					// This hides the previous fragment, so it must run before currentFragment
 					// changes.
-					transaction.hide(activity.currentFragment);
+					transaction.hide(MainActivity.getCurrentFragment(activity));
 					CurrentBottomState_DY.changeBottomButtonsState_DY(
 							activity,
 							4);
-					activity.currentFragment = activity.cf;
+					MainActivity.setCurrentFragment(activity, MainActivity.getConversationFragment(activity));
 					// isAdded() stays false until the commit runs, so the flag stops a second add
 					// under "dyfour".
-					if (!activity.cf.isAdded()&&!activity.haveAddedFour) {
-						transaction.add(R.id.frameLayout1, activity.cf,
+					if (!MainActivity.getConversationFragment(activity).isAdded()&&!MainActivity.isConversationAdded(activity)) {
+						transaction.add(R.id.fragment_container, MainActivity.getConversationFragment(activity),
 								"dyfour");
-						activity.haveAddedFour = true;
+						MainActivity.setConversationAdded(activity, true);
 					}
 					// Conversation ids are refreshed on every switch to this tab, before the show
 					// is committed.
-					if (activity.cf != null) {
-						activity.cf.getConversationIDs();
+					if (MainActivity.getConversationFragment(activity) != null) {
+						MainActivity.getConversationFragment(activity).getConversationIDs();
 					}
-					transaction.show(activity.cf).commit();
+					transaction.show(MainActivity.getConversationFragment(activity)).commit();
 				}
 
 			}

@@ -23,24 +23,24 @@ public class MyTabClickListener implements View.OnClickListener {
 					.findFragmentByTag("dyfive") == null
 					|| !activity.getSupportFragmentManager()
 							.findFragmentByTag("dyfive").isVisible()) {
-				if (activity.mf == null) {
-					activity.mf = new MyFragment();
+				if (MainActivity.getMyFragment(activity) == null) {
+					MainActivity.setMyFragment(activity, new MyFragment());
 				}
 				FragmentTransaction transaction = activity
 						.getSupportFragmentManager().beginTransaction();
 				// This hides the previous fragment, so it must run before currentFragment changes.
-				transaction.hide(activity.currentFragment);
+				transaction.hide(MainActivity.getCurrentFragment(activity));
 				CurrentBottomState_DY.changeBottomButtonsState_DY(
 						activity, 5);
-				activity.currentFragment = activity.mf;
+				MainActivity.setCurrentFragment(activity, MainActivity.getMyFragment(activity));
 				// isAdded() stays false until the commit runs, so the flag stops a second add
 				// under "dyfive".
-				if (!activity.mf.isAdded()
-						&& !activity.haveAddedMy) {
-					transaction.add(R.id.frameLayout1, activity.mf, "dyfive");
-					activity.haveAddedMy = true;
+				if (!MainActivity.getMyFragment(activity).isAdded()
+						&& !MainActivity.isMyAdded(activity)) {
+					transaction.add(R.id.fragment_container, MainActivity.getMyFragment(activity), "dyfive");
+					MainActivity.setMyAdded(activity, true);
 				}
-				transaction.show(activity.mf).commit();
+				transaction.show(MainActivity.getMyFragment(activity)).commit();
 			}
 		}
 	}

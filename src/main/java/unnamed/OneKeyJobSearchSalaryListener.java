@@ -16,9 +16,9 @@ public class OneKeyJobSearchSalaryListener implements View.OnClickListener{
 		// Used as the start value when there is no salary view or its tag is empty. A non-empty
 		// tag must parse as an int, or parseInt throws.
 		int min = 18;
-		if (OneKeyJobSearchActivity.getSalaryView(activity) != null) {
+		if (OneKeyJobSearchActivity.getWheelText(activity) != null) {
 			// The tag must be a non-null String here.
-			String value = (String) OneKeyJobSearchActivity.getSalaryView(activity).getTag();
+			String value = (String) OneKeyJobSearchActivity.getWheelText(activity).getTag();
 			if (!value.equals(""))
 				min = Integer.parseInt(value);
 		}

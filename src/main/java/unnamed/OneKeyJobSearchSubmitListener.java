@@ -16,7 +16,7 @@ public class OneKeyJobSearchSubmitListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Submits only after search data has loaded. A null or empty list shows a retry toast and
 		// sends no request.
-		if (OneKeyJobSearchActivity.getSearchDataList(activity) != null && OneKeyJobSearchActivity.getSearchDataList(activity).size() > 0) {
+		if (OneKeyJobSearchActivity.getAddressItems(activity) != null && OneKeyJobSearchActivity.getAddressItems(activity).size() > 0) {
 			OneKeyJobSearchActivity.submitSearch(activity);
 		} else {
 			MentionUtil.showToast(activity, "网络异常，请稍后重试");

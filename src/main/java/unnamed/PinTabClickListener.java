@@ -23,25 +23,25 @@ public class PinTabClickListener implements View.OnClickListener {
 					.findFragmentByTag("dyone") == null
 					|| !activity.getSupportFragmentManager()
 							.findFragmentByTag("dyone").isVisible()) {
-				if (activity.ple == null) {
-					activity.ple = new PinFragment();
+				if (MainActivity.getPinFragment(activity) == null) {
+					MainActivity.setPinFragment(activity, new PinFragment());
 				}
 				FragmentTransaction transaction = activity
 						.getSupportFragmentManager().beginTransaction();
 				// The outgoing fragment must be hidden before currentFragment is reassigned below.
-				transaction.hide(activity.currentFragment);
+				transaction.hide(MainActivity.getCurrentFragment(activity));
 				CurrentBottomState_DY.changeBottomButtonsState_DY(
 						activity,
 						1);
-				activity.currentFragment = activity.ple;
+				MainActivity.setCurrentFragment(activity, MainActivity.getPinFragment(activity));
 				// The flag keeps a second tap from adding the fragment again before the first
 				// commit has run.
-				if(!activity.ple.isAdded()&&!activity.haveAddedFive){
-					transaction.add(R.id.frameLayout1, activity.ple,
+				if(!MainActivity.getPinFragment(activity).isAdded()&&!MainActivity.isPinAdded(activity)){
+					transaction.add(R.id.fragment_container, MainActivity.getPinFragment(activity),
 							"dyone");
-					activity.haveAddedFive=true;;
+					MainActivity.setPinAdded(activity, true);
 				}
-				transaction.show(activity.ple).commit();
+				transaction.show(MainActivity.getPinFragment(activity)).commit();
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dy.controller.CommonController;
 import dy.dao.CommonDao;
+import dy.dao.CommonDao$AsyncEvent;
 import dy.util.MyThread;
 
 import java.util.LinkedHashMap;
@@ -18,9 +19,9 @@ public class PostAsyncThread extends MyThread {
     final LinkedHashMap params;
     final Context context;
     final Class responseType;
-    final CommonDao.AsyncEvent event;
+    final CommonDao$AsyncEvent event;
     
-    public PostAsyncThread(final CommonController controller, final String url, final LinkedHashMap params, final Context context, final Class responseType, final CommonDao.AsyncEvent event) {
+    public PostAsyncThread(final CommonController controller, final String url, final LinkedHashMap params, final Context context, final Class responseType, final CommonDao$AsyncEvent event) {
         this.controller = controller;
         this.url = url;
         this.params = params;

@@ -18,12 +18,12 @@ class ProvinceClickListener implements AddressAdapter.AddressItemClickEvent {
 		PersonalIntensionActivity.setCityId(handler.activity, bean.city_id);
 		// The shared request map is reused, so only the "type" and "id" keys are overwritten here.
 		handler.activity.map.put("type", "district");
-		handler.activity.map.put("id", PersonalIntensionActivity.getCityId(handler.activity));
+		handler.activity.map.put("id", PersonalIntensionActivity.getProvinceText(handler.activity));
 		// The district list comes back through the activity's district handler.
 		CommonController.getInstance().post("http://backend.example/User/getAddress",
-				handler.activity.map, handler.activity, PersonalIntensionActivity.getDistrictHandler(handler.activity), AddressResp.class);
-		PersonalIntensionActivity.getCityText(handler.activity).setText(PersonalIntensionActivity.getProvinceName(handler.activity) + " " + bean.title);
-		PersonalIntensionActivity.getCityText(handler.activity).setTextColor(handler.activity.getResources().getColor(2131493031));
+				handler.activity.map, handler.activity, PersonalIntensionActivity.getDistrictListHandler(handler.activity), AddressResp.class);
+		PersonalIntensionActivity.getJobPlaceView(handler.activity).setText(PersonalIntensionActivity.getJobPlaceText(handler.activity) + " " + bean.title);
+		PersonalIntensionActivity.getJobPlaceView(handler.activity).setTextColor(handler.activity.getResources().getColor(2131493031));
 		// A new city makes any earlier area invalid, so the area label goes back to its prompt.
 		PersonalIntensionActivity.getAreaText(handler.activity).setText("选择商圈");
 		PersonalIntensionActivity.getAreaText(handler.activity).setTextColor(handler.activity.getResources().getColor(2131492991));

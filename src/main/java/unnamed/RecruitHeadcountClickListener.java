@@ -22,8 +22,8 @@ public class RecruitHeadcountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the item list is null, the choice dialog is never shown and a no-options toast
         // appears instead.
-        if (AddRecruitActivityV2.getCertificateItems(activity) != null) {
-            AddRecruitActivityV2.showSingleChoiceDialog(activity, AddRecruitActivityV2.getCertificateItems(activity), "招聘人数");
+        if (AddRecruitActivityV2.getHeadCountItems(activity) != null) {
+            AddRecruitActivityV2.showSingleChoiceDialog(activity, AddRecruitActivityV2.getHeadCountItems(activity), "招聘人数");
 
         } else {
             MentionUtil.showToast(activity, "暂无可选项");

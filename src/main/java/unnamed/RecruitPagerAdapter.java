@@ -38,17 +38,17 @@ public class RecruitPagerAdapter  extends PagerAdapter {
     	try {
 	        switch (position) {
 	        case 0:
-	        	RecruitFragment.setPostPositionView(fragment, new PostPositionView(fragment.activity));
-	        	RecruitFragment.setPostView(fragment, RecruitFragment.getPostPositionHolder(fragment).getview());
-	            container.addView(RecruitFragment.getPostView(fragment));
+	        	RecruitFragment.setPostView(fragment, new PostPositionView(fragment.activity));
+	        	RecruitFragment.setPostPageView(fragment, RecruitFragment.getPostView(fragment).getview());
+	            container.addView(RecruitFragment.getPostPageView(fragment));
 	        	
-	            return RecruitFragment.getPostView(fragment);
+	            return RecruitFragment.getPostPageView(fragment);
 	        case 1:
-	        	RecruitFragment.setHistoryPositionView(fragment, new HistoryPositionView(fragment.activity));
-	        	RecruitFragment.setHistoryView(fragment, RecruitFragment.getHistoryPositionHolder(fragment).getview());
-	            container.addView(RecruitFragment.getHistoryView(fragment));
+	        	RecruitFragment.setHistoryView(fragment, new HistoryPositionView(fragment.activity));
+	        	RecruitFragment.setHistoryPageView(fragment, RecruitFragment.getHistoryView(fragment).getview());
+	            container.addView(RecruitFragment.getHistoryPageView(fragment));
 	        	
-	            return RecruitFragment.getHistoryView(fragment);
+	            return RecruitFragment.getHistoryPageView(fragment);
 	        }
     	} catch (Exception ex) {
     		System.out.println("ex" + ex);

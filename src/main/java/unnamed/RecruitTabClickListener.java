@@ -37,7 +37,7 @@ public class RecruitTabClickListener implements View.OnClickListener {
                 CurrentBottomState_DZ.changeBottomButtonsState_DZ(activity, 1);
                 DzMainActivity.setCurrentFragment(activity, (Fragment) DzMainActivity.getRecruitFragment(activity));
                 if (!DzMainActivity.getRecruitFragment(activity).isAdded() && !DzMainActivity.isRecruitAdded(activity)) {
-                    ft.add(R.id.tabcontent, DzMainActivity.getRecruitFragment(activity), "dzone");
+                    ft.add(R.id.dz_main_content, DzMainActivity.getRecruitFragment(activity), "dzone");
                     DzMainActivity.setRecruitAdded(activity, true);
                 }
 

@@ -42,7 +42,7 @@ public class ResumeSaveClickListener implements View.OnClickListener {
         activity.map.put("expected_city", PersonalIntensionActivity.getProvinceText(activity));
         activity.map.put("expected_district", PersonalIntensionActivity.getJobAreaText(activity));
         activity.map.put("expected_area", PersonalIntensionActivity.getCityText(activity));
-        activity.map.put("expected_job_position", PersonalIntensionActivity.getProvinceName(activity));
+        activity.map.put("expected_job_position", PersonalIntensionActivity.getPositionIds(activity));
         activity.map.put("the_duty_time", toPostTime);
         activity.map.put("expected_treatment_type", "1");
         activity.map.put("expected_treatment_min", PersonalIntensionActivity.getShortDelay(activity));

@@ -16,6 +16,6 @@ public class SelectCountCallback implements ImageGridAdapter.TextCallback {
 
     @Override
     public void onListen(int count) {
-        activity.confirmButton.setText("确锟斤拷锟较达拷(" + count + ")");
+        activity.confirmButton.setText("确认上传(" + count + ")");
     }
 }

@@ -3,23 +3,19 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import dy.job.AcountActivity;
+import dy.job.CheckCodeLoginActivity;
 import dy.job.SetUPUserPasswordActivity;
 
-public class SetPasswordClickListener implements View.OnClickListener
-{
-    final AcountActivity activity;
+public class SetPasswordClickListener implements View.OnClickListener {
 
-    public SetPasswordClickListener(AcountActivity activity){
-        this.activity=activity;
-    }
+  final CheckCodeLoginActivity activity;
 
-    /**
-     * Starts the password screen with no extras and no request code.
-     */
-    public void onClick(View view)
-    {
-        Intent localIntent = new Intent(activity, SetUPUserPasswordActivity.class);
-        activity.startActivity(localIntent);
-    }
+  public SetPasswordClickListener(CheckCodeLoginActivity a) {
+    this.activity = a;
+  }
+
+  @Override public void onClick(View v) {
+    Intent intent = new Intent(activity, SetUPUserPasswordActivity.class);
+    activity.startActivity(intent);
+  }
 }

@@ -17,12 +17,12 @@ public class TimeSortClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		if (DzInterviewListActivity.getPageId(activity) % 2 == 0) {
+		if (DzInterviewListActivity.getFirstFilterCounter(activity) % 2 == 0) {
 			DzInterviewListActivity.getFirstFilterMap(activity).put("O", "timeU");
-				DzInterviewListActivity.getConditionIcon(activity).setImageResource(R.drawable.sort_status_down);
+				DzInterviewListActivity.getFirstFilterIcon(activity).setImageResource(R.drawable.sort_status_down);
 		} else {
 			DzInterviewListActivity.getSecondFilterMap(activity).put("O", "timeD");
-				DzInterviewListActivity.getConditionIcon(activity).setImageResource(R.drawable.sort_status_up);
+				DzInterviewListActivity.getFirstFilterIcon(activity).setImageResource(R.drawable.sort_status_up);
 		}
 		DzInterviewListActivity.nextFirstFilterCounter(activity);
 		activity.changeConditionBg(0);

@@ -16,14 +16,14 @@ public class TreatmentSortClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (DzInterviewListActivity.getSecondFilterCounter(activity) % 2 == 0) {
+		if (DzInterviewListActivity.getThirdFilterCounter(activity) % 2 == 0) {
 			DzInterviewListActivity.getSortMap(activity).put("O", "treatmentU");
 			DzInterviewListActivity.getThirdFilterIcon(activity).setImageResource(R.drawable.sort_status_down);
 		} else {
 			DzInterviewListActivity.getThirdFilterIcon(activity).setImageResource(R.drawable.sort_status_up);
 			DzInterviewListActivity.getStatusMap(activity).put("O", "treatmentD");
 		}
-		DzInterviewListActivity.nextSecondFilterCounter(activity);
+		DzInterviewListActivity.nextThirdFilterCounter(activity);
 		activity.changeConditionBg(2);
 		DzInterviewListActivity.reloadInterviews(activity);
 	}

@@ -48,7 +48,7 @@ public class WelfareTagAdapter extends ArrayAdapter<CategoryItemBean>{
         
         // The row position indexes list.welfare directly. The adapter's items must therefore match
         // that list in order and length.
-        if(OneKeyJobSearchActivity.getRecommendPositionResp(activity).list.welfare.get(position).is_check==1){
+        if(OneKeyJobSearchActivity.getRecommendResp(activity).list.welfare.get(position).is_check==1){
         	selectBounds.setBackgroundColor(activity.getResources().getColor(R.color.orange_dark));
         	nameTv.setTextColor(activity.getResources().getColor(R.color.white));
         	selectCheck.setVisibility(View.VISIBLE);

@@ -32,17 +32,17 @@ class WelfareTagClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		// Toggle the checked state of this welfare tag
-		if(OneKeyJobSearchActivity.getRecommendPositionResp(adapter.activity).list.welfare.get(position).is_check==1){
+		if(OneKeyJobSearchActivity.getRecommendResp(adapter.activity).list.welfare.get(position).is_check==1){
         	selectBounds.setBackgroundColor(adapter.activity.getResources().getColor(R.color.orange_dark));
         	nameTv.setTextColor(adapter.activity.getResources().getColor(R.color.black));
         	// getView restyles from this flag on every redraw, so the flag and the view changes
         	// must stay in step.
-        	OneKeyJobSearchActivity.getRecommendPositionResp(adapter.activity).list.welfare.get(position).is_check=0;
+        	OneKeyJobSearchActivity.getRecommendResp(adapter.activity).list.welfare.get(position).is_check=0;
         	selectCheck.setVisibility(View.GONE);
         }else{
         	selectBounds.setBackgroundColor(adapter.activity.getResources().getColor(R.color.orange_dark));
         	nameTv.setTextColor(adapter.activity.getResources().getColor(R.color.white));
-        	OneKeyJobSearchActivity.getRecommendPositionResp(adapter.activity).list.welfare.get(position).is_check=1;
+        	OneKeyJobSearchActivity.getRecommendResp(adapter.activity).list.welfare.get(position).is_check=1;
         	selectCheck.setVisibility(View.VISIBLE);
         }
 	}

@@ -113,11 +113,11 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
             MoreSelectActivity.getRecuitDetail(this.activity).res_time = item.name;
         } else if (item.type == 7) {
             MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
-            MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getFaceValue(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
+            MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue4(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).face = item.name;
         } else if (item.type == 6) {
             MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
-            MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getHouseHoldValue(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
+            MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue5(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).house_hold = item.name;
         }
         // An unknown type still saves the reloaded detail and closes the dialog.

@@ -40,7 +40,7 @@ public class AddressAdapter extends BaseAdapter {
         }
 
         viewHolder.textView.setText(addressItems.get(position).title);
-        convertView.setOnClickListener(new AddressItemClickListener(position));
+        convertView.setOnClickListener(new AddressItemClickListener(this, position));
 
         return convertView;
     }
@@ -64,5 +64,14 @@ public class AddressAdapter extends BaseAdapter {
 
         public abstract void eventType(AddressItemBean addressItemBean);
 
+    }
+
+    // Accessors used by AddressItemClickListener
+    public static AddressItemClickEvent getAddressItemClickEvent(AddressAdapter adapter) {
+        return adapter.itemClickEvent;
+    }
+
+    public static List<AddressItemBean> getAddressItems(AddressAdapter adapter) {
+        return adapter.addressItems;
     }
 }

@@ -40,7 +40,7 @@ public class CategoryAdapter extends BaseAdapter {
         }
 
         viewHolder.textView.setText(categoryItems.get(position).name);
-        convertView.setOnClickListener(new CategoryItemClickListener(position));
+        convertView.setOnClickListener(new CategoryItemClickListener(this, position));
 
         return convertView;
     }
@@ -64,5 +64,14 @@ public class CategoryAdapter extends BaseAdapter {
 
         public abstract void eventType(CategoryItemBean categoryItemBean);
 
+    }
+
+    // Accessors used by CategoryItemClickListener
+    public static ItemClickEvent getCategoryItemClickEvent(CategoryAdapter adapter) {
+        return adapter.itemClickEvent;
+    }
+
+    public static List<CategoryItemBean> getCategoryItems(CategoryAdapter adapter) {
+        return adapter.categoryItems;
     }
 }

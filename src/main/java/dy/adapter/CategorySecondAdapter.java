@@ -40,7 +40,7 @@ public class CategorySecondAdapter extends BaseAdapter {
         }
 
         viewHolder.textView.setText(secondCategoryItems.get(position).name);
-        convertView.setOnClickListener(new CategorySecondItemClickListener(position));
+        convertView.setOnClickListener(new CategorySecondItemClickListener(this, position));
 
         return convertView;
     }
@@ -64,5 +64,14 @@ public class CategorySecondAdapter extends BaseAdapter {
 
         public abstract void eventType(CategoryItemBean categoryItemBean);
 
+    }
+
+    // Accessors used by CategorySecondItemClickListener
+    public static SecondItemClickEvent getSecondCategoryItemClickEvent(CategorySecondAdapter adapter) {
+        return adapter.itemClickEvent;
+    }
+
+    public static List<CategoryItemBean> getSecondCategoryItems(CategorySecondAdapter adapter) {
+        return adapter.secondCategoryItems;
     }
 }

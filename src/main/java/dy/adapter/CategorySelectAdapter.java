@@ -40,7 +40,7 @@ public class CategorySelectAdapter extends BaseAdapter {
         }
 
         viewHolder.textView.setText(selectCategoryItems.get(position).name);
-        convertView.setOnClickListener(new CategorySelectItemClickListener(position));
+        convertView.setOnClickListener(new CategorySelectItemClickListener(this, position));
 
         return convertView;
     }
@@ -64,5 +64,14 @@ public class CategorySelectAdapter extends BaseAdapter {
 
         public abstract void eventType(CategoryBean categoryBean);
 
+    }
+
+    // Accessors used by CategorySelectItemClickListener
+    public static ItemClickEvent getSelectCategoryItemClickEvent(CategorySelectAdapter adapter) {
+        return adapter.itemClickEvent;
+    }
+
+    public static List<CategoryBean> getSelectCategoryItems(CategorySelectAdapter adapter) {
+        return adapter.selectCategoryItems;
     }
 }

@@ -40,7 +40,7 @@ public class ConditionAdapter extends BaseAdapter {
         }
 
         viewHolder.textView.setText(conditionItems.get(position).name);
-        convertView.setOnClickListener(new ConditionItemClickListener(position));
+        convertView.setOnClickListener(new ConditionItemClickListener(this, position));
 
         return convertView;
     }
@@ -64,5 +64,14 @@ public class ConditionAdapter extends BaseAdapter {
 
         public abstract void eventType(CategoryBean categoryBean);
 
+    }
+
+    // Accessors used by ConditionItemClickListener
+    public static ItemClickEvent getConditionItemClickEvent(ConditionAdapter adapter) {
+        return adapter.itemClickEvent;
+    }
+
+    public static List<CategoryBean> getConditionItems(ConditionAdapter adapter) {
+        return adapter.conditionItems;
     }
 }

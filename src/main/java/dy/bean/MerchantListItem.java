@@ -1,10 +1,11 @@
 package dy.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike merchantList and the detail items, so it cannot be passed as a
- * Serializable extra without adding the interface. Every field is a String.
+ * A separate type from merchantList and the detail items. Every field is a String.
  */
-public class MerchantListItem {
+public class MerchantListItem implements Serializable {
 
 	public String merchant_id;
 	public String comments;
@@ -32,4 +33,5 @@ public class MerchantListItem {
 	public String status;
 	public String industry_id;
 	public String contact_id;
+	public String area_title;
 }

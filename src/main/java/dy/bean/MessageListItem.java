@@ -1,10 +1,12 @@
 package dy.bean;
 
+import java.io.Serializable;
+
 /**
  * Flags such as link_type and is_read are strings; compare them with equals against "0", "1" or
  * "2".
  */
-public class MessageListItem {
+public class MessageListItem implements Serializable {
 	public String id;
 	public String title;
 	public String content;

@@ -1,12 +1,13 @@
 package dy.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 预览页面信息
  *
  */
-public class MyResumePreviewInfoData {
+public class MyResumePreviewInfoData implements Serializable {
 
 	public PreviewResumeInfo resumeInfo;
 	public List<CharacterListItem> characterList;

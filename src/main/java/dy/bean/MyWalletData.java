@@ -1,6 +1,8 @@
 package dy.bean;
 
-public class MyWalletData {
+import java.io.Serializable;
+
+public class MyWalletData implements Serializable {
 
 	/**
 	 * 可申请金额

@@ -1,8 +1,9 @@
 package dy.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PinDetailRespData {
+public class PinDetailRespData implements Serializable {
 
 	public FairInfo fair;
 	/**

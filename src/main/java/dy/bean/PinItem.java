@@ -1,11 +1,13 @@
 package dy.bean;
 
+import java.io.Serializable;
+
 /**
  * 品牌花絮
  * 
  *
  */
-public class PinItem {
+public class PinItem implements Serializable {
 
 	public String logo;
 	public String title;

@@ -1,12 +1,13 @@
 package dy.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 品牌呼吸
  *
  */
-public class PinRespData {
+public class PinRespData implements Serializable {
 
 	/**
 	 * Stays null if not filled; treat null as an empty list.

@@ -1,10 +1,12 @@
 package dy.bean;
 
+import java.io.Serializable;
+
 /**
  * 职位列表
  *
  */
-public class PositionListItem {
+public class PositionListItem implements Serializable {
 
 	public String title;
 	public String position_id;

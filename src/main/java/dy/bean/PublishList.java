@@ -1,8 +1,9 @@
 package dy.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PublishList {
+public class PublishList implements Serializable {
 
 	public String title;
 	/**

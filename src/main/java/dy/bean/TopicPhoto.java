@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class TopicPhoto implements Serializable{
 	public String url;
+	public String photo;
 	public String small_url;
 	public int height;
 	/**

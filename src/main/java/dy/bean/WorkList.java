@@ -1,9 +1,11 @@
 package dy.bean;
 
-public class WorkList {
+import java.io.Serializable;
+
+public class WorkList implements Serializable {
 
 	/**
-	 * Shares field names with WorkExperienceListItem but is not Serializable.
+	 * Shares field names with WorkExperienceListItem but is a separate type.
 	 */
 	public String title;
 	public String in_company_date;

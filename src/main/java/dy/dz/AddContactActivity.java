@@ -23,6 +23,7 @@ import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.util.Utility;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AddContactHandler;
@@ -177,4 +178,80 @@ public class AddContactActivity extends BaseActivity {
 
 	}// 添加联系人
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static EditText getNameEdit(AddContactActivity activity) {
+		return activity.nameEdit;
+	}
+
+	public static TextView getPositionText(AddContactActivity activity) {
+		return activity.positionText;
+	}
+
+	public static EditText getTelephoneEdit(AddContactActivity activity) {
+		return activity.telephoneEdit;
+	}
+
+	public static EditText getMobileEdit(AddContactActivity activity) {
+		return activity.mobileEdit;
+	}
+
+	public static ContactItem getContactItem(AddContactActivity activity) {
+		return activity.contactItem;
+	}
+
+	public static Handler getContactHandler(AddContactActivity activity) {
+		return activity.contactHandler;
+	}
+
+	// position choices
+	public static List<CategoryItemBean> getCategoryList(AddContactActivity activity) {
+		return activity.categoryList;
+	}
+
+	public static List<CategoryItemBean> setCategoryList(AddContactActivity activity, List<CategoryItemBean> categoryList) {
+		activity.categoryList = categoryList;
+		return categoryList;
+	}
+
+	public static Handler getPositionHandler(AddContactActivity activity) {
+		return activity.positionHandler;
+	}
+
+	public static void showCategoryDialog(AddContactActivity activity, List<CategoryItemBean> list, String title) {
+		activity.showCategoryDialog(list, title);
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getSharedMap1(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap2(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap3(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap4(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap5(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap6(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap7(AddContactActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSharedMap8(AddContactActivity activity) {
+		return activity.map;
+	}
 }

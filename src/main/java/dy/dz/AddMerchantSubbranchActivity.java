@@ -33,6 +33,7 @@ import dy.util.AnimationController;
 import dy.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AddSubbranchHandler;
@@ -104,6 +105,7 @@ public class AddMerchantSubbranchActivity extends BaseActivity {
 	private List<ImageItem> imageList = new ArrayList<ImageItem>();
 	private List<ImageItem> selectedImages = new ArrayList<ImageItem>();
 	private String contactId;// 联系人id
+	private String merchantId;// 新建门店id
 	private String logoUrl;// 选择加载logo
 	private String province;// 省份
 	private String city;// 城市
@@ -392,4 +394,268 @@ public class AddMerchantSubbranchActivity extends BaseActivity {
 
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	// form views
+	public static EditText getEt_title(AddMerchantSubbranchActivity activity) {
+		return activity.merchantNameEdit;
+	}
+
+	public static EditText getMerchantNameEdit(AddMerchantSubbranchActivity activity) {
+		return activity.merchantNameEdit;
+	}
+
+	public static EditText getEt_address(AddMerchantSubbranchActivity activity) {
+		return activity.detailEdit;
+	}
+
+	public static EditText getDetailEdit(AddMerchantSubbranchActivity activity) {
+		return activity.detailEdit;
+	}
+
+	public static TextView getTv_city(AddMerchantSubbranchActivity activity) {
+		return activity.cityText;
+	}
+
+	public static TextView getTv_address11(AddMerchantSubbranchActivity activity) {
+		return activity.areaText;
+	}
+
+	public static TextView getTv_baidu(AddMerchantSubbranchActivity activity) {
+		return activity.streetText;
+	}
+
+	public static String getStr_contactId(AddMerchantSubbranchActivity activity) {
+		return activity.contactId;
+	}
+
+	public static String getPhotoFlag(AddMerchantSubbranchActivity activity) {
+		return activity.logoUrl;
+	}
+
+	public static String getStr_id(AddMerchantSubbranchActivity activity) {
+		return activity.merchantId;
+	}
+
+	public static String setStr_id(AddMerchantSubbranchActivity activity, String str_id) {
+		activity.merchantId = str_id;
+		return str_id;
+	}
+
+	// chosen region ids
+	public static String getProvince_id(AddMerchantSubbranchActivity activity) {
+		return activity.province;
+	}
+
+	public static String setProvince_id(AddMerchantSubbranchActivity activity, String province_id) {
+		activity.province = province_id;
+		return province_id;
+	}
+
+	public static String getCity_id(AddMerchantSubbranchActivity activity) {
+		return activity.city;
+	}
+
+	public static String setCity_id(AddMerchantSubbranchActivity activity, String city_id) {
+		activity.city = city_id;
+		return city_id;
+	}
+
+	public static String getDistrict_id(AddMerchantSubbranchActivity activity) {
+		return activity.district;
+	}
+
+	public static String setDistrict_id(AddMerchantSubbranchActivity activity, String district_id) {
+		activity.district = district_id;
+		return district_id;
+	}
+
+	public static String getArea_id(AddMerchantSubbranchActivity activity) {
+		return activity.town;
+	}
+
+	public static String setArea_id(AddMerchantSubbranchActivity activity, String area_id) {
+		activity.town = area_id;
+		return area_id;
+	}
+
+	// region picker: dialogs, lists, animation and the second-level flag
+	public static void callShowProvinceDialog(AddMerchantSubbranchActivity activity) {
+		activity.showProvinceDialog();
+	}
+
+	public static void callShowCityDialog(AddMerchantSubbranchActivity activity) {
+		activity.showCityDialog();
+	}
+
+	public static Dialog getDialog2(AddMerchantSubbranchActivity activity) {
+		return activity.provinceDialog;
+	}
+
+	public static Dialog getDialog3(AddMerchantSubbranchActivity activity) {
+		return activity.cityDialog;
+	}
+
+	public static AnimationController getMFl_news_detail(AddMerchantSubbranchActivity activity) {
+		return activity.controller;
+	}
+
+	public static ListView getMFl_pop_layout(AddMerchantSubbranchActivity activity) {
+		return activity.firstListView;
+	}
+
+	public static ListView getLv_pop_place(AddMerchantSubbranchActivity activity) {
+		return activity.secondListView;
+	}
+
+	public static boolean isFlag(AddMerchantSubbranchActivity activity) {
+		return activity.isSecondLevel;
+	}
+
+	public static boolean setFlag(AddMerchantSubbranchActivity activity, boolean flag) {
+		activity.isSecondLevel = flag;
+		return flag;
+	}
+
+	public static AddressResp getAddressResp(AddMerchantSubbranchActivity activity) {
+		return activity.provinceResp;
+	}
+
+	public static AddressResp setAddressResp(AddMerchantSubbranchActivity activity, AddressResp addressResp) {
+		activity.provinceResp = addressResp;
+		return addressResp;
+	}
+
+	public static List<AddressItemBean> getAddressItems(AddMerchantSubbranchActivity activity) {
+		return activity.provinces;
+	}
+
+	public static List<AddressItemBean> setAddressItems(AddMerchantSubbranchActivity activity, List<AddressItemBean> addressItems) {
+		activity.provinces = addressItems;
+		return addressItems;
+	}
+
+	public static AddressResp getAddressResp1(AddMerchantSubbranchActivity activity) {
+		return activity.cityResp;
+	}
+
+	public static AddressResp setAddressResp1(AddMerchantSubbranchActivity activity, AddressResp addressResp1) {
+		activity.cityResp = addressResp1;
+		return addressResp1;
+	}
+
+	public static List<AddressItemBean> getAddressItems1(AddMerchantSubbranchActivity activity) {
+		return activity.cities;
+	}
+
+	public static List<AddressItemBean> setAddressItems1(AddMerchantSubbranchActivity activity, List<AddressItemBean> addressItems1) {
+		activity.cities = addressItems1;
+		return addressItems1;
+	}
+
+	public static List<AddressItemBean> getCities(AddMerchantSubbranchActivity activity) {
+		return activity.cities;
+	}
+
+	// handlers of the address requests and of the submit
+	public static Handler getCity_handler(AddMerchantSubbranchActivity activity) {
+		return activity.districtHandler;
+	}
+
+	public static Handler getDistrict_list_handler(AddMerchantSubbranchActivity activity) {
+		return activity.cityHandler;
+	}
+
+	public static Handler getDistrict_handler(AddMerchantSubbranchActivity activity) {
+		return activity.streetHandler;
+	}
+
+	public static Handler getSubmit_handler(AddMerchantSubbranchActivity activity) {
+		return activity.provinceHandler;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getAddressParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaQueryCityIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaQueryIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaQueryIsListParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaQueryParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAreaQueryTypeParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCityIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCityParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCityQueryIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCityQueryParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCityQueryTypeParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getContactIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getDistrictIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getDistrictQueryIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getDistrictQueryParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getDistrictQueryTypeParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getMerchantIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getProvinceIdParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSubmitParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getTitleParams(AddMerchantSubbranchActivity activity) {
+		return activity.map;
+	}
 }

@@ -32,11 +32,13 @@ import dy.bean.branch.MerchantBranchDetail;
 import dy.bean.branch.MerchantBranchResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.util.ACache;
 import dy.util.AnimationController;
 import dy.util.Common;
 import dy.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import kankan.wheel.widget.WheelView;
@@ -109,9 +111,13 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	//门店选中数目
 	private int sumMerchant = 0;
 	private boolean hasChanged = false;
+	//滚轮滚动中
+	private boolean isScrolling = false;
 	//门店id
 	private String  merchantIds ,saveMerchantIds;
 	private String  saveWorkTypeId;
+	//选中项的类型
+	private int selectedType;
 	private boolean isShowingPrompt = false;
 	//基本待遇最小值、最大值
 	private String  saveSalaryMin = "2000",saveSalaryMax = "3000";
@@ -172,6 +178,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	private RecuitDetail recuitDetail;
 	//接收的联系人信息
 	private ReserveResp reserveResp;
+	//联系人id
+	private String contactId;
 	private JobResourceDefaultResp jobResourceDefault;
 	private String jobId;
 	private String className = null,position = null;
@@ -783,4 +791,463 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	private String jobPosition;
 	private String isBonus,isCommission,fullAttendance;
 	private String insurance,allowance;
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	// the working detail is kept in mCache under "recuit_detail"
+	public static RecuitDetail getRecruitDetail(AddRecruitActivityV2 activity) {
+		return activity.recuitDetail;
+	}
+
+	public static RecuitDetail setRecruitDetail(AddRecruitActivityV2 activity, RecuitDetail recruitDetail) {
+		activity.recuitDetail = recruitDetail;
+		return recruitDetail;
+	}
+
+	public static ACache getCacheA(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheB(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheC(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheD(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheE(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheF(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheG(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCacheH(AddRecruitActivityV2 activity) {
+		return activity.mCache;
+	}
+
+	public static JobResourceDefaultResp getDefaultResource(AddRecruitActivityV2 activity) {
+		return activity.jobResourceDefault;
+	}
+
+	public static JobResourceDefaultResp setDefaultResource(AddRecruitActivityV2 activity, JobResourceDefaultResp defaultResource) {
+		activity.jobResourceDefault = defaultResource;
+		return defaultResource;
+	}
+
+	public static void fillDefaultResourcesStatic(AddRecruitActivityV2 activity, JobResourceDefaultResp resp) {
+		activity.fillDefaultResources(resp);
+	}
+
+	public static List<CategoryItemBean> getHeadCountItems(AddRecruitActivityV2 activity) {
+		return activity.headCountItems;
+	}
+
+	public static List<CategoryItemBean> getGenderItems(AddRecruitActivityV2 activity) {
+		return activity.genderItems;
+	}
+
+	// form rows
+	public static TextView getHeadCountView(AddRecruitActivityV2 activity) {
+		return activity.recruitHeadCount;
+	}
+
+	public static TextView getSalaryView(AddRecruitActivityV2 activity) {
+		return activity.recruitSalary;
+	}
+
+	public static TextView getTitleView(AddRecruitActivityV2 activity) {
+		return activity.recruitAddress;
+	}
+
+	public static TextView getPositionTitleView(AddRecruitActivityV2 activity) {
+		return activity.recruitAddress;
+	}
+
+	public static TextView getGenderView(AddRecruitActivityV2 activity) {
+		return activity.recruitSex;
+	}
+
+	public static TextView getAgeView(AddRecruitActivityV2 activity) {
+		return activity.recruitAge;
+	}
+
+	public static TextView getMealsView(AddRecruitActivityV2 activity) {
+		return activity.recruitEat;
+	}
+
+	public static TextView getAccommodationView(AddRecruitActivityV2 activity) {
+		return activity.recruitLive;
+	}
+
+	public static EditText getContactNameEdit(AddRecruitActivityV2 activity) {
+		return activity.recruitContact;
+	}
+
+	public static EditText getContactPhoneEdit(AddRecruitActivityV2 activity) {
+		return activity.recruitPhone;
+	}
+
+	public static void setTextAndColor(AddRecruitActivityV2 activity, TextView textView, String data, int color) {
+		activity.setTextAndColor(textView, data, color);
+	}
+
+	// branches
+	public static List<MerchantBranchDetail> getBranches(AddRecruitActivityV2 activity) {
+		return activity.branchs;
+	}
+
+	public static MerchantBranchAdapter getBranchAdapter(AddRecruitActivityV2 activity) {
+		return activity.branchAdapter;
+	}
+
+	public static MerchantBranchResp getMerchantBranchResp(AddRecruitActivityV2 activity) {
+		return activity.merchantBranchResp;
+	}
+
+	public static MerchantBranchResp setMerchantBranchResp(AddRecruitActivityV2 activity, MerchantBranchResp merchantBranchResp) {
+		activity.merchantBranchResp = merchantBranchResp;
+		return merchantBranchResp;
+	}
+
+	public static String getSavedMerchantIds(AddRecruitActivityV2 activity) {
+		return activity.saveMerchantIds;
+	}
+
+	public static String setMerchantIds(AddRecruitActivityV2 activity, String merchantIds) {
+		activity.saveMerchantIds = merchantIds;
+		return merchantIds;
+	}
+
+	public static String getMerchantIndex(AddRecruitActivityV2 activity) {
+		return activity.saveMerchantIds;
+	}
+
+	public static int refreshBranchCount(AddRecruitActivityV2 activity, boolean updateSaved) {
+		return activity.refreshMerchantCount(updateSaved);
+	}
+
+	public static void loadDefaultsFromCache(AddRecruitActivityV2 activity) {
+		activity.showBranchDialog();
+	}
+
+	public static void refreshMerchants(AddRecruitActivityV2 activity) {
+		activity.showConfirmDialog();
+	}
+
+	public static Dialog getDialog(AddRecruitActivityV2 activity) {
+		return activity.promptDialog;
+	}
+
+	// reserve contact
+	public static ReserveResp getReserveContact(AddRecruitActivityV2 activity) {
+		return activity.reserveResp;
+	}
+
+	public static ReserveResp setReserveContact(AddRecruitActivityV2 activity, ReserveResp reserveContact) {
+		activity.reserveResp = reserveContact;
+		return reserveContact;
+	}
+
+	public static String getSavedPositionId(AddRecruitActivityV2 activity) {
+		return activity.contactId;
+	}
+
+	public static String setSavedPositionId(AddRecruitActivityV2 activity, String savedPositionId) {
+		activity.contactId = savedPositionId;
+		return savedPositionId;
+	}
+
+	// choice dialogs: the chosen item's type and id, the bounds, the wheel flags
+	public static void showSingleChoiceDialog(AddRecruitActivityV2 activity, List<CategoryItemBean> items, String titleText) {
+		activity.showSingleChoiceDialogWithTitle(items, titleText);
+	}
+
+	public static void showTimePickerDialog(AddRecruitActivityV2 activity, List<CategoryItemBean> items, int min, int max, int startValue, int endValue, String titleText) {
+		activity.showTimeRangeDialog(items, min, max, startValue, endValue, titleText);
+	}
+
+	public static void showNumberRangeDialog(AddRecruitActivityV2 activity, List<CategoryItemBean> items, int min, int startValue, int endValue, String titleText) {
+		activity.showNumberRangeDialogWithTitle(items, min, startValue, endValue, titleText);
+	}
+
+	public static int getPageIndex(AddRecruitActivityV2 activity) {
+		return activity.selectedType;
+	}
+
+	public static int setPageIndex(AddRecruitActivityV2 activity, int pageIndex) {
+		activity.selectedType = pageIndex;
+		return pageIndex;
+	}
+
+	public static String getJobIdCache(AddRecruitActivityV2 activity) {
+		return activity.saveWorkTypeId;
+	}
+
+	public static String setMerchantIdsCache(AddRecruitActivityV2 activity, String merchantIdsCache) {
+		activity.saveWorkTypeId = merchantIdsCache;
+		return merchantIdsCache;
+	}
+
+	public static boolean isPickerTouched(AddRecruitActivityV2 activity) {
+		return activity.isOpenBottomTimePickerTie;
+	}
+
+	public static boolean setPickerTouched(AddRecruitActivityV2 activity, boolean pickerTouched) {
+		activity.isOpenBottomTimePickerTie = pickerTouched;
+		return pickerTouched;
+	}
+
+	public static int getMinAge(AddRecruitActivityV2 activity) {
+		return activity.saveAgeMin;
+	}
+
+	public static int setMinAge(AddRecruitActivityV2 activity, int minAge) {
+		activity.saveAgeMin = minAge;
+		return minAge;
+	}
+
+	public static int getMaxAge(AddRecruitActivityV2 activity) {
+		return activity.saveAgeMax;
+	}
+
+	public static int setMaxAge(AddRecruitActivityV2 activity, int maxAge) {
+		activity.saveAgeMax = maxAge;
+		return maxAge;
+	}
+
+	public static String getMinSalary(AddRecruitActivityV2 activity) {
+		return activity.saveSalaryMin;
+	}
+
+	public static String setMinSalary(AddRecruitActivityV2 activity, String minSalary) {
+		activity.saveSalaryMin = minSalary;
+		return minSalary;
+	}
+
+	public static String getMaxSalary(AddRecruitActivityV2 activity) {
+		return activity.saveSalaryMax;
+	}
+
+	public static String setMaxSalary(AddRecruitActivityV2 activity, String maxSalary) {
+		activity.saveSalaryMax = maxSalary;
+		return maxSalary;
+	}
+
+	public static boolean isEditing(AddRecruitActivityV2 activity) {
+		return activity.isScrolling;
+	}
+
+	public static boolean setEditing(AddRecruitActivityV2 activity, boolean editing) {
+		activity.isScrolling = editing;
+		return editing;
+	}
+
+	public static boolean setHasChanged(AddRecruitActivityV2 activity, boolean hasChanged) {
+		activity.hasChanged = hasChanged;
+		return hasChanged;
+	}
+
+	// submit: the request params are the map of BaseActivity
+	public static String getJobId(AddRecruitActivityV2 activity) {
+		return activity.jobId;
+	}
+
+	public static String getIsBonus(AddRecruitActivityV2 activity) {
+		return activity.isBonus;
+	}
+
+	public static String getIsCommission(AddRecruitActivityV2 activity) {
+		return activity.isCommission;
+	}
+
+	public static String getFullAttendance(AddRecruitActivityV2 activity) {
+		return activity.fullAttendance;
+	}
+
+	public static String getInsurance(AddRecruitActivityV2 activity) {
+		return activity.insurance;
+	}
+
+	public static String getAllowance(AddRecruitActivityV2 activity) {
+		return activity.allowance;
+	}
+
+	public static Handler getSaveHandler(AddRecruitActivityV2 activity) {
+		return activity.saveRecruitHandler;
+	}
+
+	public static LinkedHashMap<String, String> getAccommodationParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAgeMaxParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAgeMinParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAgeTypeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getAllowanceParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getBaseTreatmentMaxParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getBaseTreatmentMinParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getBaseTreatmentTypeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getCertificateParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getContactIdParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getContactMobileParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getContactTitleParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getFaceParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getFullAttendenceParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getGenderParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHeadCountParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHeightMaxParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHeightMinParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHeightTypeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHouseHoldParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getInsuranceParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getIsBonusParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getIsCommissionParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getJobIdParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getLanguageParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getMealsParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getMerchantIndexParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getResTimeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getStatusParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSubmitParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWeightMaxParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWeightMinParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWeightTypeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime1EndParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime1StartParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime2EndParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime2StartParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime3EndParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTime3StartParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTimeAwordParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getWorkTimeParams(AddRecruitActivityV2 activity) {
+		return activity.map;
+	}
 }

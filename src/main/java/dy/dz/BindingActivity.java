@@ -86,6 +86,13 @@ public class BindingActivity extends BaseActivity {
 		 
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static String getUserPhone(BindingActivity activity) {
+		return activity.userPhone;
+	}
 
-
+	public static String getIsBinding(BindingActivity activity) {
+		return activity.isBinding;
+	}
 }

@@ -23,6 +23,9 @@ import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.util.Common;
 import dy.util.Utility;
+import dy.view.MyDialog;
+
+import java.util.LinkedHashMap;
 
 import unnamed.CandidateDetailLoadHandler;
 import unnamed.CandidateCallClickListener;
@@ -478,5 +481,145 @@ public class CandidateDetailActivity extends BaseActivity {
         setContentView(R.layout.view_candidate_detail);
     }
 
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static ApplyResumeInfoResp getApplyInfo(CandidateDetailActivity activity) {
+        return activity.applyInfo;
+    }
 
+    public static ApplyResumeInfoResp setApplyInfo(CandidateDetailActivity activity, ApplyResumeInfoResp applyInfo) {
+        activity.applyInfo = applyInfo;
+        return applyInfo;
+    }
+
+    public static void refreshData(CandidateDetailActivity activity) {
+        activity.bindData();
+    }
+
+    public static RelativeLayout getEmptyLayout(CandidateDetailActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static ScrollView getScrollView(CandidateDetailActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static ResumeListItem getResumeItem(CandidateDetailActivity activity) {
+        return activity.resumeItem;
+    }
+
+    public static String getResumeStatus(CandidateDetailActivity activity) {
+        return activity.resumeStatus;
+    }
+
+    public static String setResumeStatus(CandidateDetailActivity activity, String resumeStatus) {
+        activity.resumeStatus = resumeStatus;
+        return resumeStatus;
+    }
+
+    public static String getUserId(CandidateDetailActivity activity) {
+        return activity.userId;
+    }
+
+    public static TextView getMobilePhoneText(CandidateDetailActivity activity) {
+        return activity.mobilePhoneText;
+    }
+
+    public static ImageView getPhotoOne(CandidateDetailActivity activity) {
+        return activity.photoOne;
+    }
+
+    public static ImageView getPhotoTwo(CandidateDetailActivity activity) {
+        return activity.photoTwo;
+    }
+
+    public static MyDialog getMyDialog(CandidateDetailActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static MyDialog setMyDialog(CandidateDetailActivity activity, MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static MyDialog getActiveDialog(CandidateDetailActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static Handler getInfoHandler(CandidateDetailActivity activity) {
+        return activity.infoHandler;
+    }
+
+    public static Handler getStatusHandler(CandidateDetailActivity activity) {
+        return activity.statusHandler;
+    }
+
+    public static Handler getCallHandler(CandidateDetailActivity activity) {
+        return activity.callHandler;
+    }
+
+    public static Handler getActionHandler(CandidateDetailActivity activity) {
+        return activity.actionHandler;
+    }
+
+    // request params are the map of BaseActivity
+    public static LinkedHashMap<String, String> getActionParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getApplyParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCancelParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getFormParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getInterviewParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPendingParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPostParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getQueryParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getReplyParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getRequestMap(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getResumeParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getStatusParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSubmitParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUpdateParams(CandidateDetailActivity activity) {
+        return activity.map;
+    }
 }

@@ -346,4 +346,75 @@ public class CertificateActivity extends BaseActivity {
             }
         }
     }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static void runShowPickDialog(CertificateActivity activity) {
+        activity.showPickDialog();
+    }
+
+    public static void runSubmit(CertificateActivity activity) {
+        activity.submit();
+    }
+
+    public static void runDeleteTempFiles(CertificateActivity activity) {
+        activity.deleteTempFiles();
+    }
+
+    // camera capture
+    public static String getNewFileName(CertificateActivity activity) {
+        return activity.createFileName();
+    }
+
+    public static String getFileNamePrefix(CertificateActivity activity) {
+        return activity.fileNamePrefix;
+    }
+
+    public static String setFileNamePrefix(CertificateActivity activity, String fileNamePrefix) {
+        activity.fileNamePrefix = fileNamePrefix;
+        return fileNamePrefix;
+    }
+
+    public static String getPhotoFilePath(CertificateActivity activity) {
+        return activity.photoFilePath;
+    }
+
+    public static String setPhotoFilePath(CertificateActivity activity, String photoFilePath) {
+        activity.photoFilePath = photoFilePath;
+        return photoFilePath;
+    }
+
+    public static Uri getCropUri(CertificateActivity activity) {
+        return activity.cropUri;
+    }
+
+    public static Uri setCropUri(CertificateActivity activity, Uri cropUri) {
+        activity.cropUri = cropUri;
+        return cropUri;
+    }
+
+    // the three photos and their placeholders
+    public static ImageView getIdFrontImage(CertificateActivity activity) {
+        return activity.idFrontImage;
+    }
+
+    public static ImageView getIdFrontPlaceholder(CertificateActivity activity) {
+        return activity.idFrontPlaceholder;
+    }
+
+    public static ImageView getIdBackImage(CertificateActivity activity) {
+        return activity.idBackImage;
+    }
+
+    public static ImageView getIdBackPlaceholder(CertificateActivity activity) {
+        return activity.idBackPlaceholder;
+    }
+
+    public static ImageView getLicenseImage(CertificateActivity activity) {
+        return activity.licenseImage;
+    }
+
+    public static ImageView getLicensePlaceholder(CertificateActivity activity) {
+        return activity.licensePlaceholder;
+    }
 }

@@ -124,4 +124,40 @@ public class ChangeBindingActivity extends BaseActivity {
                 "http://api.recruit.example/" + "company/CheckReplaceMobile", map, this,
                 verifyHandler, BaseBean.class);
     }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static EditText getPhoneInput(ChangeBindingActivity activity) {
+        return activity.phoneInput;
+    }
+
+    public static EditText getCodeInput(ChangeBindingActivity activity) {
+        return activity.codeInput;
+    }
+
+    public static String getPhoneNumber(ChangeBindingActivity activity) {
+        return activity.phoneNumber;
+    }
+
+    public static String setPhoneNumber(ChangeBindingActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
+    }
+
+    public static String getTempValue(ChangeBindingActivity activity) {
+        return activity.tempValue;
+    }
+
+    public static String setTempValue(ChangeBindingActivity activity, String tempValue) {
+        activity.tempValue = tempValue;
+        return tempValue;
+    }
+
+    public static void runSendCode(ChangeBindingActivity activity) {
+        activity.sendCode();
+    }
+
+    public static void runVerify(ChangeBindingActivity activity) {
+        activity.verifyPhone();
+    }
 }

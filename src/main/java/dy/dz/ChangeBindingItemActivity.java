@@ -118,4 +118,44 @@ public class ChangeBindingItemActivity extends BaseActivity {
                 "http://api.recruit.example/" + "company/ReplaceMobile", map, this,
                 verifyHandler, BaseBean.class);
     }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static EditText getPhoneInput(ChangeBindingItemActivity activity) {
+        return activity.phoneInput;
+    }
+
+    public static EditText getCodeInput(ChangeBindingItemActivity activity) {
+        return activity.codeInput;
+    }
+
+    public static String getPhoneNumber(ChangeBindingItemActivity activity) {
+        return activity.phoneNumber;
+    }
+
+    public static String setPhoneNumber(ChangeBindingItemActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
+    }
+
+    public static String getPendingPhone(ChangeBindingItemActivity activity) {
+        return activity.pendingPhone;
+    }
+
+    public static String getTempValue(ChangeBindingItemActivity activity) {
+        return activity.tempValue;
+    }
+
+    public static String setTempValue(ChangeBindingItemActivity activity, String tempValue) {
+        activity.tempValue = tempValue;
+        return tempValue;
+    }
+
+    public static void runSendCode(ChangeBindingItemActivity activity) {
+        activity.sendCode();
+    }
+
+    public static void runVerify(ChangeBindingItemActivity activity) {
+        activity.verifyPhone();
+    }
 }

@@ -15,6 +15,7 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 import dy.bean.ContactListResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.view.MyDialog;
 
 import unnamed.ContactListDeleteHandler;
 import unnamed.ContactListLoadHandler;
@@ -113,5 +114,71 @@ public class ContactListActivity extends BaseActivity {
                     "http://api.recruit.example/" + "company/getContactList", map, this,
                     loadHandler, ContactListResp.class);
         }
+    }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static ContactListResp getContactResp(ContactListActivity activity) {
+        return activity.contactResp;
+    }
+
+    public static ContactListResp setContactResp(ContactListActivity activity, ContactListResp contactResp) {
+        activity.contactResp = contactResp;
+        return contactResp;
+    }
+
+    public static void runRenderContacts(ContactListActivity activity, ContactListResp resp) {
+        activity.renderContacts(resp);
+    }
+
+    public static ContactListAdapter getContactAdapter(ContactListActivity activity) {
+        return activity.contactAdapter;
+    }
+
+    public static ListView getContactList(ContactListActivity activity) {
+        return activity.contactList;
+    }
+
+    public static RelativeLayout getListLayout(ContactListActivity activity) {
+        return activity.listLayout;
+    }
+
+    public static View getTitleBar(ContactListActivity activity) {
+        return activity.titleBar;
+    }
+
+    public static RelativeLayout getEmptyLayout(ContactListActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static String getFromSource(ContactListActivity activity) {
+        return activity.fromSource;
+    }
+
+    // deleting a contact: its position, the dialog and the reply handler
+    public static int getSourceFlag(ContactListActivity activity) {
+        return activity.sourceFlag;
+    }
+
+    public static int setSourceFlag(ContactListActivity activity, int sourceFlag) {
+        activity.sourceFlag = sourceFlag;
+        return sourceFlag;
+    }
+
+    public static Handler getListHandler(ContactListActivity activity) {
+        return activity.listHandler;
+    }
+
+    public static MyDialog getMyDialog(ContactListActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static MyDialog setMyDialog(ContactListActivity activity, MyDialog myDialog) {
+        activity.myDialog = myDialog;
+        return myDialog;
+    }
+
+    public static MyDialog getMyDialogCopy(ContactListActivity activity) {
+        return activity.myDialog;
     }
 }

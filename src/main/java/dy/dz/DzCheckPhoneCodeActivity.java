@@ -27,6 +27,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 
 import org.apache.http.conn.util.InetAddressUtils;
 
@@ -157,5 +158,79 @@ public class DzCheckPhoneCodeActivity extends BaseActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		ScreenManager.getScreenManager().popActivity(this);
+	}
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static EditText getPhoneInput(DzCheckPhoneCodeActivity activity) {
+		return activity.phoneInput;
+	}
+
+	public static EditText getCodeInput(DzCheckPhoneCodeActivity activity) {
+		return activity.codeInput;
+	}
+
+	public static BootstrapButton getSendCodeButton(DzCheckPhoneCodeActivity activity) {
+		return activity.sendCodeButton;
+	}
+
+	public static BootrapCount getCountDownTimer(DzCheckPhoneCodeActivity activity) {
+		return activity.countDownTimer;
+	}
+
+	public static String getPhone(DzCheckPhoneCodeActivity activity) {
+		return activity.phone;
+	}
+
+	public static String setPhone(DzCheckPhoneCodeActivity activity, String phone) {
+		activity.phone = phone;
+		return phone;
+	}
+
+	public static String getCode(DzCheckPhoneCodeActivity activity) {
+		return activity.code;
+	}
+
+	public static String setCode(DzCheckPhoneCodeActivity activity, String code) {
+		activity.code = code;
+		return code;
+	}
+
+	public static CheckBox getAgreeCheckBox(DzCheckPhoneCodeActivity activity) {
+		return activity.agreeCheckBox;
+	}
+
+	public static boolean isAgreeChecked(DzCheckPhoneCodeActivity activity) {
+		return activity.agreeChecked;
+	}
+
+	public static boolean setAgreeChecked(DzCheckPhoneCodeActivity activity, boolean agreeChecked) {
+		activity.agreeChecked = agreeChecked;
+		return agreeChecked;
+	}
+
+	public static void triggerSendCode(DzCheckPhoneCodeActivity activity) {
+		activity.sendVerificationCode();
+	}
+
+	public static void openTargetActivity(DzCheckPhoneCodeActivity activity, Class<?> cls) {
+		activity.openActivity(cls);
+	}
+
+	public static Handler getCheckCodeHandler(DzCheckPhoneCodeActivity activity) {
+		return activity.checkCodeHandler;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getFormMap(DzCheckPhoneCodeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getPostMap(DzCheckPhoneCodeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getRequestMap(DzCheckPhoneCodeActivity activity) {
+		return activity.map;
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dy.bean.InterviewListItem;
 import dy.bean.InterviewListResp;
@@ -258,5 +259,97 @@ public class DzInterviewListActivity extends BaseActivity {
 				.showImageForEmptyUri(R.drawable.update_pic).showImageOnFail(R.drawable.update_pic).cacheInMemory(true)
 				.cacheOnDisc(true).build();// 加载图片
 		bindViews();
+	}
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static void requestInterviews(DzInterviewListActivity activity) {
+		activity.requestInterviewList();
+	}
+
+	public static void reloadInterviews(DzInterviewListActivity activity) {
+		activity.resetList();
+	}
+
+	public static void applyInterviewResponse(DzInterviewListActivity activity, InterviewListResp resp) {
+		activity.showInterviewList(resp);
+	}
+
+	public static ListView getListView(DzInterviewListActivity activity) {
+		return activity.listView;
+	}
+
+	public static RelativeLayout getBottomLayout(DzInterviewListActivity activity) {
+		return activity.bottomLayout;
+	}
+
+	public static ImageLoader getImageLoader(DzInterviewListActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static DisplayImageOptions getImageOptions(DzInterviewListActivity activity) {
+		return activity.imageOptions;
+	}
+
+	// sort bars: time is the first, age the second and treatment the third condition
+	public static int getFirstFilterCounter(DzInterviewListActivity activity) {
+		return activity.firstFilterCounter;
+	}
+
+	public static int nextFirstFilterCounter(DzInterviewListActivity activity) {
+		return ++activity.firstFilterCounter;
+	}
+
+	public static int getSecondFilterCounter(DzInterviewListActivity activity) {
+		return activity.secondFilterCounter;
+	}
+
+	public static int nextSecondFilterCounter(DzInterviewListActivity activity) {
+		return ++activity.secondFilterCounter;
+	}
+
+	public static int getThirdFilterCounter(DzInterviewListActivity activity) {
+		return activity.thirdFilterCounter;
+	}
+
+	public static int nextThirdFilterCounter(DzInterviewListActivity activity) {
+		return ++activity.thirdFilterCounter;
+	}
+
+	public static ImageView getFirstFilterIcon(DzInterviewListActivity activity) {
+		return activity.firstFilterIcon;
+	}
+
+	public static ImageView getSecondFilterIcon(DzInterviewListActivity activity) {
+		return activity.secondFilterIcon;
+	}
+
+	public static ImageView getThirdFilterIcon(DzInterviewListActivity activity) {
+		return activity.thirdFilterIcon;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getFirstFilterMap(DzInterviewListActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSecondFilterMap(DzInterviewListActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getThirdFilterMap(DzInterviewListActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getFilterMap(DzInterviewListActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSortMap(DzInterviewListActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getStatusMap(DzInterviewListActivity activity) {
+		return activity.map;
 	}
 }

@@ -180,4 +180,103 @@ public class DzMainActivity extends FragmentActivity {
 			it.show(recruitFragment).commit();
 		}
 	}
+
+	// Accessors used by the tab listeners and handlers; each setter returns the value it stored.
+	public static FragmentManager getFragmentManager(DzMainActivity activity) {
+		return activity.fragmentManager;
+	}
+
+	public static Fragment getCurrentFragment(DzMainActivity activity) {
+		return activity.currentFragment;
+	}
+
+	public static Fragment setCurrentFragment(DzMainActivity activity, Fragment currentFragment) {
+		activity.currentFragment = currentFragment;
+		return currentFragment;
+	}
+
+	public static RecruitFragment getRecruitFragment(DzMainActivity activity) {
+		return activity.recruitFragment;
+	}
+
+	public static RecruitFragment setRecruitFragment(DzMainActivity activity, RecruitFragment recruitFragment) {
+		activity.recruitFragment = recruitFragment;
+		return recruitFragment;
+	}
+
+	public static SelectPersonFragment getSelectPersonFragment(DzMainActivity activity) {
+		return activity.selectPersonFragment;
+	}
+
+	public static SelectPersonFragment setSelectPersonFragment(DzMainActivity activity, SelectPersonFragment selectPersonFragment) {
+		activity.selectPersonFragment = selectPersonFragment;
+		return selectPersonFragment;
+	}
+
+	public static MyConversationFragment getConversationFragment(DzMainActivity activity) {
+		return activity.conversationFragment;
+	}
+
+	public static MyConversationFragment setConversationFragment(DzMainActivity activity, MyConversationFragment conversationFragment) {
+		activity.conversationFragment = conversationFragment;
+		return conversationFragment;
+	}
+
+	public static HomeFragment getHomeFragment(DzMainActivity activity) {
+		return activity.homeFragment;
+	}
+
+	public static HomeFragment setHomeFragment(DzMainActivity activity, HomeFragment homeFragment) {
+		activity.homeFragment = homeFragment;
+		return homeFragment;
+	}
+
+	public static boolean isRecruitAdded(DzMainActivity activity) {
+		return activity.recruitAdded;
+	}
+
+	public static boolean setRecruitAdded(DzMainActivity activity, boolean recruitAdded) {
+		activity.recruitAdded = recruitAdded;
+		return recruitAdded;
+	}
+
+	public static boolean isDzTwoAdded(DzMainActivity activity) {
+		return activity.dzTwoAdded;
+	}
+
+	public static boolean setDzTwoAdded(DzMainActivity activity, boolean dzTwoAdded) {
+		activity.dzTwoAdded = dzTwoAdded;
+		return dzTwoAdded;
+	}
+
+	public static boolean isDzThreeAdded(DzMainActivity activity) {
+		return activity.dzThreeAdded;
+	}
+
+	public static boolean setDzThreeAdded(DzMainActivity activity, boolean dzThreeAdded) {
+		activity.dzThreeAdded = dzThreeAdded;
+		return dzThreeAdded;
+	}
+
+	public static boolean isDzFourAdded(DzMainActivity activity) {
+		return activity.dzFourAdded;
+	}
+
+	public static boolean setDzFourAdded(DzMainActivity activity, boolean dzFourAdded) {
+		activity.dzFourAdded = dzFourAdded;
+		return dzFourAdded;
+	}
+
+	public static Handler getMainHandler(DzMainActivity activity) {
+		return activity.mainHandler;
+	}
+
+	public static MyDialog getDialog(DzMainActivity activity) {
+		return activity.dialog;
+	}
+
+	public static MyDialog setDialog(DzMainActivity activity, MyDialog dialog) {
+		activity.dialog = dialog;
+		return dialog;
+	}
 }

@@ -16,6 +16,8 @@ import dy.job.BaseActivity;
 import dy.job.R;
 import dy.util.Utility;
 
+import java.util.LinkedHashMap;
+
 import unnamed.CreateJobHandler;
 import unnamed.ExpandablePositionClickListener;
 import unnamed.FinishClickListener4;
@@ -204,5 +206,87 @@ public class DzMoreMerchantActivity extends BaseActivity{
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static MoreMerchantListResp getResp(DzMoreMerchantActivity activity) {
+        return activity.resp;
+    }
+
+    public static MoreMerchantListResp setResp(DzMoreMerchantActivity activity, MoreMerchantListResp resp) {
+        activity.resp = resp;
+        return resp;
+    }
+
+    public static void renderListFor(DzMoreMerchantActivity activity, MoreMerchantListResp merchantListResp) {
+        activity.renderList(merchantListResp);
+    }
+
+    public static LinearLayout getLayout(DzMoreMerchantActivity activity) {
+        return activity.jobList;
+    }
+
+    public static String getSelectedIndustry(DzMoreMerchantActivity activity) {
+        return activity.selectedIndustry;
+    }
+
+    public static String setSelectedIndustry(DzMoreMerchantActivity activity, String selectedIndustry) {
+        activity.selectedIndustry = selectedIndustry;
+        return selectedIndustry;
+    }
+
+    public static String getSelectedPosition(DzMoreMerchantActivity activity) {
+        return activity.selectedPosition;
+    }
+
+    public static String setSelectedPosition(DzMoreMerchantActivity activity, String selectedPosition) {
+        activity.selectedPosition = selectedPosition;
+        return selectedPosition;
+    }
+
+    public static Handler getResultHandler(DzMoreMerchantActivity activity) {
+        return activity.resultHandler;
+    }
+
+    // request params are the map of BaseActivity
+    public static LinkedHashMap<String, String> getCreateJobParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getExpandedCreateJobParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getExpandedIndustryIdParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getExpandedPositionIdParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getExpandedStatusParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getExpandedTitleParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getIndustryIdParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPositionIdParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getStatusParams(DzMoreMerchantActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getTitleParams(DzMoreMerchantActivity activity) {
+        return activity.map;
     }
 }

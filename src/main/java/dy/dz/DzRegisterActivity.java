@@ -37,6 +37,7 @@ import dy.util.ScreenManager;
 import dy.util.SharedPreferenceUtil;
 import dy.util.Utility;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AddressClickListener;
@@ -76,6 +77,7 @@ public class DzRegisterActivity extends BaseActivity{
     private List<AddressItemBean> provinceList;
     private Dialog cityDialog;
     private TextView dialogTitleView;
+    private BootstrapButton dialogButton;
     private ListView provinceListView;
     private ListView cityListView;
     private boolean showingCities;
@@ -224,7 +226,7 @@ public class DzRegisterActivity extends BaseActivity{
         if(provinceList != null){
             if(provinceList.size()>0){
                 AddressAdapter addressAdapter = new AddressAdapter(this, provinceList,new ProvinceItemClickEvent(this));
-                cityListView.setAdapter(addressAdapter);
+                provinceListView.setAdapter(addressAdapter);
             }
         }
         cityDialog.setOnKeyListener(new BackKeyListener(this));
@@ -271,5 +273,259 @@ public class DzRegisterActivity extends BaseActivity{
         }
     }
 
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static void register(DzRegisterActivity activity) {
+        activity.submitRegister();
+    }
 
+    public static void launchActivity(DzRegisterActivity activity, Class<?> cls) {
+        activity.openActivity(cls);
+    }
+
+    public static String getPhone(DzRegisterActivity activity) {
+        return activity.userPhone;
+    }
+
+    public static EditText getPasswordEdit(DzRegisterActivity activity) {
+        return activity.passwordInput;
+    }
+
+    public static EditText getCompanyNameInput(DzRegisterActivity activity) {
+        return activity.companyNameInput;
+    }
+
+    public static RelativeLayout getAgreementRow(DzRegisterActivity activity) {
+        return activity.agreementRow;
+    }
+
+    // industry
+    public static IndustryResp getIndustryResp(DzRegisterActivity activity) {
+        return activity.industryResp;
+    }
+
+    public static IndustryResp setIndustryResp(DzRegisterActivity activity, IndustryResp industryResp) {
+        activity.industryResp = industryResp;
+        return industryResp;
+    }
+
+    public static Handler getIndustryHandler(DzRegisterActivity activity) {
+        return activity.industryHandler;
+    }
+
+    public static TextView getIndustryView(DzRegisterActivity activity) {
+        return activity.industryView;
+    }
+
+    public static TextView getCategoryTextView(DzRegisterActivity activity) {
+        return activity.industryView;
+    }
+
+    public static void showCategoryDialog(DzRegisterActivity activity, List<CategoryItemBean> itemBeanList, String title) {
+        activity.showIndustryDialog(itemBeanList, title);
+    }
+
+    // the notice dialogs and the step they are shown at
+    public static int getPageIndex(DzRegisterActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static int setPageIndex(DzRegisterActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
+    public static int getSelectState(DzRegisterActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static int setSelectState(DzRegisterActivity activity, int selectState) {
+        activity.pageIndex = selectState;
+        return selectState;
+    }
+
+    public static AlertDialog getCompanyNameDialog(DzRegisterActivity activity) {
+        return activity.industryDialog;
+    }
+
+    public static AlertDialog setCompanyNameDialog(DzRegisterActivity activity, AlertDialog companyNameDialog) {
+        activity.industryDialog = companyNameDialog;
+        return companyNameDialog;
+    }
+
+    public static AlertDialog getHintDialog(DzRegisterActivity activity) {
+        return activity.industryDialog;
+    }
+
+    public static AlertDialog setHintDialog(DzRegisterActivity activity, AlertDialog hintDialog) {
+        activity.industryDialog = hintDialog;
+        return hintDialog;
+    }
+
+    public static TextView getDialogTitleView(DzRegisterActivity activity) {
+        return activity.dialogTitleView;
+    }
+
+    public static TextView setDialogTitleView(DzRegisterActivity activity, TextView dialogTitleView) {
+        activity.dialogTitleView = dialogTitleView;
+        return dialogTitleView;
+    }
+
+    public static TextView getHintMessageView(DzRegisterActivity activity) {
+        return activity.dialogTitleView;
+    }
+
+    public static TextView setHintMessageView(DzRegisterActivity activity, TextView hintMessageView) {
+        activity.dialogTitleView = hintMessageView;
+        return hintMessageView;
+    }
+
+    public static BootstrapButton getSubmitButton(DzRegisterActivity activity) {
+        return activity.dialogButton;
+    }
+
+    public static BootstrapButton setSubmitButton(DzRegisterActivity activity, BootstrapButton submitButton) {
+        activity.dialogButton = submitButton;
+        return submitButton;
+    }
+
+    public static BootstrapButton getHintButton(DzRegisterActivity activity) {
+        return activity.dialogButton;
+    }
+
+    public static BootstrapButton setHintButton(DzRegisterActivity activity, BootstrapButton hintButton) {
+        activity.dialogButton = hintButton;
+        return hintButton;
+    }
+
+    // province and city picker
+    public static void showProvinceDialog(DzRegisterActivity activity) {
+        activity.showCityDialog();
+    }
+
+    public static AddressResp getAddressResp(DzRegisterActivity activity) {
+        return activity.addressResp;
+    }
+
+    public static AddressResp setAddressResp(DzRegisterActivity activity, AddressResp addressResp) {
+        activity.addressResp = addressResp;
+        return addressResp;
+    }
+
+    public static Handler getAddressHandler(DzRegisterActivity activity) {
+        return activity.addressHandler;
+    }
+
+    public static Handler getCityResponseHandler(DzRegisterActivity activity) {
+        return activity.cityHandler;
+    }
+
+    public static List<AddressItemBean> getProvinceList(DzRegisterActivity activity) {
+        return activity.provinceList;
+    }
+
+    public static List<AddressItemBean> setProvinceList(DzRegisterActivity activity, List<AddressItemBean> provinceList) {
+        activity.provinceList = provinceList;
+        return provinceList;
+    }
+
+    public static Dialog getCityDialog(DzRegisterActivity activity) {
+        return activity.cityDialog;
+    }
+
+    public static AnimationController getAnimationController(DzRegisterActivity activity) {
+        return activity.animationController;
+    }
+
+    public static ListView getProvinceListView(DzRegisterActivity activity) {
+        return activity.provinceListView;
+    }
+
+    public static ListView getCityListView(DzRegisterActivity activity) {
+        return activity.cityListView;
+    }
+
+    public static boolean isShowingCities(DzRegisterActivity activity) {
+        return activity.showingCities;
+    }
+
+    public static boolean setShowingCities(DzRegisterActivity activity, boolean showingCities) {
+        activity.showingCities = showingCities;
+        return showingCities;
+    }
+
+    public static String setProvinceId(DzRegisterActivity activity, String provinceId) {
+        activity.provinceId = provinceId;
+        return provinceId;
+    }
+
+    public static String getCityId(DzRegisterActivity activity) {
+        return activity.cityId;
+    }
+
+    public static String setCityId(DzRegisterActivity activity, String cityId) {
+        activity.cityId = cityId;
+        return cityId;
+    }
+
+    public static TextView getCityTextView(DzRegisterActivity activity) {
+        return activity.cityTextView;
+    }
+
+    // request params are the map of BaseActivity
+    public static LinkedHashMap<String, String> getAddressParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddressRequestParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddressTypeParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCityIdParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCityTypeParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getClientTypeParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getCompanyIdParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getDeviceParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getIndustryRequestParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMobileParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getOpenUdidParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getOsParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getProvinceIdParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getProvinceTypeParams(DzRegisterActivity activity) {
+        return activity.map;
+    }
 }

@@ -111,7 +111,7 @@ public class FavoriteListActtivity extends BaseActivity {
 		return activity.listView;
 	}
 
-	public static void onListLoaded(FavoriteListActtivity activity, ResumePreviewList resumePreviewList) {
+	public static void renderPreviewList(FavoriteListActtivity activity, ResumePreviewList resumePreviewList) {
 		activity.renderList(resumePreviewList);
 	}
 
@@ -135,7 +135,7 @@ public class FavoriteListActtivity extends BaseActivity {
 		return activity.adapter;
 	}
 
-	public static void loadPage(FavoriteListActtivity activity) {
+	public static void reloadPage(FavoriteListActtivity activity) {
 		activity.fetchPage();
 	}
 

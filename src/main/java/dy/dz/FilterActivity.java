@@ -60,11 +60,11 @@ public class FilterActivity extends BaseActivity {
 		return activity.mCache;
 	}
 
-	public static void showConditions(FilterActivity activity, ConditionResp conditionResp) {
+	public static void renderConditions(FilterActivity activity, ConditionResp conditionResp) {
 		activity.buildConditions(conditionResp);
 	}
 
-	public static LinkedHashMap getParams(FilterActivity activity) {
+	public static LinkedHashMap getMap(FilterActivity activity) {
 		return activity.map;
 	}
 
@@ -76,15 +76,15 @@ public class FilterActivity extends BaseActivity {
 		return activity.hintText;
 	}
 
-	public static LinkedHashMap getSelectionParams(FilterActivity activity) {
+	public static LinkedHashMap getSelection(FilterActivity activity) {
 		return activity.map;
 	}
 
-	public static ACache getResponseCache(FilterActivity activity) {
+	public static ACache getCacheObj(FilterActivity activity) {
 		return activity.mCache;
 	}
 
-	public static ACache getSelectionCache(FilterActivity activity) {
+	public static ACache getCacheStore(FilterActivity activity) {
 		return activity.mCache;
 	}
 
@@ -96,7 +96,7 @@ public class FilterActivity extends BaseActivity {
 		return activity.conditionContainer;
 	}
 
-	public static LinkedHashMap getFilterParams(FilterActivity activity) {
+	public static LinkedHashMap getSelectionMap(FilterActivity activity) {
 		return activity.map;
 	}
 

@@ -84,7 +84,7 @@ public class InterviewActivityV2 extends BaseActivity {
 		return noConsiderView;
 	}
 
-	public static void moveCursor(InterviewActivityV2 activity, float startOffset, int endOffset) {
+	public static void slideCursor(InterviewActivityV2 activity, float startOffset, int endOffset) {
 		activity.animateCursor(startOffset, endOffset);
 	}
 

@@ -22,6 +22,7 @@ import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.view.SplashMyDialog;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.InterviewResultHandler;
@@ -131,5 +132,192 @@ public class InterviewResumeStoreActivity extends BaseActivity {
         dialogbox.onWindowAttributesChanged(wl);
         dialogbox.setCanceledOnTouchOutside(true);
         dialogbox.show();
+    }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    // invite form; the first salary is entered in emailEdit and the route in remarkEdit
+    public static EditText getInterviewTimeEdit(InterviewResumeStoreActivity activity) {
+        return activity.timeEdit;
+    }
+
+    public static EditText getFirstSalaryEdit(InterviewResumeStoreActivity activity) {
+        return activity.emailEdit;
+    }
+
+    public static EditText getContactEdit(InterviewResumeStoreActivity activity) {
+        return activity.contactEdit;
+    }
+
+    public static EditText getPhoneEdit(InterviewResumeStoreActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getAddressEdit(InterviewResumeStoreActivity activity) {
+        return activity.addressEdit;
+    }
+
+    public static EditText getRouteEdit(InterviewResumeStoreActivity activity) {
+        return activity.remarkEdit;
+    }
+
+    public static TextView getPositionInputEdit(InterviewResumeStoreActivity activity) {
+        return activity.confirmText;
+    }
+
+    public static String getApplyId(InterviewResumeStoreActivity activity) {
+        return activity.applyId;
+    }
+
+    public static String getResumeUserId(InterviewResumeStoreActivity activity) {
+        return activity.userId;
+    }
+
+    public static int getPositionId(InterviewResumeStoreActivity activity) {
+        return activity.positionId;
+    }
+
+    // published jobs to invite for, and the chosen one
+    public static InviteInterviewResp getInviteResp(InterviewResumeStoreActivity activity) {
+        return activity.inviteResp;
+    }
+
+    public static InviteInterviewResp setInviteResp(InterviewResumeStoreActivity activity, InviteInterviewResp inviteResp) {
+        activity.inviteResp = inviteResp;
+        return inviteResp;
+    }
+
+    public static InviteInterviewListItem getInviteItem(InterviewResumeStoreActivity activity) {
+        return activity.inviteItem;
+    }
+
+    public static InviteInterviewListItem setInviteItem(InterviewResumeStoreActivity activity, InviteInterviewListItem inviteItem) {
+        activity.inviteItem = inviteItem;
+        return inviteItem;
+    }
+
+    public static void showInviteDialog(InterviewResumeStoreActivity activity, List<InviteInterviewListItem> temp, String title) {
+        activity.showInviteDialog(temp, title);
+    }
+
+    public static Handler getInviteListHandler(InterviewResumeStoreActivity activity) {
+        return activity.cancelHandler;
+    }
+
+    public static Handler getCancelHandler(InterviewResumeStoreActivity activity) {
+        return activity.cancelHandler;
+    }
+
+    public static Handler getSendHandler(InterviewResumeStoreActivity activity) {
+        return activity.sendHandler;
+    }
+
+    public static Handler getInviteResumeStoreHandler(InterviewResumeStoreActivity activity) {
+        return activity.resultHandler;
+    }
+
+    // request params are the map of BaseActivity
+    public static LinkedHashMap<String, String> getRequestParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getRequestParams2(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getDataParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getInputParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getFormData(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getAddressParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getApplyIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmApplyIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmInterviewTimeParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmJobIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmJobTitleParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmUserIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getContactParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getFirstSalaryParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getInterviewTimeParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobTitleParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getPhoneNumberParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getRouteParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUserIdParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmAddressParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmContactParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmFirstSalaryParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmPhoneNumberParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmRequestParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getConfirmRouteParams(InterviewResumeStoreActivity activity) {
+        return activity.map;
     }
 }

@@ -43,6 +43,7 @@ public class JobDetailActivity extends BaseActivity {
     private ImageView backImage;
     private String jobId;
     private String merchantId;
+    private String companyId;
     private String resultMessage;
     private TextView jobTitleView;
     private TextView titleView;
@@ -292,5 +293,72 @@ public class JobDetailActivity extends BaseActivity {
             pendingRestart = false;
             scrollHandler.sendEmptyMessageDelayed(0, 1000);
         }
+    }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static JobDetailResp getDetailResp(JobDetailActivity activity) {
+        return activity.detailResp;
+    }
+
+    public static JobDetailResp setDetailResp(JobDetailActivity activity, JobDetailResp detailResp) {
+        activity.detailResp = detailResp;
+        return detailResp;
+    }
+
+    public static String setShareTitle(JobDetailActivity activity, String companyId) {
+        activity.companyId = companyId;
+        return companyId;
+    }
+
+    public static ScrollView getScrollView(JobDetailActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static RelativeLayout getBottomLayout(JobDetailActivity activity) {
+        return activity.bottomLayout;
+    }
+
+    // banner auto scroll
+    public static List<AdimageListItem> getBannerItems(JobDetailActivity activity) {
+        return activity.bannerItems;
+    }
+
+    public static ViewPager getBannerPager(JobDetailActivity activity) {
+        return activity.bannerPager;
+    }
+
+    public static int getCurrentIndex(JobDetailActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static int setCurrentIndex(JobDetailActivity activity, int currentIndex) {
+        activity.currentIndex = currentIndex;
+        return currentIndex;
+    }
+
+    public static Handler getScrollHandler(JobDetailActivity activity) {
+        return activity.scrollHandler;
+    }
+
+    public static boolean isAutoScrolling(JobDetailActivity activity) {
+        return activity.autoScrolling;
+    }
+
+    public static boolean setPendingRestart(JobDetailActivity activity, boolean pendingRestart) {
+        activity.pendingRestart = pendingRestart;
+        return pendingRestart;
+    }
+
+    public static void pauseAutoScroll(JobDetailActivity activity) {
+        activity.markScrollPaused();
+    }
+
+    public static void resumeAutoScroll(JobDetailActivity activity) {
+        activity.onScrollStepDone();
+    }
+
+    public static void refreshIndicator(JobDetailActivity activity, int index) {
+        activity.updateIndicator(index);
     }
 }

@@ -78,4 +78,66 @@ public class LoginNewActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_login_new);
     }
+
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static EditText getPhoneEdit(LoginNewActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getPasswordEdit(LoginNewActivity activity) {
+        return activity.passwordEdit;
+    }
+
+    public static String getPhoneNumber(LoginNewActivity activity) {
+        return activity.phoneNumber;
+    }
+
+    public static String setPhoneNumber(LoginNewActivity activity, String phoneNumber) {
+        activity.phoneNumber = phoneNumber;
+        return phoneNumber;
+    }
+
+    public static String getPassword(LoginNewActivity activity) {
+        return activity.password;
+    }
+
+    public static String setPassword(LoginNewActivity activity, String password) {
+        activity.password = password;
+        return password;
+    }
+
+    public static boolean isPasswordVisible(LoginNewActivity activity) {
+        return activity.passwordVisible;
+    }
+
+    public static boolean setPasswordVisible(LoginNewActivity activity, boolean passwordVisible) {
+        activity.passwordVisible = passwordVisible;
+        return passwordVisible;
+    }
+
+    public static boolean isLoginPending(LoginNewActivity activity) {
+        return activity.loginPending;
+    }
+
+    public static boolean setLoginPending(LoginNewActivity activity, boolean loginPending) {
+        activity.loginPending = loginPending;
+        return loginPending;
+    }
+
+    public static Handler getLoginHandler(LoginNewActivity activity) {
+        return activity.loginHandler;
+    }
+
+    public static void openTargetActivity(LoginNewActivity activity, Class<?> cls) {
+        activity.openActivity(cls);
+    }
+
+    public static void openAltActivity(LoginNewActivity activity, Class<?> cls) {
+        activity.openActivity(cls);
+    }
+
+    public static void openNextActivity(LoginNewActivity activity, Class<?> cls) {
+        activity.openActivity(cls);
+    }
 }

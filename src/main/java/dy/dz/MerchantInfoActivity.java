@@ -349,4 +349,113 @@ public class MerchantInfoActivity extends BaseActivity {
 	private LinkedHashMap<String, String> locationParams = new LinkedHashMap<String, String>();
 	private Handler companyInfoHandler = new MerchantInfoHandler(
 			this);
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static CompanyInfoListResp getCompanyInfo(MerchantInfoActivity activity) {
+		return activity.companyInfo;
+	}
+
+	public static CompanyInfoListResp setCompanyInfo(MerchantInfoActivity activity, CompanyInfoListResp companyInfo) {
+		activity.companyInfo = companyInfo;
+		return companyInfo;
+	}
+
+	public static ContactItem getContact(MerchantInfoActivity activity) {
+		return activity.contact;
+	}
+
+	public static ContactItem setContact(MerchantInfoActivity activity, ContactItem contact) {
+		activity.contact = contact;
+		return contact;
+	}
+
+	public static TextView getNameText(MerchantInfoActivity activity) {
+		return activity.nameText;
+	}
+
+	public static TextView getTypeText(MerchantInfoActivity activity) {
+		return activity.typeText;
+	}
+
+	public static TextView getScaleText(MerchantInfoActivity activity) {
+		return activity.scaleText;
+	}
+
+	public static TextView getAreaText(MerchantInfoActivity activity) {
+		return activity.areaText;
+	}
+
+	public static EditText getFullNameEdit(MerchantInfoActivity activity) {
+		return activity.fullNameEdit;
+	}
+
+	public static TextView getContactText(MerchantInfoActivity activity) {
+		return activity.contactText;
+	}
+
+	public static TextView getAddressText(MerchantInfoActivity activity) {
+		return activity.addressText;
+	}
+
+	public static EditText getPhoneEdit(MerchantInfoActivity activity) {
+		return activity.phoneEdit;
+	}
+
+	public static LinkedHashMap<String, String> getLocationParams(MerchantInfoActivity activity) {
+		return activity.locationParams;
+	}
+
+	public static LinkedHashMap<String, String> getRequestParams(MerchantInfoActivity activity) {
+		return activity.map;
+	}
+
+	public static Handler getCompanyInfoHandler(MerchantInfoActivity activity) {
+		return activity.listHandler;
+	}
+
+	// scale choices
+	public static ScaleResp getScaleResp(MerchantInfoActivity activity) {
+		return activity.scaleResp;
+	}
+
+	public static ScaleResp setScaleResp(MerchantInfoActivity activity, ScaleResp scaleResp) {
+		activity.scaleResp = scaleResp;
+		return scaleResp;
+	}
+
+	public static Handler getScaleHandler(MerchantInfoActivity activity) {
+		return activity.scaleHandler;
+	}
+
+	public static void showCategoryDialogFor(MerchantInfoActivity activity, List<CategoryItemBean> categoryArray, String title) {
+		activity.showCategoryDialog(categoryArray, title);
+	}
+
+	// city picker
+	public static void showCityPicker(MerchantInfoActivity activity) {
+		activity.showCityDialog();
+	}
+
+	public static boolean isCityMode(MerchantInfoActivity activity) {
+		return activity.cityMode;
+	}
+
+	public static boolean setCityMode(MerchantInfoActivity activity, boolean cityMode) {
+		activity.cityMode = cityMode;
+		return cityMode;
+	}
+
+	public static String getCityName(MerchantInfoActivity activity) {
+		return activity.cityName;
+	}
+
+	public static String setCityName(MerchantInfoActivity activity, String cityName) {
+		activity.cityName = cityName;
+		return cityName;
+	}
+
+	public static String appendCityName(MerchantInfoActivity activity, String name) {
+		return activity.cityName += name;
+	}
 }

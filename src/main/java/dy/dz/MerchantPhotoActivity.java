@@ -18,6 +18,7 @@ import dy.bean.PhotoItem;
 import dy.bean.PhotoResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.view.MyDialog;
 
 import java.util.ArrayList;
 
@@ -171,5 +172,89 @@ public class MerchantPhotoActivity extends BaseActivity {
 			finish();	
 		}
 		super.onBackPressed();
+	}
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static String getMerchantId(MerchantPhotoActivity activity) {
+		return activity.merchantId;
+	}
+
+	public static String getMerchantType(MerchantPhotoActivity activity) {
+		return activity.merchantType;
+	}
+
+	public static String getClassName(MerchantPhotoActivity activity) {
+		return activity.className;
+	}
+
+	public static String getLogo(MerchantPhotoActivity activity) {
+		return activity.logo;
+	}
+
+	public static String setLogo(MerchantPhotoActivity activity, String logo) {
+		activity.logo = logo;
+		return logo;
+	}
+
+	public static PhotoResp getPhotoResp(MerchantPhotoActivity activity) {
+		return activity.photoResp;
+	}
+
+	public static PhotoResp setPhotoResp(MerchantPhotoActivity activity, PhotoResp photoResp) {
+		activity.photoResp = photoResp;
+		return photoResp;
+	}
+
+	public static void showPhotosFor(MerchantPhotoActivity activity, PhotoResp responseList) {
+		activity.showPhotos(responseList);
+	}
+
+	public static ArrayList<PhotoItem> getPhotoList(MerchantPhotoActivity activity) {
+		return activity.photoList;
+	}
+
+	public static ArrayList<PhotoItem> getDisplayList(MerchantPhotoActivity activity) {
+		return activity.displayList;
+	}
+
+	public static PhotoListAdapter getPhotoAdapter(MerchantPhotoActivity activity) {
+		return activity.photoAdapter;
+	}
+
+	public static PhotoListAdapter setPhotoAdapter(MerchantPhotoActivity activity, PhotoListAdapter photoAdapter) {
+		activity.photoAdapter = photoAdapter;
+		return photoAdapter;
+	}
+
+	public static GridView getPhotoGrid(MerchantPhotoActivity activity) {
+		return activity.photoGrid;
+	}
+
+	// deleting a photo
+	public static int getPosition(MerchantPhotoActivity activity) {
+		return activity.position;
+	}
+
+	public static int setPosition(MerchantPhotoActivity activity, int position) {
+		activity.position = position;
+		return position;
+	}
+
+	public static Handler getRefreshHandler(MerchantPhotoActivity activity) {
+		return activity.refreshHandler;
+	}
+
+	public static MyDialog getDialog(MerchantPhotoActivity activity) {
+		return activity.myDialog;
+	}
+
+	public static MyDialog setDialog(MerchantPhotoActivity activity, MyDialog dialog) {
+		activity.myDialog = dialog;
+		return dialog;
+	}
+
+	public static MyDialog getCurrentDialog(MerchantPhotoActivity activity) {
+		return activity.myDialog;
 	}
 }

@@ -375,7 +375,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.ivLicense;
 	}
 
-	public static ImageLoader getImageLoader2(
+	public static ImageLoader getJobImageLoader(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.imageLoader;
 	}
@@ -384,24 +384,24 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 	 * Every getMap variant returns the same inherited request map, so keys put for one request
 	 * stay in it for later posts unless removed.
 	 */
-	public static LinkedHashMap getMap(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getAreaCityIdParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap2(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getAreaIdParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static Handler getProvinceAddressHandler(
+	public static Handler getAddressHandler(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.provinceAddressHandler;
 	}
 
-	public static LinkedHashMap getMap3(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getAreaListFlagParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static Handler getDeleteResultHandler(
+	public static Handler getDeleteHandler(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.deleteResultHandler;
 	}
@@ -419,11 +419,11 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		activity.showProvinceDialog();
 	}
 
-	public static LinkedHashMap getMap4(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getAreaRequestParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static void callShowCityDialog(
+	public static void showBusinessCircleDialog(
 			MerchantSubbranchDetailActivity activity) {
 		activity.showCityDialog();
 	}
@@ -442,7 +442,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.streetName;
 	}
 
-	public static String getAreaName(MerchantSubbranchDetailActivity activity) {
+	public static String getAreaId(MerchantSubbranchDetailActivity activity) {
 		return activity.areaName;
 	}
 
@@ -455,7 +455,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.contact;
 	}
 
-	public static Handler getModifyHandler(
+	public static Handler getSubmitHandler(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.modifyHandler;
 	}
@@ -469,15 +469,15 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.cityCode;
 	}
 
-	public static LinkedHashMap getMap5(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getAreaTypeParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap6(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getCityIdParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap7(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getCityRequestParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
@@ -530,7 +530,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return isCityMode;
 	}
 
-	public static Handler getCityListHandler(
+	public static Handler getCityHandler(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.cityListHandler;
 	}
@@ -539,27 +539,27 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.isCityMode;
 	}
 
-	public static LinkedHashMap getMap8(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getCityTypeParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap9(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getDeleteParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap10(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getDistrictIdParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap11(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getDistrictRequestParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap12(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getDistrictTypeParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static Handler getAreaListHandler(
+	public static Handler getAreaHandler(
 			MerchantSubbranchDetailActivity activity) {
 		return activity.areaListHandler;
 	}
@@ -603,7 +603,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return streetName;
 	}
 
-	public static LinkedHashMap getMap13(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getSelectedCityIdParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
@@ -623,15 +623,15 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return cityCode;
 	}
 
-	public static LinkedHashMap getMap14(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getSelectedCityRequestParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static LinkedHashMap getMap15(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getSelectedCityTypeParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
-	public static Handler getHandlerI(MerchantSubbranchDetailActivity activity) {
+	public static Handler getDistrictHandler(MerchantSubbranchDetailActivity activity) {
 		return activity.districtListHandler;
 	}
 
@@ -663,7 +663,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.provinceListView;
 	}
 
-	public static LinkedHashMap getMap16(MerchantSubbranchDetailActivity activity) {
+	public static LinkedHashMap getParams(MerchantSubbranchDetailActivity activity) {
 		return activity.map;
 	}
 
@@ -735,4 +735,18 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		}
 	}
 
+	public static Handler getResponseHandler(
+			MerchantSubbranchDetailActivity activity) {
+		return activity.provinceAddressHandler;
+	}
+
+	public static LinkedHashMap getRequestParams(
+			MerchantSubbranchDetailActivity activity) {
+		return activity.pendingParams;
+	}
+
+	public static LinkedHashMap getAddressParams(
+			MerchantSubbranchDetailActivity activity) {
+		return activity.pendingParams;
+	}
 }

@@ -105,7 +105,7 @@ public class MerchantSubbranchListActivity extends BaseActivity {
 		}
 	}
 
-	public static void callFillBranches(MerchantSubbranchListActivity activity,
+	public static void fillBranchesFrom(MerchantSubbranchListActivity activity,
 			MerchantBranchResp resp) {
 		activity.fillBranches(resp);
 	}

@@ -23,6 +23,7 @@ import dy.bean.CategoryItemBean;
 import dy.bean.JobResourceDefaultResp;
 import dy.bean.RecuitDetail;
 import dy.job.BaseActivity;
+import dy.util.ACache;
 import dy.util.AnimationController;
 import dy.util.Common;
 import dy.view.SlipButton;
@@ -140,6 +141,9 @@ public class MoreSelectActivity extends BaseActivity {
 			picker_layout8;
 	private SlipButton slip_button_1, slip_button_2, slip_button_3,
 			slip_button_4, slip_button_5;
+	/** Values of the five slip buttons, returned to the caller under these extra names. */
+	private String is_bonus, is_commission, full_attendence, insurance,
+			allowance;
 	private JobResourceDefaultResp defaultResp;
 	private Animation aniTrans;
 	private List<CategoryItemBean> itemList;
@@ -1182,4 +1186,587 @@ public class MoreSelectActivity extends BaseActivity {
 		tv.startAnimation(aniTrans);
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static RecuitDetail getRecuitDetail(MoreSelectActivity activity) {
+		return activity.recuitDetail;
+	}
+
+	public static RecuitDetail setRecuitDetail(MoreSelectActivity activity, RecuitDetail recuitDetail) {
+		activity.recuitDetail = recuitDetail;
+		return recuitDetail;
+	}
+
+	public static JobResourceDefaultResp getDefaultResp(MoreSelectActivity activity) {
+		return activity.defaultResp;
+	}
+
+	// the working detail is kept in mCache under "recuit_detail"
+	public static ACache getCache1(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache2(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache4(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache5(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache7(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache8(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache9(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache10(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache11(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache12(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache18(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache19(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCache20(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getCharacterCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getShiftTimeCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getWorkTimeCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getWorkTimeTwoReadCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getWorkTimeTwoWriteCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getWorkTimeThreeReadCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	public static ACache getWorkTimeThreeWriteCache(MoreSelectActivity activity) {
+		return activity.mCache;
+	}
+
+	// option lists built by loadCategoryItems
+	public static List<CategoryItemBean> getCertificateList(MoreSelectActivity activity) {
+		return activity.certificate_list;
+	}
+
+	public static List<CategoryItemBean> getLanguageList(MoreSelectActivity activity) {
+		return activity.language_list;
+	}
+
+	public static List<CategoryItemBean> getAppearanceList(MoreSelectActivity activity) {
+		return activity.face_list;
+	}
+
+	public static List<CategoryItemBean> getHouseholdList(MoreSelectActivity activity) {
+		return activity.house_hold_list;
+	}
+
+	public static List<CategoryItemBean> getOtherCategoryList(MoreSelectActivity activity) {
+		return activity.option_list;
+	}
+
+	public static List<CategoryItemBean> getDialogItems(MoreSelectActivity activity) {
+		return activity.itemList;
+	}
+
+	// picker rows: rest time, work time, height, weight, face, household, certificate, language
+	public static TextView getCache6(MoreSelectActivity activity) {
+		return activity.picker_value1;
+	}
+
+	public static TextView getPickValue1(MoreSelectActivity activity) {
+		return activity.picker_value2;
+	}
+
+	public static TextView getPickValue2(MoreSelectActivity activity) {
+		return activity.picker_value3;
+	}
+
+	public static TextView getPickValue3(MoreSelectActivity activity) {
+		return activity.picker_value4;
+	}
+
+	public static TextView getPickValue4(MoreSelectActivity activity) {
+		return activity.picker_value5;
+	}
+
+	public static TextView getPickValue5(MoreSelectActivity activity) {
+		return activity.picker_value6;
+	}
+
+	public static TextView getPickValue6(MoreSelectActivity activity) {
+		return activity.picker_value7;
+	}
+
+	public static TextView getPickValue7(MoreSelectActivity activity) {
+		return activity.picker_value8;
+	}
+
+	// shift rows shown for the chosen work time, and the other-content row
+	public static LinearLayout getFirstRow(MoreSelectActivity activity) {
+		return activity.first_row;
+	}
+
+	public static LinearLayout getSecondRow(MoreSelectActivity activity) {
+		return activity.second_row;
+	}
+
+	public static LinearLayout getThirdRow(MoreSelectActivity activity) {
+		return activity.third_row;
+	}
+
+	public static LinearLayout getFourthRow(MoreSelectActivity activity) {
+		return activity.fifth_row;
+	}
+
+	public static ImageView getPhotoView(MoreSelectActivity activity) {
+		return activity.image;
+	}
+
+	public static TextView getFifthValue(MoreSelectActivity activity) {
+		return activity.name;
+	}
+
+	public static TextView getShiftTimeValue(MoreSelectActivity activity) {
+		return activity.job_info;
+	}
+
+	public static TextView getWorkTimeView(MoreSelectActivity activity) {
+		return activity.job_info;
+	}
+
+	public static TextView getWorkTimeTwoView(MoreSelectActivity activity) {
+		return activity.age;
+	}
+
+	public static TextView getWorkTimeThreeView(MoreSelectActivity activity) {
+		return activity.gender;
+	}
+
+	public static TextView getFourthValue(MoreSelectActivity activity) {
+		return activity.other_info;
+	}
+
+	public static TextView getCharacterView(MoreSelectActivity activity) {
+		return activity.other_info;
+	}
+
+	public static SlipButton getSlipSwitch1(MoreSelectActivity activity) {
+		return activity.slip_button_1;
+	}
+
+	public static SlipButton getSlipSwitch2(MoreSelectActivity activity) {
+		return activity.slip_button_2;
+	}
+
+	public static SlipButton getSlipSwitch3(MoreSelectActivity activity) {
+		return activity.slip_button_3;
+	}
+
+	public static SlipButton getSlipSwitch4(MoreSelectActivity activity) {
+		return activity.slip_button_4;
+	}
+
+	public static SlipButton getSlipSwitch5(MoreSelectActivity activity) {
+		return activity.slip_button_5;
+	}
+
+	// the five switches, sent back as is_bonus, is_commission, full_attendence, insurance, allowance
+	public static String getResidence(MoreSelectActivity activity) {
+		return activity.is_bonus;
+	}
+
+	public static String setResidence(MoreSelectActivity activity, String residence) {
+		activity.is_bonus = residence;
+		return residence;
+	}
+
+	public static String getEducation(MoreSelectActivity activity) {
+		return activity.is_commission;
+	}
+
+	public static String setEducation(MoreSelectActivity activity, String education) {
+		activity.is_commission = education;
+		return education;
+	}
+
+	public static String getIndustry(MoreSelectActivity activity) {
+		return activity.full_attendence;
+	}
+
+	public static String setIndustry(MoreSelectActivity activity, String industry) {
+		activity.full_attendence = industry;
+		return industry;
+	}
+
+	public static String getSalary(MoreSelectActivity activity) {
+		return activity.insurance;
+	}
+
+	public static String setSalary(MoreSelectActivity activity, String salary) {
+		activity.insurance = salary;
+		return salary;
+	}
+
+	public static String getWorkYears(MoreSelectActivity activity) {
+		return activity.allowance;
+	}
+
+	public static String setWorkYears(MoreSelectActivity activity, String workYears) {
+		activity.allowance = workYears;
+		return workYears;
+	}
+
+	// the chosen list item: its type, its id, and whether the wheel panel is shown
+	public static int getPickerIndex(MoreSelectActivity activity) {
+		return activity.selected_type;
+	}
+
+	public static int setPickerIndex(MoreSelectActivity activity, int pickerIndex) {
+		activity.selected_type = pickerIndex;
+		return pickerIndex;
+	}
+
+	public static String getSelectedText(MoreSelectActivity activity) {
+		return activity.selected_value;
+	}
+
+	public static String setSelectedText(MoreSelectActivity activity, String selectedText) {
+		activity.selected_value = selectedText;
+		return selectedText;
+	}
+
+	public static boolean isPickerOpen(MoreSelectActivity activity) {
+		return activity.pickerOpen;
+	}
+
+	public static boolean setPickerOpen(MoreSelectActivity activity, boolean pickerOpen) {
+		activity.pickerOpen = pickerOpen;
+		return pickerOpen;
+	}
+
+	// the text color chosen for a row
+	public static int getCurrentIndex(MoreSelectActivity activity) {
+		return activity.selected_index;
+	}
+
+	public static int setCurrentIndex(MoreSelectActivity activity, int currentIndex) {
+		activity.selected_index = currentIndex;
+		return currentIndex;
+	}
+
+	public static int getTimeColor(MoreSelectActivity activity) {
+		return activity.selected_index;
+	}
+
+	public static int setTimeColor(MoreSelectActivity activity, int timeColor) {
+		activity.selected_index = timeColor;
+		return timeColor;
+	}
+
+	// height and weight bounds
+	public static int getHeightMin(MoreSelectActivity activity) {
+		return activity.height_min;
+	}
+
+	public static int setHeightMin(MoreSelectActivity activity, int heightMin) {
+		activity.height_min = heightMin;
+		return heightMin;
+	}
+
+	public static int getHeightMax(MoreSelectActivity activity) {
+		return activity.height_max;
+	}
+
+	public static int setHeightMax(MoreSelectActivity activity, int heightMax) {
+		activity.height_max = heightMax;
+		return heightMax;
+	}
+
+	public static int getAgeMin(MoreSelectActivity activity) {
+		return activity.weight_min;
+	}
+
+	public static int setAgeMin(MoreSelectActivity activity, int ageMin) {
+		activity.weight_min = ageMin;
+		return ageMin;
+	}
+
+	public static int getAgeMax(MoreSelectActivity activity) {
+		return activity.weight_max;
+	}
+
+	public static int setAgeMax(MoreSelectActivity activity, int ageMax) {
+		activity.weight_max = ageMax;
+		return ageMax;
+	}
+
+	// start hour, start minute, end hour and end minute of a time dialog
+	public static String getDefaultCertType(MoreSelectActivity activity) {
+		return activity.defaultCertType;
+	}
+
+	public static String setDefaultCertType(MoreSelectActivity activity, String defaultCertType) {
+		activity.defaultCertType = defaultCertType;
+		return defaultCertType;
+	}
+
+	public static String getDefaultLow(MoreSelectActivity activity) {
+		return activity.defaultLow;
+	}
+
+	public static String setDefaultLow(MoreSelectActivity activity, String defaultLow) {
+		activity.defaultLow = defaultLow;
+		return defaultLow;
+	}
+
+	public static String getDefaultMid(MoreSelectActivity activity) {
+		return activity.defaultMid;
+	}
+
+	public static String setDefaultMid(MoreSelectActivity activity, String defaultMid) {
+		activity.defaultMid = defaultMid;
+		return defaultMid;
+	}
+
+	public static String getDefaultHigh(MoreSelectActivity activity) {
+		return activity.defaultHigh;
+	}
+
+	public static String setDefaultHigh(MoreSelectActivity activity, String defaultHigh) {
+		activity.defaultHigh = defaultHigh;
+		return defaultHigh;
+	}
+
+	public static String getStartHour(MoreSelectActivity activity) {
+		return activity.defaultCertType;
+	}
+
+	public static String setStartHour(MoreSelectActivity activity, String startHour) {
+		activity.defaultCertType = startHour;
+		return startHour;
+	}
+
+	public static String getStartMinute(MoreSelectActivity activity) {
+		return activity.defaultLow;
+	}
+
+	public static String setStartMinute(MoreSelectActivity activity, String startMinute) {
+		activity.defaultLow = startMinute;
+		return startMinute;
+	}
+
+	public static String getEndHour(MoreSelectActivity activity) {
+		return activity.defaultMid;
+	}
+
+	public static String setEndHour(MoreSelectActivity activity, String endHour) {
+		activity.defaultMid = endHour;
+		return endHour;
+	}
+
+	public static String getEndMinute(MoreSelectActivity activity) {
+		return activity.defaultHigh;
+	}
+
+	public static String setEndMinute(MoreSelectActivity activity, String endMinute) {
+		activity.defaultHigh = endMinute;
+		return endMinute;
+	}
+
+	// "hour:minute" bounds of the first, second and third shift
+	public static String getFaceValue(MoreSelectActivity activity) {
+		return activity.first_range_start;
+	}
+
+	public static String setFaceValue(MoreSelectActivity activity, String faceValue) {
+		activity.first_range_start = faceValue;
+		return faceValue;
+	}
+
+	public static String getHouseHoldValue(MoreSelectActivity activity) {
+		return activity.first_range_end;
+	}
+
+	public static String setHouseHoldValue(MoreSelectActivity activity, String houseHoldValue) {
+		activity.first_range_end = houseHoldValue;
+		return houseHoldValue;
+	}
+
+	public static String getSubCategory(MoreSelectActivity activity) {
+		return activity.first_range_start;
+	}
+
+	public static String setSubCategory(MoreSelectActivity activity, String subCategory) {
+		activity.first_range_start = subCategory;
+		return subCategory;
+	}
+
+	public static String getMainCategory(MoreSelectActivity activity) {
+		return activity.first_range_end;
+	}
+
+	public static String setMainCategory(MoreSelectActivity activity, String mainCategory) {
+		activity.first_range_end = mainCategory;
+		return mainCategory;
+	}
+
+	public static String getWorkTimeStart(MoreSelectActivity activity) {
+		return activity.first_range_start;
+	}
+
+	public static String getWorkTimeEnd(MoreSelectActivity activity) {
+		return activity.first_range_end;
+	}
+
+	public static String getWorkTimeTwoStart(MoreSelectActivity activity) {
+		return activity.second_range_start;
+	}
+
+	public static String setWorkTimeTwoStart(MoreSelectActivity activity, String workTimeTwoStart) {
+		activity.second_range_start = workTimeTwoStart;
+		return workTimeTwoStart;
+	}
+
+	public static String getWorkTimeTwoEnd(MoreSelectActivity activity) {
+		return activity.second_range_end;
+	}
+
+	public static String setWorkTimeTwoEnd(MoreSelectActivity activity, String workTimeTwoEnd) {
+		activity.second_range_end = workTimeTwoEnd;
+		return workTimeTwoEnd;
+	}
+
+	public static String getWorkTimeThreeStart(MoreSelectActivity activity) {
+		return activity.third_range_start;
+	}
+
+	public static String setWorkTimeThreeStart(MoreSelectActivity activity, String workTimeThreeStart) {
+		activity.third_range_start = workTimeThreeStart;
+		return workTimeThreeStart;
+	}
+
+	public static String getWorkTimeThreeEnd(MoreSelectActivity activity) {
+		return activity.third_range_end;
+	}
+
+	public static String setWorkTimeThreeEnd(MoreSelectActivity activity, String workTimeThreeEnd) {
+		activity.third_range_end = workTimeThreeEnd;
+		return workTimeThreeEnd;
+	}
+
+	// wheel flags: isFirst is raised while a wheel scrolls, change while its labels are rewritten
+	public static boolean isSaving(MoreSelectActivity activity) {
+		return activity.isFirst;
+	}
+
+	public static boolean setSaving(MoreSelectActivity activity, boolean saving) {
+		activity.isFirst = saving;
+		return saving;
+	}
+
+	public static boolean isScrolling(MoreSelectActivity activity) {
+		return activity.isFirst;
+	}
+
+	public static boolean setScrolling(MoreSelectActivity activity, boolean scrolling) {
+		activity.isFirst = scrolling;
+		return scrolling;
+	}
+
+	public static boolean setDirty(MoreSelectActivity activity, boolean dirty) {
+		activity.change = dirty;
+		return dirty;
+	}
+
+	public static boolean setTimeUpdating(MoreSelectActivity activity, boolean timeUpdating) {
+		activity.change = timeUpdating;
+		return timeUpdating;
+	}
+
+	public static void setAnimatedText(MoreSelectActivity activity, TextView tv, String text, int color) {
+		activity.setChangedValue(tv, text, color);
+	}
+
+	public static void setTimeText(MoreSelectActivity activity, TextView tv, String text, int color) {
+		activity.setChangedValue(tv, text, color);
+	}
+
+	public static void showMultiSelectDialog(MoreSelectActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showCategoryDialog(items, title);
+	}
+
+	public static void showSingleSelectDialog(MoreSelectActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showSimpleListDialog(items, title);
+	}
+
+	public static void showSimpleListDialog(MoreSelectActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showSimpleListDialog(items, title);
+	}
+
+	public static void showHourMinuteDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showHourMinuteDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void showStartEndDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showStartEndDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void showDurationDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showDurationDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void showScheduleDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showScheduleDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void showWorkHoursDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showWorkHoursDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void showBreakHoursDialog(MoreSelectActivity activity, List<CategoryItemBean> items, int startHourInt, int endHourInt, int defaultHour, int defaultMinute, String title) {
+		activity.showBreakHoursDialog(items, startHourInt, endHourInt, defaultHour, defaultMinute, title);
+	}
+
+	public static void openOtherContentDialog(MoreSelectActivity activity) {
+		activity.showOtherContentDialog();
+	}
 }

@@ -242,4 +242,77 @@ public class MyAccountActivity extends BaseActivity {
 	private Handler companyIndexHandler = new CompanyIndexHandler(this);
 
 	private Handler uploadHandler = new MyAccountAvatarHandler(this);
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static CompanyIndexResp getCompanyIndexResp(MyAccountActivity activity) {
+		return activity.companyIndex;
+	}
+
+	public static CompanyIndexResp setCompanyIndexResp(MyAccountActivity activity, CompanyIndexResp companyIndexResp) {
+		activity.companyIndex = companyIndexResp;
+		return companyIndexResp;
+	}
+
+	public static CompanyIndexResp getCompanyIndex(MyAccountActivity activity) {
+		return activity.companyIndex;
+	}
+
+	public static TextView getResumeCountView(MyAccountActivity activity) {
+		return activity.resumeCountView;
+	}
+
+	public static TextView getUserNameView(MyAccountActivity activity) {
+		return activity.phoneView;
+	}
+
+	public static String getBindState(MyAccountActivity activity) {
+		return activity.bindingState;
+	}
+
+	public static String getBindingState(MyAccountActivity activity) {
+		return activity.bindingState;
+	}
+
+	public static String getPhone(MyAccountActivity activity) {
+		return activity.phone;
+	}
+
+	public static String getDefaultFlag(MyAccountActivity activity) {
+		return activity.defaultFlag;
+	}
+
+	// logo: the camera file is named after userId
+	public static void callShowPhotoDialog(MyAccountActivity activity) {
+		activity.showPhotoDialog();
+	}
+
+	public static String createPhotoName(MyAccountActivity activity) {
+		return activity.generateOrderNo();
+	}
+
+	public static String getPhotoName(MyAccountActivity activity) {
+		return activity.userId;
+	}
+
+	public static String setPhotoName(MyAccountActivity activity, String photoName) {
+		activity.userId = photoName;
+		return photoName;
+	}
+
+	public static String getUserId(MyAccountActivity activity) {
+		return activity.userId;
+	}
+
+	public static ImageView getLogoView(MyAccountActivity activity) {
+		return activity.logoView;
+	}
+
+	public static Bitmap getLogoBitmap(MyAccountActivity activity) {
+		return activity.logoBitmap;
+	}
+
+	public static String getPhotoPath(MyAccountActivity activity) {
+		return activity.photoPath;
+	}
 }

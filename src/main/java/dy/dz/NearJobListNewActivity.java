@@ -89,4 +89,35 @@ public class NearJobListNewActivity extends BaseActivity {
 	}
 
 	private Handler jobListHandler = new NearJobListHandler(this);
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static Context getContext(NearJobListNewActivity activity) {
+		return activity.context;
+	}
+
+	public static ListView getListView(NearJobListNewActivity activity) {
+		return activity.listView;
+	}
+
+	public static RelativeLayout getEmptyLayout(NearJobListNewActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static TextView getTipView(NearJobListNewActivity activity) {
+		return activity.tipView;
+	}
+
+	public static NearJobListAdapter getAdapter(NearJobListNewActivity activity) {
+		return activity.adapter;
+	}
+
+	public static NearJobListAdapter setAdapter(NearJobListNewActivity activity, NearJobListAdapter adapter) {
+		activity.adapter = adapter;
+		return adapter;
+	}
+
+	public static DisplayImageOptions getDisplayOptions(NearJobListNewActivity activity) {
+		return activity.displayOptions;
+	}
 }

@@ -97,4 +97,40 @@ public class NewBindingActivity extends BaseActivity {
 
 	private Handler sendCodeHandler = new NewBindingCodeHandler(this);
 	private Handler bindHandler = new NewBindingResultHandler(this);
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static EditText getPhoneEdit(NewBindingActivity activity) {
+		return activity.phoneEdit;
+	}
+
+	public static EditText getCodeEdit(NewBindingActivity activity) {
+		return activity.codeEdit;
+	}
+
+	public static String getPhone(NewBindingActivity activity) {
+		return activity.phone;
+	}
+
+	public static String setPhone(NewBindingActivity activity, String phone) {
+		activity.phone = phone;
+		return phone;
+	}
+
+	public static String getCachedValue(NewBindingActivity activity) {
+		return activity.cachedValue;
+	}
+
+	public static String setCachedValue(NewBindingActivity activity, String cachedValue) {
+		activity.cachedValue = cachedValue;
+		return cachedValue;
+	}
+
+	public static void callSendVerifyCode(NewBindingActivity activity) {
+		activity.sendVerifyCode();
+	}
+
+	public static void callSubmitBinding(NewBindingActivity activity) {
+		activity.submitBinding();
+	}
 }

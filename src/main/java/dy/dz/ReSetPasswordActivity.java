@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 
 import org.apache.http.conn.util.InetAddressUtils;
 
@@ -137,4 +138,85 @@ public class ReSetPasswordActivity extends BaseActivity {
 		ScreenManager.getScreenManager().popActivity(this);
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static EditText getPhoneEdit(ReSetPasswordActivity activity) {
+		return activity.phoneEdit;
+	}
+
+	public static EditText getPasswordEdit(ReSetPasswordActivity activity) {
+		return activity.passwordEdit;
+	}
+
+	public static EditText getCodeEdit(ReSetPasswordActivity activity) {
+		return activity.codeEdit;
+	}
+
+	public static BootstrapButton getSendCodeButton(ReSetPasswordActivity activity) {
+		return activity.sendCodeButton;
+	}
+
+	public static BootrapCount getCountDown(ReSetPasswordActivity activity) {
+		return activity.countDown;
+	}
+
+	public static String getPhone(ReSetPasswordActivity activity) {
+		return activity.phone;
+	}
+
+	public static String setPhone(ReSetPasswordActivity activity, String phone) {
+		activity.phone = phone;
+		return phone;
+	}
+
+	public static String getSavedText(ReSetPasswordActivity activity) {
+		return activity.savedText;
+	}
+
+	public static String setSavedText(ReSetPasswordActivity activity, String savedText) {
+		activity.savedText = savedText;
+		return savedText;
+	}
+
+	public static String getVerifyCode(ReSetPasswordActivity activity) {
+		return activity.verifyCode;
+	}
+
+	public static String setVerifyCode(ReSetPasswordActivity activity, String verifyCode) {
+		activity.verifyCode = verifyCode;
+		return verifyCode;
+	}
+
+	public static String getDeviceId2(ReSetPasswordActivity activity) {
+		return activity.deviceId;
+	}
+
+	public static void callSendVerifyCode(ReSetPasswordActivity activity) {
+		activity.sendVerifyCode();
+	}
+
+	public static Handler getResetHandler(ReSetPasswordActivity activity) {
+		return activity.resetHandler;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getMap(ReSetPasswordActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSmsMap(ReSetPasswordActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getResetMap(ReSetPasswordActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSubmitMap(ReSetPasswordActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getBindMap(ReSetPasswordActivity activity) {
+		return activity.map;
+	}
 }

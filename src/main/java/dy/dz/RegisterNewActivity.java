@@ -28,6 +28,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 
 import org.apache.http.conn.util.InetAddressUtils;
 
@@ -168,5 +169,79 @@ public class RegisterNewActivity extends BaseActivity{
 		super.onBackPressed();
 		// Balances the push in onCreate. Only the back key pops it here.
 		ScreenManager.getScreenManager().popActivity(this);
+	}
+
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static EditText getPhoneEdit(RegisterNewActivity activity) {
+		return activity.phoneEdit;
+	}
+
+	public static EditText getCodeEdit(RegisterNewActivity activity) {
+		return activity.codeEdit;
+	}
+
+	public static BootstrapButton getSendCodeButton(RegisterNewActivity activity) {
+		return activity.sendCodeButton;
+	}
+
+	public static BootrapCount getCountDownTimer(RegisterNewActivity activity) {
+		return activity.countDownTimer;
+	}
+
+	public static String getPhone(RegisterNewActivity activity) {
+		return activity.phone;
+	}
+
+	public static String setPhone(RegisterNewActivity activity, String phone) {
+		activity.phone = phone;
+		return phone;
+	}
+
+	public static String getCode(RegisterNewActivity activity) {
+		return activity.code;
+	}
+
+	public static String setCode(RegisterNewActivity activity, String code) {
+		activity.code = code;
+		return code;
+	}
+
+	public static CheckBox getAgreeBox(RegisterNewActivity activity) {
+		return activity.agreeBox;
+	}
+
+	public static boolean isAgreed(RegisterNewActivity activity) {
+		return activity.agreed;
+	}
+
+	public static boolean setAgreed(RegisterNewActivity activity, boolean agreed) {
+		activity.agreed = agreed;
+		return agreed;
+	}
+
+	public static void callRequestSmsCode(RegisterNewActivity activity) {
+		activity.requestSmsCode();
+	}
+
+	public static void openTarget(RegisterNewActivity activity, Class<?> cls) {
+		activity.openActivity(cls);
+	}
+
+	public static Handler getResultHandler(RegisterNewActivity activity) {
+		return activity.resultHandler;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getParams(RegisterNewActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getFormParams(RegisterNewActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getRequestParams(RegisterNewActivity activity) {
+		return activity.map;
 	}
 }

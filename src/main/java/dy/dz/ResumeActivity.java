@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dy.bean.ResumeListItem;
 import dy.bean.ResumeListResp;
@@ -322,4 +323,95 @@ public class ResumeActivity extends BaseActivity {
 		setContentView(2130903410);
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static void requestResumeList(ResumeActivity activity) {
+		activity.requestResumeListData();
+	}
+
+	public static void resetAndReload(ResumeActivity activity) {
+		activity.resetAndLoad();
+	}
+
+	public static void onResumeListLoaded(ResumeActivity activity, ResumeListResp resp) {
+		activity.handleResumeList(resp);
+	}
+
+	public static ListView getListView(ResumeActivity activity) {
+		return activity.listView;
+	}
+
+	public static RelativeLayout getHeaderLayout(ResumeActivity activity) {
+		return activity.headerLayout;
+	}
+
+	public static ImageLoader getImageLoader(ResumeActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static DisplayImageOptions getImageOptions(ResumeActivity activity) {
+		return activity.imageOptions;
+	}
+
+	// sort tabs: time (pageId), age (filterIndex), treatment (sortIndex)
+	public static int getPageId(ResumeActivity activity) {
+		return activity.pageId;
+	}
+
+	public static int nextPageId(ResumeActivity activity) {
+		return ++activity.pageId;
+	}
+
+	public static int getFilterIndex(ResumeActivity activity) {
+		return activity.filterIndex;
+	}
+
+	public static int nextFilterIndex(ResumeActivity activity) {
+		return ++activity.filterIndex;
+	}
+
+	public static int getSortIndex(ResumeActivity activity) {
+		return activity.sortIndex;
+	}
+
+	public static int nextSortIndex(ResumeActivity activity) {
+		return ++activity.sortIndex;
+	}
+
+	public static ImageView getArrowFirst(ResumeActivity activity) {
+		return activity.arrowFirst;
+	}
+
+	public static ImageView getArrowSecond(ResumeActivity activity) {
+		return activity.arrowSecond;
+	}
+
+	public static ImageView getArrowThird(ResumeActivity activity) {
+		return activity.arrowThird;
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getFilterParams(ResumeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSortParams(ResumeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getRequestParamsMap(ResumeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getConditionParams(ResumeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getTabParams(ResumeActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getSearchParams(ResumeActivity activity) {
+		return activity.map;
+	}
 }

@@ -17,12 +17,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import dy.bean.ScanResp;
 import dy.job.BaseActivity;
 import dy.util.SharedPreferenceUtil;
 import dy.view.MyDialog;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Timer;
 
 import unnamed.ScanCycleHandler;
@@ -158,4 +161,131 @@ public class ScanPeopleNearbyActivity extends BaseActivity {
 		setContentView(R.layout.activity_panjian);
 	}
 
+	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+	// value it stored.
+	public static String getJobId(ScanPeopleNearbyActivity activity) {
+		return activity.jobId;
+	}
+
+	public static String getPositionId(ScanPeopleNearbyActivity activity) {
+		return activity.positionId;
+	}
+
+	public static String getMerchantId(ScanPeopleNearbyActivity activity) {
+		return activity.merchantId;
+	}
+
+	public static MyDialog getDialog(ScanPeopleNearbyActivity activity) {
+		return activity.dialog;
+	}
+
+	public static MyDialog setDialog(ScanPeopleNearbyActivity activity, MyDialog dialog) {
+		activity.dialog = dialog;
+		return dialog;
+	}
+
+	public static Handler getResultHandler(ScanPeopleNearbyActivity activity) {
+		return activity.resultHandler;
+	}
+
+	public static ScanResp getScanResponse(ScanPeopleNearbyActivity activity) {
+		return activity.scanResponse;
+	}
+
+	public static ScanResp setScanResponse(ScanPeopleNearbyActivity activity, ScanResp scanResponse) {
+		activity.scanResponse = scanResponse;
+		return scanResponse;
+	}
+
+	public static ImageLoader getImageLoader(ScanPeopleNearbyActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static ImageLoader getImageLoaderForRing(ScanPeopleNearbyActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static ImageLoader getImageLoaderForAnim(ScanPeopleNearbyActivity activity) {
+		return activity.imageLoader;
+	}
+
+	public static ImageView getCenterIcon(ScanPeopleNearbyActivity activity) {
+		return activity.centerIcon;
+	}
+
+	public static ImageView getRing1(ScanPeopleNearbyActivity activity) {
+		return activity.ring1;
+	}
+
+	public static ImageView getRing2(ScanPeopleNearbyActivity activity) {
+		return activity.ring2;
+	}
+
+	public static ImageView getRing3(ScanPeopleNearbyActivity activity) {
+		return activity.ring3;
+	}
+
+	public static ImageView getRing4(ScanPeopleNearbyActivity activity) {
+		return activity.ring4;
+	}
+
+	public static RotateAnimation getRotateAnimation(ScanPeopleNearbyActivity activity) {
+		return activity.rotateAnimation;
+	}
+
+	// scan cycle: the timer task posts to scanHandler, which grows one ring per tick
+	public static Timer getTimer(ScanPeopleNearbyActivity activity) {
+		return activity.timer;
+	}
+
+	public static ScanPollTask getPendingTask(ScanPeopleNearbyActivity activity) {
+		return activity.pendingTask;
+	}
+
+	public static ScanPollTask setPendingTask(ScanPeopleNearbyActivity activity, ScanPollTask pendingTask) {
+		activity.pendingTask = pendingTask;
+		return pendingTask;
+	}
+
+	public static Handler getScanHandler(ScanPeopleNearbyActivity activity) {
+		return activity.scanHandler;
+	}
+
+	public static int[] getRingImageIds(ScanPeopleNearbyActivity activity) {
+		return activity.ringImageIds;
+	}
+
+	public static int getScanCount(ScanPeopleNearbyActivity activity) {
+		return activity.scanCount;
+	}
+
+	public static int setScanCount(ScanPeopleNearbyActivity activity, int scanCount) {
+		activity.scanCount = scanCount;
+		return scanCount;
+	}
+
+	public static int incrementScanCount(ScanPeopleNearbyActivity activity) {
+		return ++activity.scanCount;
+	}
+
+	public static void startScaleAnimation(ScanPeopleNearbyActivity activity, int id) {
+		activity.startScaleAnimation(id);
+	}
+
+	// request params are the map of BaseActivity
+	public static LinkedHashMap<String, String> getHistoryMapA(ScanPeopleNearbyActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHistoryMapB(ScanPeopleNearbyActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHistoryMapC(ScanPeopleNearbyActivity activity) {
+		return activity.map;
+	}
+
+	public static LinkedHashMap<String, String> getHistoryMapD(ScanPeopleNearbyActivity activity) {
+		return activity.map;
+	}
 }

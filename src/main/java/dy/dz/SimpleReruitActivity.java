@@ -29,6 +29,7 @@ import dy.util.SharedPreferenceUtil;
 import dy.view.MyDialog;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.RecruitDetailHandler;
@@ -64,6 +65,10 @@ public class SimpleReruitActivity extends BaseActivity {
             dateView, demandView, benefitView, workView, branchView, typeView;
     private String jobId, fromSource, selectedBranchIds, selectedBranchNames;
     private ImageView backIcon, settingsIcon, statusIcon, topIcon;
+    // Benefit icons of the job, and the text shown when it has none.
+    private ImageView bonusIcon, resTimeIcon, mealsIcon, accommodationIcon,
+            workExperienceIcon, insuranceIcon;
+    private TextView noIconsView;
     private BranchAdapter branchAdapter;
     private RecuitDetail recuitDetail;
     private String refreshResume = "";
@@ -133,6 +138,13 @@ public class SimpleReruitActivity extends BaseActivity {
         demandView = (TextView) findViewById(R.id.daiyan_name);
         benefitView = (TextView) findViewById(R.id.zhaopin_content);
         workView = (TextView) findViewById(R.id.gongzuo_content);
+        bonusIcon = (ImageView) findViewById(R.id.bonus_icon);
+        resTimeIcon = (ImageView) findViewById(R.id.res_time_icon);
+        mealsIcon = (ImageView) findViewById(R.id.meals_icon);
+        accommodationIcon = (ImageView) findViewById(R.id.accommodation_icon);
+        workExperienceIcon = (ImageView) findViewById(R.id.work_experience_icon);
+        insuranceIcon = (ImageView) findViewById(R.id.insurance_icon);
+        noIconsView = (TextView) findViewById(R.id.no_icons_text);
         // "publish" means the job is live, so the button offers ending it. Any other value offers
         // publishing.
         if (fromSource.equals("publish")) {
@@ -319,4 +331,221 @@ public class SimpleReruitActivity extends BaseActivity {
 
     }
 
+    // Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
+    // value it stored.
+    public static String getJobId(SimpleReruitActivity activity) {
+        return activity.jobId;
+    }
+
+    public static String getFromSource(SimpleReruitActivity activity) {
+        return activity.fromSource;
+    }
+
+    public static String setRefreshResume(SimpleReruitActivity activity, String refreshResume) {
+        activity.refreshResume = refreshResume;
+        return refreshResume;
+    }
+
+    public static SimpleRecuitDetailResp getJobDetailResp(SimpleReruitActivity activity) {
+        return activity.jobDetailResp;
+    }
+
+    public static SimpleRecuitDetailResp setJobDetailResp(SimpleReruitActivity activity, SimpleRecuitDetailResp jobDetailResp) {
+        activity.jobDetailResp = jobDetailResp;
+        return jobDetailResp;
+    }
+
+    public static void openActivity(SimpleReruitActivity activity, Class<?> cls, Bundle bundle) {
+        activity.openActivity(cls, bundle);
+    }
+
+    public static void openListActivity(SimpleReruitActivity activity, Class<?> cls, Bundle bundle) {
+        activity.openActivity(cls, bundle);
+    }
+
+    public static void openActivityForResult(SimpleReruitActivity activity, Class<?> cls, Bundle bundle, int requestCode) {
+        activity.openActivity(cls, bundle, requestCode);
+    }
+
+    // job overview views
+    public static TextView getTitleView(SimpleReruitActivity activity) {
+        return activity.demandView;
+    }
+
+    public static TextView getDescriptionView(SimpleReruitActivity activity) {
+        return activity.workView;
+    }
+
+    public static TextView getInterviewCountView(SimpleReruitActivity activity) {
+        return activity.countView;
+    }
+
+    public static TextView getApplyResumeCountView(SimpleReruitActivity activity) {
+        return activity.numberView;
+    }
+
+    public static ImageView getBonusIcon(SimpleReruitActivity activity) {
+        return activity.bonusIcon;
+    }
+
+    public static ImageView getResTimeIcon(SimpleReruitActivity activity) {
+        return activity.resTimeIcon;
+    }
+
+    public static ImageView getMealsIcon(SimpleReruitActivity activity) {
+        return activity.mealsIcon;
+    }
+
+    public static ImageView getAccommodationIcon(SimpleReruitActivity activity) {
+        return activity.accommodationIcon;
+    }
+
+    public static ImageView getWorkExperienceIcon(SimpleReruitActivity activity) {
+        return activity.workExperienceIcon;
+    }
+
+    public static ImageView getInsuranceIcon(SimpleReruitActivity activity) {
+        return activity.insuranceIcon;
+    }
+
+    public static TextView getNoIconsView(SimpleReruitActivity activity) {
+        return activity.noIconsView;
+    }
+
+    public static TextView getCountdownView(SimpleReruitActivity activity) {
+        return activity.dateView;
+    }
+
+    public static ImageView getTimeImage(SimpleReruitActivity activity) {
+        return activity.statusIcon;
+    }
+
+    public static LinearLayout getRefreshButton(SimpleReruitActivity activity) {
+        return activity.branchLayout;
+    }
+
+    public static TextView getActionTextView(SimpleReruitActivity activity) {
+        return activity.publishButton;
+    }
+
+    public static ImageView getActionIconView(SimpleReruitActivity activity) {
+        return activity.topIcon;
+    }
+
+    // branches
+    public static List<MerchantBranchDetail> getBranchList(SimpleReruitActivity activity) {
+        return activity.branchList;
+    }
+
+    public static BranchAdapter getBranchAdapter(SimpleReruitActivity activity) {
+        return activity.branchAdapter;
+    }
+
+    public static TextView getBranchEmptyView(SimpleReruitActivity activity) {
+        return activity.branchView;
+    }
+
+    public static String getSelectedBranchNames(SimpleReruitActivity activity) {
+        return activity.selectedBranchIds;
+    }
+
+    public static String setSelectedBranchIds(SimpleReruitActivity activity, String selectedBranchIds) {
+        activity.selectedBranchIds = selectedBranchIds;
+        return selectedBranchIds;
+    }
+
+    public static int updateSelectedBranches(SimpleReruitActivity activity, boolean changedFlag) {
+        return activity.updateSelectedBranches(changedFlag);
+    }
+
+    public static void showBranchDialog(SimpleReruitActivity activity) {
+        activity.showBranchDialog();
+    }
+
+    public static void showDeleteDialog(SimpleReruitActivity activity) {
+        activity.showDeleteDialog();
+    }
+
+    public static MyDialog getDialog(SimpleReruitActivity activity) {
+        return activity.myDialog;
+    }
+
+    public static MyDialog setDialog(SimpleReruitActivity activity, MyDialog dialog) {
+        activity.myDialog = dialog;
+        return dialog;
+    }
+
+    public static MyDialog getCurrentDialog(SimpleReruitActivity activity) {
+        return activity.myDialog;
+    }
+
+    // handlers: job info, branches, refresh, delete, end, publish
+    public static Handler getJobInfoHandler(SimpleReruitActivity activity) {
+        return activity.jobInfoHandler;
+    }
+
+    public static Handler getMerchantBranchHandler(SimpleReruitActivity activity) {
+        return activity.branchHandler;
+    }
+
+    public static Handler getBranchListHandler(SimpleReruitActivity activity) {
+        return activity.branchListHandler;
+    }
+
+    public static Handler getResultHandler(SimpleReruitActivity activity) {
+        return activity.updateHandler;
+    }
+
+    public static Handler getEndHandler(SimpleReruitActivity activity) {
+        return activity.deleteHandler;
+    }
+
+    public static Handler getUpdateHandler(SimpleReruitActivity activity) {
+        return activity.publishHandler;
+    }
+
+    // request params are the map of BaseActivity
+    public static LinkedHashMap<String, String> getPublishParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getStatusMap(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getSetEndParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUpdateStatusMap(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getValidityMap(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUpdateFlagMap(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getUpdateParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobInfoQueryParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getJobInfoParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMerchantParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getStatusParams(SimpleReruitActivity activity) {
+        return activity.map;
+    }
 }

@@ -1011,4 +1011,192 @@ public class FindJobFragment extends SuperFragment
 		}
 	}
 
+	// Accessors used by the fragment's listeners, adapters, runnables and handlers
+	public static void renderHome(FindJobFragment fragment, FindJobResp resp)
+	{
+		fragment.fillResponse(resp);
+	}
+
+	public static void updateIndicator(FindJobFragment fragment, int index)
+	{
+		fragment.updateIndicator(index);
+	}
+
+	public static void pauseAutoScroll(FindJobFragment fragment)
+	{
+		fragment.pauseBanner();
+	}
+
+	public static void resumeAutoScroll(FindJobFragment fragment)
+	{
+		fragment.resumeBanner();
+	}
+
+	public static void setTopList(FindJobFragment fragment, List<FindJobIconItem> topList)
+	{
+		fragment.fillIconLayout(topList);
+	}
+
+	public static void setPositionList(FindJobFragment fragment, List<FindJobIconItem> positionList)
+	{
+		fragment.fillSecondIconLayout(positionList);
+	}
+
+	public static void setCategoryList(FindJobFragment fragment, List<FindJobIconItem> categoryList)
+	{
+		fragment.fillThirdIconLayout(categoryList);
+	}
+
+	public static void setBrandList(FindJobFragment fragment, List<FindJobCompanyItem> brandList)
+	{
+		fragment.fillCompanyLayout(brandList);
+	}
+
+	public static FindJobResp getResp(FindJobFragment fragment)
+	{
+		return fragment.jobResp;
+	}
+
+	public static FindJobResp setResp(FindJobFragment fragment, FindJobResp resp)
+	{
+		fragment.jobResp = resp;
+		return resp;
+	}
+
+	public static String getCityId(FindJobFragment fragment)
+	{
+		return fragment.cityId;
+	}
+
+	public static String getCityName(FindJobFragment fragment)
+	{
+		return fragment.cityName;
+	}
+
+	public static boolean isNavigating(FindJobFragment fragment)
+	{
+		return fragment.refreshPending;
+	}
+
+	public static boolean setNavigating(FindJobFragment fragment, boolean navigating)
+	{
+		fragment.refreshPending = navigating;
+		return navigating;
+	}
+
+	public static boolean setBrandVisible(FindJobFragment fragment, boolean requested)
+	{
+		fragment.dataRequested = requested;
+		return requested;
+	}
+
+	public static LinearLayout getBrandContainer(FindJobFragment fragment)
+	{
+		return fragment.companyLayout;
+	}
+
+	public static LinearLayout getTopListView(FindJobFragment fragment)
+	{
+		return fragment.iconLayout;
+	}
+
+	public static LinearLayout getPositionListView(FindJobFragment fragment)
+	{
+		return fragment.secondIconLayout;
+	}
+
+	public static LinearLayout getCategoryListView(FindJobFragment fragment)
+	{
+		return fragment.thirdIconLayout;
+	}
+
+	public static View getLoadingView(FindJobFragment fragment)
+	{
+		return fragment.loadingView;
+	}
+
+	public static List<JobListItem> getJobListItems(FindJobFragment fragment)
+	{
+		return fragment.jobList;
+	}
+
+	public static List<JobListItem> setJobListItems(FindJobFragment fragment, List<JobListItem> items)
+	{
+		fragment.jobList = items;
+		return items;
+	}
+
+	public static List<JobListItem> getNearJobList(FindJobFragment fragment)
+	{
+		return fragment.cachedJobList;
+	}
+
+	public static List<JobListItem> setNearJobList(FindJobFragment fragment, List<JobListItem> list)
+	{
+		fragment.cachedJobList = list;
+		return list;
+	}
+
+	public static NearJobAdapter getNearJobAdapter(FindJobFragment fragment)
+	{
+		return fragment.adapter;
+	}
+
+	public static NearJobAdapter setNearJobAdapter(FindJobFragment fragment, NearJobAdapter adapter)
+	{
+		fragment.adapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getNearJobListView(FindJobFragment fragment)
+	{
+		return fragment.jobListView;
+	}
+
+	public static TextView getNearJobTitleView(FindJobFragment fragment)
+	{
+		return fragment.topTextView;
+	}
+
+	public static DisplayImageOptions getImageOptions(FindJobFragment fragment)
+	{
+		return fragment.logoImageOptions;
+	}
+
+	public static List<AdimageListItem> getBannerList(FindJobFragment fragment)
+	{
+		return fragment.adImages;
+	}
+
+	public static ViewPager getBannerPager(FindJobFragment fragment)
+	{
+		return fragment.bannerPager;
+	}
+
+	public static int getBannerIndex(FindJobFragment fragment)
+	{
+		return fragment.bannerIndex;
+	}
+
+	public static int setBannerIndex(FindJobFragment fragment, int index)
+	{
+		fragment.bannerIndex = index;
+		return index;
+	}
+
+	public static boolean isPaused(FindJobFragment fragment)
+	{
+		return fragment.bannerPaused;
+	}
+
+	public static boolean setPendingRestart(FindJobFragment fragment, boolean pending)
+	{
+		fragment.pendingRestart = pending;
+		return pending;
+	}
+
+	public static Handler getAutoScrollHandler(FindJobFragment fragment)
+	{
+		return fragment.bannerHandler;
+	}
 }

@@ -198,4 +198,18 @@ public class MyFragment extends SuperFragment {
 		view.findViewById(R.id.recently_view_frame_layout).setOnClickListener(new RecentlyViewClickListener(this));
 		view.findViewById(R.id.invite_frame_layout).setOnClickListener(new InviteClickListener2(this));
 	}
+
+	// Accessors used by the fragment's handlers
+	public static void refreshUserInfo(MyFragment fragment) {
+		fragment.updateUserInfo();
+	}
+
+	public static UserIndexResp getUserIndex(MyFragment fragment) {
+		return fragment.userIndex;
+	}
+
+	public static UserIndexResp setUserIndex(MyFragment fragment, UserIndexResp resp) {
+		fragment.userIndex = resp;
+		return resp;
+	}
 }

@@ -101,4 +101,25 @@ public class PinFragment extends SuperFragment {
 	public void onResume() {
 		super.onResume();
 	}
+
+	// Accessors used by the fragment's adapter and handler
+	public static void bindFairList(PinFragment fragment, PinResp resp) {
+		fragment.renderFairList(resp);
+	}
+
+	public static ListView getListView(PinFragment fragment) {
+		return fragment.listView;
+	}
+
+	public static RelativeLayout getContainerLayout(PinFragment fragment) {
+		return fragment.containerLayout;
+	}
+
+	public static int getMarginPx(PinFragment fragment) {
+		return fragment.marginPx;
+	}
+
+	public static DisplayImageOptions getDisplayOptions(PinFragment fragment) {
+		return fragment.displayOptions;
+	}
 }

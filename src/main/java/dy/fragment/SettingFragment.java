@@ -351,4 +351,43 @@ public class SettingFragment extends SuperFragment implements PlatformActionList
 	private String updateUrl;
 
 	private Handler updateHandler = new UpdateHandler(this);
+
+	// Accessors used by the fragment's listeners and handlers
+	public static void triggerCheckUpdate(SettingFragment fragment) {
+		fragment.checkAppUpdate();
+	}
+
+	public static void showShareDialogFor(SettingFragment fragment, ShareList shareList) {
+		fragment.buildShareDialog(shareList);
+	}
+
+	public static TextView getCacheSizeText(SettingFragment fragment) {
+		return fragment.cacheSizeText;
+	}
+
+	public static SplashMyDialogNew getNewUpdateDialog(SettingFragment fragment) {
+		return fragment.newUpdateDialog;
+	}
+
+	public static Dialog getShareDialog(SettingFragment fragment) {
+		return fragment.shareDialog;
+	}
+
+	public static ShareResourseResp getShareResource(SettingFragment fragment) {
+		return fragment.shareResource;
+	}
+
+	public static ShareResourseResp setShareResource(SettingFragment fragment, ShareResourseResp resp) {
+		fragment.shareResource = resp;
+		return resp;
+	}
+
+	public static UpdateResp getUpdateResp(SettingFragment fragment) {
+		return fragment.updateResp;
+	}
+
+	public static UpdateResp setUpdateResp(SettingFragment fragment, UpdateResp resp) {
+		fragment.updateResp = resp;
+		return resp;
+	}
 }

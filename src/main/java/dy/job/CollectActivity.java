@@ -168,4 +168,70 @@ public class CollectActivity extends BaseActivity {
 		
 	}
 	
+
+	// Accessors used by the pager adapter, tab listeners and result handler
+	public static void refreshTabColors(CollectActivity activity, int index) {
+		activity.updateTabColors(index);
+	}
+
+	public static void runCursorAnimation(CollectActivity activity, float offset, int position) {
+		activity.animateCursor(offset, position);
+	}
+
+	public static ViewPager getViewPager(CollectActivity activity) {
+		return activity.viewPager;
+	}
+
+	public static int getCurrentPage(CollectActivity activity) {
+		return activity.currentPage;
+	}
+
+	public static int setCurrentPage(CollectActivity activity, int page) {
+		activity.currentPage = page;
+		return page;
+	}
+
+	public static int getCursorStep(CollectActivity activity) {
+		return activity.cursorStep;
+	}
+
+	public static int getCursorInitialOffset(CollectActivity activity) {
+		return activity.cursorInitialOffset;
+	}
+
+	public static ColectPositionView getPositionView(CollectActivity activity) {
+		return activity.positionView;
+	}
+
+	public static ColectPositionView setPositionView(CollectActivity activity, ColectPositionView view) {
+		activity.positionView = view;
+		return view;
+	}
+
+	public static CollectionEnterpriseView getEnterpriseView(CollectActivity activity) {
+		return activity.enterpriseView;
+	}
+
+	public static CollectionEnterpriseView setEnterpriseView(CollectActivity activity, CollectionEnterpriseView view) {
+		activity.enterpriseView = view;
+		return view;
+	}
+
+	public static View getPersonalPage(CollectActivity activity) {
+		return activity.personalPage;
+	}
+
+	public static View setPersonalPage(CollectActivity activity, View page) {
+		activity.personalPage = page;
+		return page;
+	}
+
+	public static View getEnterprisePage(CollectActivity activity) {
+		return activity.enterprisePage;
+	}
+
+	public static View setEnterprisePage(CollectActivity activity, View page) {
+		activity.enterprisePage = page;
+		return page;
+	}
 }

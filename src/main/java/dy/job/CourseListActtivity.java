@@ -146,4 +146,74 @@ public class CourseListActtivity extends BaseActivity {
 	
 	
 	
+
+	// Accessors used by the pager adapter and the tab listeners
+	public static void refreshTabColors(CourseListActtivity activity, int index) {
+		activity.updateTabColors(index);
+	}
+
+	public static void runCursorAnimation(CourseListActtivity activity, float offset, int position) {
+		activity.animateCursor(offset, position);
+	}
+
+	public static String getCourseId(CourseListActtivity activity) {
+		return activity.courseId;
+	}
+
+	public static ViewPager getViewPager(CourseListActtivity activity) {
+		return activity.viewPager;
+	}
+
+	public static int getCurrentPage(CourseListActtivity activity) {
+		return activity.currentPage;
+	}
+
+	public static int setCurrentPage(CourseListActtivity activity, int page) {
+		activity.currentPage = page;
+		return page;
+	}
+
+	public static int getCursorStep(CourseListActtivity activity) {
+		return activity.cursorStep;
+	}
+
+	public static int getCursorInitialOffset(CourseListActtivity activity) {
+		return activity.cursorInitialOffset;
+	}
+
+	public static TopicHotView2 getHotView(CourseListActtivity activity) {
+		return activity.hotView;
+	}
+
+	public static TopicHotView2 setHotView(CourseListActtivity activity, TopicHotView2 view) {
+		activity.hotView = view;
+		return view;
+	}
+
+	public static TopicNewView2 getNewView(CourseListActtivity activity) {
+		return activity.newView;
+	}
+
+	public static TopicNewView2 setNewView(CourseListActtivity activity, TopicNewView2 view) {
+		activity.newView = view;
+		return view;
+	}
+
+	public static View getHotPage(CourseListActtivity activity) {
+		return activity.hotPage;
+	}
+
+	public static View setHotPage(CourseListActtivity activity, View page) {
+		activity.hotPage = page;
+		return page;
+	}
+
+	public static View getNewPage(CourseListActtivity activity) {
+		return activity.newPage;
+	}
+
+	public static View setNewPage(CourseListActtivity activity, View page) {
+		activity.newPage = page;
+		return page;
+	}
 }

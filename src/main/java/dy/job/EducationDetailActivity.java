@@ -300,4 +300,121 @@ public class EducationDetailActivity extends BaseActivity{
 
 	
 	
+
+	// Accessors used by the listeners and handlers of this screen
+	public static void openCategoryDialog(EducationDetailActivity activity, List<CategoryItemBean> list, String title) {
+		activity.showCategoryDialog(list, title);
+	}
+
+	public static void openTimePickerDialog(EducationDetailActivity activity, int which, int startYear, int endYear, int currentYear, int currentMonth, String title) {
+		activity.showTimePickerDialog(which, startYear, endYear, currentYear, currentMonth, title);
+	}
+
+	public static void invokeApplyDateSelection(EducationDetailActivity activity, TextView timeTextView, String text, int color) {
+		activity.applyDateSelection(timeTextView, text, color);
+	}
+
+	public static BootstrapButton getSaveButton(EducationDetailActivity activity) {
+		return activity.saveButton;
+	}
+
+	public static EditText getContentEdit(EducationDetailActivity activity) {
+		return activity.contentEdit;
+	}
+
+	public static EditText getSchoolEdit(EducationDetailActivity activity) {
+		return activity.schoolEdit;
+	}
+
+	public static TextView getMajorView(EducationDetailActivity activity) {
+		return activity.majorView;
+	}
+
+	public static TextView getStartTimeView(EducationDetailActivity activity) {
+		return activity.startTimeView;
+	}
+
+	public static TextView getEndTimeView(EducationDetailActivity activity) {
+		return activity.endTimeView;
+	}
+
+	public static TextView getInSchoolDateView(EducationDetailActivity activity) {
+		return activity.inSchoolDateView;
+	}
+
+	public static EducationListItem getEditingItem(EducationDetailActivity activity) {
+		return activity.editingItem;
+	}
+
+	public static Handler getHandler(EducationDetailActivity activity) {
+		return activity.handler;
+	}
+
+	public static int getStartYear(EducationDetailActivity activity) {
+		return activity.startYear;
+	}
+
+	public static int setStartYear(EducationDetailActivity activity, int year) {
+		activity.startYear = year;
+		return year;
+	}
+
+	public static int getStartMonth(EducationDetailActivity activity) {
+		return activity.startMonth;
+	}
+
+	public static int setStartMonth(EducationDetailActivity activity, int month) {
+		activity.startMonth = month;
+		return month;
+	}
+
+	public static int getEndYear(EducationDetailActivity activity) {
+		return activity.endYear;
+	}
+
+	public static int setEndYear(EducationDetailActivity activity, int year) {
+		activity.endYear = year;
+		return year;
+	}
+
+	public static int getEndMonth(EducationDetailActivity activity) {
+		return activity.endMonth;
+	}
+
+	public static int setEndMonth(EducationDetailActivity activity, int month) {
+		activity.endMonth = month;
+		return month;
+	}
+
+	public static boolean isStartEnabled(EducationDetailActivity activity) {
+		return activity.startEnabled;
+	}
+
+	public static boolean setStartEnabled(EducationDetailActivity activity, boolean enabled) {
+		activity.startEnabled = enabled;
+		return enabled;
+	}
+
+	public static boolean isEndSet(EducationDetailActivity activity) {
+		return activity.endSet;
+	}
+
+	public static boolean setEndSet(EducationDetailActivity activity, boolean set) {
+		activity.endSet = set;
+		return set;
+	}
+
+	public static boolean setStartDialogShown(EducationDetailActivity activity, boolean shown) {
+		activity.startDialogShown = shown;
+		return shown;
+	}
+
+	public static boolean isEndDialogShown(EducationDetailActivity activity) {
+		return activity.endDialogShown;
+	}
+
+	public static boolean setEndDialogShown(EducationDetailActivity activity, boolean shown) {
+		activity.endDialogShown = shown;
+		return shown;
+	}
 }

@@ -125,4 +125,50 @@ public class EducationListActivity extends BaseActivity {
 		setContentView(R.layout.education_list_activity);
 	}
 
+	// Accessors used by the list's listeners and handlers
+	public static void refreshList(EducationListActivity activity) {
+		activity.updateListView();
+	}
+
+	public static String getResumeId(EducationListActivity activity) {
+		return activity.resumeId;
+	}
+
+	public static EducationListResp getListResp(EducationListActivity activity) {
+		return activity.listResp;
+	}
+
+	public static EducationListResp setListResp(EducationListActivity activity, EducationListResp resp) {
+		activity.listResp = resp;
+		return resp;
+	}
+
+	public static EducationListAdapter getItemAdapter(EducationListActivity activity) {
+		return activity.itemAdapter;
+	}
+
+	public static ListView getListView(EducationListActivity activity) {
+		return activity.listView;
+	}
+
+	public static RelativeLayout getContentLayout(EducationListActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static RelativeLayout getEmptyLayout(EducationListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static int getSelectedPosition(EducationListActivity activity) {
+		return activity.selectedPosition;
+	}
+
+	public static int setSelectedPosition(EducationListActivity activity, int position) {
+		activity.selectedPosition = position;
+		return position;
+	}
+
+	public static Handler getRefreshHandler(EducationListActivity activity) {
+		return activity.refreshHandler;
+	}
 }

@@ -161,4 +161,70 @@ public class InterviewListActivity extends BaseActivity {
             subscribeView.refreshData(status, position);
         }
     }
+
+    // Accessors used by the pager adapter and the tab listeners
+    public static void selectTab(InterviewListActivity activity, int index) {
+        activity.updateTabColors(index);
+    }
+
+    public static void animateCursor(InterviewListActivity activity, float x, int tabspacingindex) {
+        activity.startCursorAnimation(x, tabspacingindex);
+    }
+
+    public static ViewPager getViewPager(InterviewListActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static int getCurrentIndex(InterviewListActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static int setCurrentIndex(InterviewListActivity activity, int index) {
+        activity.currentIndex = index;
+        return index;
+    }
+
+    public static int getCursorOffset(InterviewListActivity activity) {
+        return activity.cursorOffset;
+    }
+
+    public static int getTabSpacing(InterviewListActivity activity) {
+        return activity.tabSpacing;
+    }
+
+    public static SubscribeView getSubscribeView(InterviewListActivity activity) {
+        return activity.subscribeView;
+    }
+
+    public static SubscribeView setSubscribeView(InterviewListActivity activity, SubscribeView view) {
+        activity.subscribeView = view;
+        return view;
+    }
+
+    public static SendView getSendView(InterviewListActivity activity) {
+        return activity.sendView;
+    }
+
+    public static SendView setSendView(InterviewListActivity activity, SendView view) {
+        activity.sendView = view;
+        return view;
+    }
+
+    public static View getSubscribeContainer(InterviewListActivity activity) {
+        return activity.subscribeContainer;
+    }
+
+    public static View setSubscribeContainer(InterviewListActivity activity, View container) {
+        activity.subscribeContainer = container;
+        return container;
+    }
+
+    public static View getSendContainer(InterviewListActivity activity) {
+        return activity.sendContainer;
+    }
+
+    public static View setSendContainer(InterviewListActivity activity, View container) {
+        activity.sendContainer = container;
+        return container;
+    }
 }

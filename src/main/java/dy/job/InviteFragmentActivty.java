@@ -139,4 +139,59 @@ public class InviteFragmentActivty extends BaseActivity {
                 "http://api.recruit.example/User/getMyInvitationInfoV2",
                 this.map, this, this.refreshHandler, InvitationInfoResp.class);
     }
+
+    // Accessors used by the screen's listeners and handler
+    public static void callShowTipDialog(InviteFragmentActivty activity) {
+        activity.showTipDialog();
+    }
+
+    public static Dialog getTipDialog(InviteFragmentActivty activity) {
+        return activity.tipDialog;
+    }
+
+    public static InvitationInfoResp getInvitationInfo(InviteFragmentActivty activity) {
+        return activity.invitationInfo;
+    }
+
+    public static InvitationInfoResp setInvitationInfo(InviteFragmentActivty activity, InvitationInfoResp resp) {
+        activity.invitationInfo = resp;
+        return resp;
+    }
+
+    public static String getUserId(InviteFragmentActivty activity) {
+        return activity.userId;
+    }
+
+    public static String setUserId(InviteFragmentActivty activity, String userId) {
+        activity.userId = userId;
+        return userId;
+    }
+
+    public static TextView getNumberView(InviteFragmentActivty activity) {
+        return activity.numberView;
+    }
+
+    public static TextView getStatusView(InviteFragmentActivty activity) {
+        return activity.statusView;
+    }
+
+    public static TextView getDescView(InviteFragmentActivty activity) {
+        return activity.descView;
+    }
+
+    public static TextView getRewardView(InviteFragmentActivty activity) {
+        return activity.rewardView;
+    }
+
+    public static TextView getHeaderView(InviteFragmentActivty activity) {
+        return activity.headerView;
+    }
+
+    public static TextView getActionText(InviteFragmentActivty activity) {
+        return activity.actionText;
+    }
+
+    public static BootstrapButton getActionButton(InviteFragmentActivty activity) {
+        return activity.actionButton;
+    }
 }

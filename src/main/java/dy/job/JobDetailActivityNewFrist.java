@@ -681,4 +681,178 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
 		intent.putExtra("return-data", true);
 		startActivityForResult(intent, 3);
 	}
+
+	// Accessors used by the listeners, adapters and handlers of this screen
+	public static void performBackCleanup(JobDetailActivityNewFrist activity) {
+		activity.cleanup();
+	}
+
+	public static void pauseAutoScroll(JobDetailActivityNewFrist activity) {
+		activity.pauseAutoScroll();
+	}
+
+	public static void resumeAutoScroll(JobDetailActivityNewFrist activity) {
+		activity.resumeAutoScroll();
+	}
+
+	public static void updateIndicator(JobDetailActivityNewFrist activity, int position) {
+		activity.updateIndicator(position);
+	}
+
+	public static void showCompleteResumeDialog(JobDetailActivityNewFrist activity) {
+		activity.showResumeDialog();
+	}
+
+	public static void showShareDialog(JobDetailActivityNewFrist activity, ShareList shares) {
+		activity.showShareDialog(shares);
+	}
+
+	public static JobDetailResp getJobDetail(JobDetailActivityNewFrist activity) {
+		return activity.jobDetail;
+	}
+
+	public static JobDetailResp setJobDetail(JobDetailActivityNewFrist activity, JobDetailResp resp) {
+		activity.jobDetail = resp;
+		return resp;
+	}
+
+	public static String getJobId(JobDetailActivityNewFrist activity) {
+		return activity.jobId;
+	}
+
+	public static String getMerchantId(JobDetailActivityNewFrist activity) {
+		return activity.merchantId;
+	}
+
+	public static String getMerchantTitle(JobDetailActivityNewFrist activity) {
+		return activity.merchantTitle;
+	}
+
+	public static String getJobCategory(JobDetailActivityNewFrist activity) {
+		return activity.jobCategory;
+	}
+
+	public static String setJobCategory(JobDetailActivityNewFrist activity, String category) {
+		activity.jobCategory = category;
+		return category;
+	}
+
+	public static String getCollectId(JobDetailActivityNewFrist activity) {
+		return activity.collectId;
+	}
+
+	public static String setCollectId(JobDetailActivityNewFrist activity, String id) {
+		activity.collectId = id;
+		return id;
+	}
+
+	public static String getShareTitle(JobDetailActivityNewFrist activity) {
+		return activity.shareTitle;
+	}
+
+	public static String setShareTitle(JobDetailActivityNewFrist activity, String title) {
+		activity.shareTitle = title;
+		return title;
+	}
+
+	public static List<JobListItem> getCachedJobs(JobDetailActivityNewFrist activity) {
+		return activity.cachedJobs;
+	}
+
+	public static List<JobListItem> setCachedJobs(JobDetailActivityNewFrist activity, List<JobListItem> jobs) {
+		activity.cachedJobs = jobs;
+		return jobs;
+	}
+
+	public static DisplayImageOptions getImageOptions(JobDetailActivityNewFrist activity) {
+		return activity.imageOptions;
+	}
+
+	public static ListView getNearJobListView(JobDetailActivityNewFrist activity) {
+		return activity.nearJobListView;
+	}
+
+	public static LinearLayout getContentLayout(JobDetailActivityNewFrist activity) {
+		return activity.contentLayout;
+	}
+
+	public static ScrollView getMainScroll(JobDetailActivityNewFrist activity) {
+		return activity.mainScroll;
+	}
+
+	public static RelativeLayout getClosedLayout(JobDetailActivityNewFrist activity) {
+		return activity.closedLayout;
+	}
+
+	public static RelativeLayout getCallButtonLayout(JobDetailActivityNewFrist activity) {
+		return activity.callButtonLayout;
+	}
+
+	public static TextView getApplyText(JobDetailActivityNewFrist activity) {
+		return activity.applyText;
+	}
+
+	public static ImageView getApplyIcon(JobDetailActivityNewFrist activity) {
+		return activity.applyIcon;
+	}
+
+	public static ImageView getFavoriteIcon(JobDetailActivityNewFrist activity) {
+		return activity.favoriteIcon;
+	}
+
+	public static boolean isLoading(JobDetailActivityNewFrist activity) {
+		return activity.isLoading;
+	}
+
+	public static boolean setLoading(JobDetailActivityNewFrist activity, boolean loading) {
+		activity.isLoading = loading;
+		return loading;
+	}
+
+	public static boolean setShareInProgress(JobDetailActivityNewFrist activity, boolean inProgress) {
+		activity.shareInProgress = inProgress;
+		return inProgress;
+	}
+
+	public static List<AdimageListItem> getBannerItems(JobDetailActivityNewFrist activity) {
+		return activity.adItems;
+	}
+
+	public static ViewPager getBannerPager(JobDetailActivityNewFrist activity) {
+		return activity.bannerPager;
+	}
+
+	public static int getBannerPosition(JobDetailActivityNewFrist activity) {
+		return activity.currentBannerPosition;
+	}
+
+	public static int setBannerPosition(JobDetailActivityNewFrist activity, int position) {
+		activity.currentBannerPosition = position;
+		return position;
+	}
+
+	public static boolean isAutoScrollPaused(JobDetailActivityNewFrist activity) {
+		return activity.autoScrollPaused;
+	}
+
+	public static boolean setScrollPending(JobDetailActivityNewFrist activity, boolean pending) {
+		activity.scrollPending = pending;
+		return pending;
+	}
+
+	public static Handler getAutoScrollHandler(JobDetailActivityNewFrist activity) {
+		return activity.autoScrollHandler;
+	}
+
+	public static Handler getJobInfoHandler(JobDetailActivityNewFrist activity) {
+		return activity.jobInfoHandler;
+	}
+
+	public static Handler getJobLoadHandler(JobDetailActivityNewFrist activity) {
+		return activity.jobLoadHandler;
+	}
+
+	public static Handler getRefreshHandler(JobDetailActivityNewFrist activity) {
+		return activity.refreshHandler;
+	}
 }

@@ -728,4 +728,174 @@ public class JobDetailActivityNewSecond extends BaseActivity implements
 	                Uri.parse("tel:"+jobDetail.list.company_mobile));  
 		 startActivity(intent); 
 	}
+
+    // Accessors used by the listeners, adapters and handlers of this screen
+    public static void releaseStatic(JobDetailActivityNewSecond activity) {
+        activity.releaseResources();
+    }
+
+    public static void pauseStatic(JobDetailActivityNewSecond activity) {
+        activity.pauseScroll();
+    }
+
+    public static void resumeStatic(JobDetailActivityNewSecond activity) {
+        activity.resumeScroll();
+    }
+
+    public static void updateIndicatorStatic(JobDetailActivityNewSecond activity, int pageIndex) {
+        activity.updateIndicator(pageIndex);
+    }
+
+    public static void showResumeDialogStatic(JobDetailActivityNewSecond activity) {
+        activity.showResumeIncompleteDialog();
+    }
+
+    public static void showShareDialogStatic(JobDetailActivityNewSecond activity, ShareList shareList) {
+        activity.showShareDialog(shareList);
+    }
+
+    public static JobDetailResp getJobDetail(JobDetailActivityNewSecond activity) {
+        return activity.jobDetail;
+    }
+
+    public static JobDetailResp setJobDetail(JobDetailActivityNewSecond activity, JobDetailResp resp) {
+        activity.jobDetail = resp;
+        return resp;
+    }
+
+    public static String getJobId(JobDetailActivityNewSecond activity) {
+        return activity.jobId;
+    }
+
+    public static String getMerchantId(JobDetailActivityNewSecond activity) {
+        return activity.merchantId;
+    }
+
+    public static String getMerchantKey(JobDetailActivityNewSecond activity) {
+        return activity.merchantKey;
+    }
+
+    public static String setMerchantKey(JobDetailActivityNewSecond activity, String key) {
+        activity.merchantKey = key;
+        return key;
+    }
+
+    public static String getMerchantTitle(JobDetailActivityNewSecond activity) {
+        return activity.merchantTitle;
+    }
+
+    public static String getCollectId(JobDetailActivityNewSecond activity) {
+        return activity.collectId;
+    }
+
+    public static String setCollectId(JobDetailActivityNewSecond activity, String id) {
+        activity.collectId = id;
+        return id;
+    }
+
+    public static String getTempString(JobDetailActivityNewSecond activity) {
+        return activity.resumeTag;
+    }
+
+    public static String setTempString(JobDetailActivityNewSecond activity, String value) {
+        activity.resumeTag = value;
+        return value;
+    }
+
+    public static List<JobListItem> getCachedJobs(JobDetailActivityNewSecond activity) {
+        return activity.cachedJobs;
+    }
+
+    public static List<JobListItem> setCachedJobs(JobDetailActivityNewSecond activity, List<JobListItem> jobs) {
+        activity.cachedJobs = jobs;
+        return jobs;
+    }
+
+    public static DisplayImageOptions getImageOptions(JobDetailActivityNewSecond activity) {
+        return activity.imageOptions;
+    }
+
+    public static LinearLayout getAdContainer(JobDetailActivityNewSecond activity) {
+        return activity.adContainer;
+    }
+
+    public static ScrollView getScrollView(JobDetailActivityNewSecond activity) {
+        return activity.scrollView;
+    }
+
+    public static RelativeLayout getFooterLayout(JobDetailActivityNewSecond activity) {
+        return activity.footerLayout;
+    }
+
+    public static RelativeLayout getApplyLayout(JobDetailActivityNewSecond activity) {
+        return activity.applyLayout;
+    }
+
+    public static ImageView getApplyIcon(JobDetailActivityNewSecond activity) {
+        return activity.applyIcon;
+    }
+
+    public static TextView getApplyText(JobDetailActivityNewSecond activity) {
+        return activity.applyText;
+    }
+
+    public static ImageView getCollectIcon(JobDetailActivityNewSecond activity) {
+        return activity.collectIcon;
+    }
+
+    public static boolean setLoadingFlag(JobDetailActivityNewSecond activity, boolean loading) {
+        activity.loadingFlag = loading;
+        return loading;
+    }
+
+    public static boolean isAdLoaded(JobDetailActivityNewSecond activity) {
+        return activity.adLoaded;
+    }
+
+    public static boolean setAdLoaded(JobDetailActivityNewSecond activity, boolean loaded) {
+        activity.adLoaded = loaded;
+        return loaded;
+    }
+
+    public static List<AdimageListItem> getAdItems(JobDetailActivityNewSecond activity) {
+        return activity.adItems;
+    }
+
+    public static ViewPager getBannerPager(JobDetailActivityNewSecond activity) {
+        return activity.viewPager;
+    }
+
+    public static int getCurrentPage(JobDetailActivityNewSecond activity) {
+        return activity.currentPage;
+    }
+
+    public static int setCurrentPage(JobDetailActivityNewSecond activity, int page) {
+        activity.currentPage = page;
+        return page;
+    }
+
+    public static boolean isPaused(JobDetailActivityNewSecond activity) {
+        return activity.paused;
+    }
+
+    public static boolean setScrollPending(JobDetailActivityNewSecond activity, boolean pending) {
+        activity.scrollPending = pending;
+        return pending;
+    }
+
+    public static Handler getBannerHandler(JobDetailActivityNewSecond activity) {
+        return activity.bannerHandler;
+    }
+
+    public static Handler getNearHandler(JobDetailActivityNewSecond activity) {
+        return activity.nearHandler;
+    }
+
+    public static Handler getJobInfoHandler(JobDetailActivityNewSecond activity) {
+        return activity.jobInfoHandler;
+    }
+
+    public static Handler getShareHandler(JobDetailActivityNewSecond activity) {
+        return activity.shareHandler;
+    }
 }

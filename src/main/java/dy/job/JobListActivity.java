@@ -552,4 +552,337 @@ public class JobListActivity extends BaseActivity {
 				mLocationClient.stop();
 		}
 	}
+
+	// Accessors used by the list's listeners, adapters and handlers
+	public static void callLoadJobList(JobListActivity activity) {
+		activity.loadJobList();
+	}
+
+	public static void callResetFilters(JobListActivity activity) {
+		activity.resetFilters();
+	}
+
+	public static void callShowCompleteResumeDialog(JobListActivity activity) {
+		activity.showCompleteResumeDialog();
+	}
+
+	public static void callHandleJobListResponse(JobListActivity activity, JobListResp response) {
+		activity.handleJobListResponse(response);
+	}
+
+	public static List<JobListItem> getAllJobsList(JobListActivity activity) {
+		return activity.allJobs;
+	}
+
+	public static List<JobListItem> getCachedJobItems(JobListActivity activity) {
+		return activity.cachedJobItems;
+	}
+
+	public static List<JobListItem> setCachedJobItems(JobListActivity activity, List<JobListItem> items) {
+		activity.cachedJobItems = items;
+		return items;
+	}
+
+	public static int getCurrentIndex(JobListActivity activity) {
+		return activity.applyPosition;
+	}
+
+	public static int setCurrentIndex(JobListActivity activity, int position) {
+		activity.applyPosition = position;
+		return position;
+	}
+
+	public static ImageView getFooterIcon(JobListActivity activity) {
+		return activity.footerIcon;
+	}
+
+	public static ImageView setFooterIcon(JobListActivity activity, ImageView icon) {
+		activity.footerIcon = icon;
+		return icon;
+	}
+
+	public static ImageView getFilterIcon(JobListActivity activity) {
+		return activity.filterIcon;
+	}
+
+	public static ImageView getFilterIconView(JobListActivity activity) {
+		return activity.footerImage;
+	}
+
+	public static int getFooterWidth(JobListActivity activity) {
+		return activity.footerWidth;
+	}
+
+	public static int getPopupSize(JobListActivity activity) {
+		return activity.popupSize;
+	}
+
+	public static DisplayImageOptions getImageOptions(JobListActivity activity) {
+		return activity.imageOptions;
+	}
+
+	public static boolean getFirstLoad(JobListActivity activity) {
+		return activity.firstLoad;
+	}
+
+	public static boolean setFirstLoad(JobListActivity activity, boolean firstLoad) {
+		activity.firstLoad = firstLoad;
+		return firstLoad;
+	}
+
+	public static JobListAdapter3 getJobListAdapter(JobListActivity activity) {
+		return activity.jobListAdapter;
+	}
+
+	public static JobListAdapter3 setJobListAdapter(JobListActivity activity, JobListAdapter3 adapter) {
+		activity.jobListAdapter = adapter;
+		return adapter;
+	}
+
+	public static JobListResp getJobListResp(JobListActivity activity) {
+		return activity.jobListResp;
+	}
+
+	public static JobListResp setJobListResp(JobListActivity activity, JobListResp resp) {
+		activity.jobListResp = resp;
+		return resp;
+	}
+
+	public static ListView getJobListView(JobListActivity activity) {
+		return activity.jobListView;
+	}
+
+	public static RelativeLayout getEmptyLayout(JobListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static SwipeRefreshLayout getRefreshLayout(JobListActivity activity) {
+		return activity.refreshLayout;
+	}
+
+	public static Handler getMainHandler(JobListActivity activity) {
+		return activity.mainHandler;
+	}
+
+	public static Handler getRefreshHandler(JobListActivity activity) {
+		return activity.refreshHandler;
+	}
+
+	public static View getMaskView(JobListActivity activity) {
+		return activity.maskView;
+	}
+
+	public static String getPendingArea(JobListActivity activity) {
+		return activity.pendingArea;
+	}
+
+	public static String setPendingArea(JobListActivity activity, String value) {
+		activity.pendingArea = value;
+		return value;
+	}
+
+	public static int getScreenWidth(JobListActivity activity) {
+		return activity.screenWidth;
+	}
+
+	public static int getPopupWidth(JobListActivity activity) {
+		return activity.popupWidth;
+	}
+
+	public static PopupWindow getAreaPopup(JobListActivity activity) {
+		return activity.areaPopup;
+	}
+
+	public static PopupWindow getSortPopup(JobListActivity activity) {
+		return activity.sortPopup;
+	}
+
+	public static PopupWindow getPositionPopup(JobListActivity activity) {
+		return activity.positionPopup;
+	}
+
+	public static TextView getAreaText(JobListActivity activity) {
+		return activity.areaText;
+	}
+
+	public static TextView getPositionText(JobListActivity activity) {
+		return activity.positionText;
+	}
+
+	public static TextView getSortText(JobListActivity activity) {
+		return activity.sortText;
+	}
+
+	public static String setAreaLabel(JobListActivity activity, String label) {
+		activity.areaLabel = label;
+		return label;
+	}
+
+	public static String getSortLabel(JobListActivity activity) {
+		return activity.sortLabel;
+	}
+
+	public static String setSortLabel(JobListActivity activity, String label) {
+		activity.sortLabel = label;
+		return label;
+	}
+
+	public static String getPositionName(JobListActivity activity) {
+		return activity.selectionName;
+	}
+
+	public static String setPositionName(JobListActivity activity, String name) {
+		activity.selectionName = name;
+		return name;
+	}
+
+	public static String setTitleName(JobListActivity activity, String name) {
+		activity.titleName = name;
+		return name;
+	}
+
+	public static String setAreaId(JobListActivity activity, String id) {
+		activity.areaId = id;
+		return id;
+	}
+
+	public static String setDistrictId(JobListActivity activity, String id) {
+		activity.districtId = id;
+		return id;
+	}
+
+	public static String setPositionId(JobListActivity activity, String id) {
+		activity.positionId = id;
+		return id;
+	}
+
+	public static String setOrderType(JobListActivity activity, String type) {
+		activity.orderType = type;
+		return type;
+	}
+
+	public static boolean isAreaChecked(JobListActivity activity) {
+		return activity.areaChecked;
+	}
+
+	public static boolean setAreaCheckedFlag(JobListActivity activity, boolean checked) {
+		activity.areaChecked = checked;
+		return checked;
+	}
+
+	public static boolean setPositionChecked(JobListActivity activity, boolean checked) {
+		activity.positionChecked = checked;
+		return checked;
+	}
+
+	public static boolean isDistrictChecked(JobListActivity activity) {
+		return activity.districtChecked;
+	}
+
+	public static boolean setDistrictChecked(JobListActivity activity, boolean checked) {
+		activity.districtChecked = checked;
+		return checked;
+	}
+
+	public static boolean isFilterReset(JobListActivity activity) {
+		return activity.filtersReset;
+	}
+
+	public static boolean setFilterReset(JobListActivity activity, boolean reset) {
+		activity.filtersReset = reset;
+		return reset;
+	}
+
+	public static boolean setNoProgressRequest(JobListActivity activity, boolean noProgress) {
+		activity.noProgressRequest = noProgress;
+		return noProgress;
+	}
+
+	public static CityDistrictListResp getCityDistrictResp(JobListActivity activity) {
+		return activity.cityDistrictResp;
+	}
+
+	public static CityDistrictListResp setCityDistrictResp(JobListActivity activity, CityDistrictListResp resp) {
+		activity.cityDistrictResp = resp;
+		return resp;
+	}
+
+	public static List<AreaListItem> getAreaList(JobListActivity activity) {
+		return activity.areaList;
+	}
+
+	public static List<AreaListItem> setAreaList(JobListActivity activity, List<AreaListItem> list) {
+		activity.areaList = list;
+		return list;
+	}
+
+	public static CityDistrictAdapter getAreaAdapter(JobListActivity activity) {
+		return activity.areaAdapter;
+	}
+
+	public static CityDistrictAdapter setAreaAdapter(JobListActivity activity, CityDistrictAdapter adapter) {
+		activity.areaAdapter = adapter;
+		return adapter;
+	}
+
+	public static AreaListAdapter getSortAdapter(JobListActivity activity) {
+		return activity.sortAdapter;
+	}
+
+	public static AreaListAdapter setSortAdapter(JobListActivity activity, AreaListAdapter adapter) {
+		activity.sortAdapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getAreaListView(JobListActivity activity) {
+		return activity.areaListView;
+	}
+
+	public static ListView getAreaSubListView(JobListActivity activity) {
+		return activity.areaSubListView;
+	}
+
+	public static JobPositionListResp getPositionListResp(JobListActivity activity) {
+		return activity.positionListResp;
+	}
+
+	public static JobPositionListResp setPositionListResp(JobListActivity activity, JobPositionListResp resp) {
+		activity.positionListResp = resp;
+		return resp;
+	}
+
+	public static List<JobPositionListDetailItem> getPositionDetailList(JobListActivity activity) {
+		return activity.positionDetailList;
+	}
+
+	public static List<JobPositionListDetailItem> setPositionDetailList(JobListActivity activity, List<JobPositionListDetailItem> list) {
+		activity.positionDetailList = list;
+		return list;
+	}
+
+	public static JobPositionAdapter getSubAreaAdapter(JobListActivity activity) {
+		return activity.subAreaAdapter;
+	}
+
+	public static JobPositionAdapter setSubAreaAdapter(JobListActivity activity, JobPositionAdapter adapter) {
+		activity.subAreaAdapter = adapter;
+		return adapter;
+	}
+
+	public static JobPositionDetailAdapter getPositionAdapter(JobListActivity activity) {
+		return activity.positionAdapter;
+	}
+
+	public static JobPositionDetailAdapter setPositionAdapter(JobListActivity activity, JobPositionDetailAdapter adapter) {
+		activity.positionAdapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getPositionListView(JobListActivity activity) {
+		return activity.positionListView;
+	}
+
+	public static ListView getPositionSubListView(JobListActivity activity) {
+		return activity.positionSubListView;
+	}
 }

@@ -170,7 +170,7 @@ public class MerchantActivity extends BaseActivity{
                 .showImageOnFail(R.drawable.default_image_background).cacheInMemory(true)
                 .cacheOnDisc(true)
                 .build();
-        UILApplication application = (UILApplication) getApplication();
+        MyApplication application = (MyApplication) getApplication();
 
         // Concatenating with "" turns the coordinates into text for the request map.
         map.put("user_lat", "" + application.curLat);

@@ -29,6 +29,7 @@ import dy.controller.CommonController;
 import dy.util.AnimationController;
 import dy.util.Common;
 import dy.util.ScreenInfo;
+import dy.view.MyDialogV2;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
     private String city_id;
 
     /**
-     * Replaced every time showWheelViewDialog runs, so getWheelTextView always returns the label
+     * Replaced every time showWheelViewDialog runs, so getWheelText always returns the label
      * of the latest wheel dialog.
      */
     private TextView wheelTextView,historyBtn;
@@ -124,20 +125,23 @@ public class OneKeyJobSearchActivity extends BaseActivity{
     private boolean goSubmitResp = false;
     private boolean isChanged = false;
 
+    // The resume prompt shown by FastWorkResponseHandler; both of its buttons dismiss it.
+    public MyDialogV2 myDialogV2;
+
     // Accessors used by the listener and handler classes
-    public static boolean getIsSub(OneKeyJobSearchActivity activity){
+    public static boolean isSubListShown(OneKeyJobSearchActivity activity){
         return activity.isSub;
     }
 
-    public static String getHireTitles(OneKeyJobSearchActivity activity){
+    public static String getSelectedTitle(OneKeyJobSearchActivity activity){
         return activity.hire_titles;
     }
 
-    public static TextView getPositionTextView(OneKeyJobSearchActivity activity){
+    public static TextView getPriceText(OneKeyJobSearchActivity activity){
         return activity.positionTextView;
     }
 
-    public static boolean getIsChanged(OneKeyJobSearchActivity activity){
+    public static boolean isWheelChanged(OneKeyJobSearchActivity activity){
         return activity.isChanged;
     }
 
@@ -145,7 +149,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
      * Each set* accessor stores the value and returns it unchanged, so a caller can assign and use
      * it in one expression.
      */
-    public static AddressItemBean setSelectAddressItem(OneKeyJobSearchActivity activity, AddressItemBean item){
+    public static AddressItemBean setSelectedAddress(OneKeyJobSearchActivity activity, AddressItemBean item){
         activity.selectAddressItem = item;
         return item;
     }
@@ -155,7 +159,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return resp;
     }
 
-    public static FastGetWorkRespV2 setGetWorkResp(OneKeyJobSearchActivity activity, FastGetWorkRespV2 resp){
+    public static FastGetWorkRespV2 setFastWorkResp(OneKeyJobSearchActivity activity, FastGetWorkRespV2 resp){
         activity.mGetWorkResp = resp;
         return resp;
     }
@@ -169,47 +173,47 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return resp;
     }
 
-    public static String setPosOneName(OneKeyJobSearchActivity activity, String value){
+    public static String setSearchKeyword(OneKeyJobSearchActivity activity, String value){
         activity.pos_one_name = value;
         return value;
     }
 
-    public static List setAddressList(OneKeyJobSearchActivity activity, List list){
+    public static List setAddressItems(OneKeyJobSearchActivity activity, List list){
         activity.addressList = list;
         return list;
     }
 
-    public static void callShowWheelViewDialog(OneKeyJobSearchActivity activity, int dialogWidth, int currentPosition, int step, int currentSalary, String title){
+    public static void showNumberWheelDialog(OneKeyJobSearchActivity activity, int dialogWidth, int currentPosition, int step, int currentSalary, String title){
         activity.showWheelViewDialog(dialogWidth, currentPosition, step, currentSalary, title);
     }
 
-    public static void callAnimateTextView(OneKeyJobSearchActivity activity, TextView text, String message, int color){
+    public static void animateText(OneKeyJobSearchActivity activity, TextView text, String message, int color){
         activity.animateTextView(text, message, color);
     }
 
-    public static void callShowSubCategoryDialog(OneKeyJobSearchActivity activity, List list, String title){
+    public static void showOptionDialog(OneKeyJobSearchActivity activity, List list, String title){
         activity.showSubCategoryDialog(list, title);
     }
 
-    public static boolean setIsSub(OneKeyJobSearchActivity activity, boolean value){
+    public static boolean setSubListShown(OneKeyJobSearchActivity activity, boolean value){
         activity.isSub = value;
         return value;
     }
 
-    public static String getPosOneName(OneKeyJobSearchActivity activity){
+    public static String getSearchKeyword(OneKeyJobSearchActivity activity){
         return activity.pos_one_name;
     }
 
-    public static String setSalary(OneKeyJobSearchActivity activity, String value){
+    public static String setSalaryValue(OneKeyJobSearchActivity activity, String value){
         activity.salary = value;
         return value;
     }
 
-    public static void callShowCategoryDialog(OneKeyJobSearchActivity activity, List list, String title){
+    public static void showSubCategoryDialogStatic(OneKeyJobSearchActivity activity, List list, String title){
         activity.showCategoryDialog(list, title);
     }
 
-    public static boolean setGoSubmitResp(OneKeyJobSearchActivity activity, boolean value){
+    public static boolean setPendingSubmit(OneKeyJobSearchActivity activity, boolean value){
         activity.goSubmitResp = value;
         return value;
     }
@@ -218,21 +222,21 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return activity.city_id;
     }
 
-    public static String setWorkCityId(OneKeyJobSearchActivity activity, String value){
+    public static String setCategoryId(OneKeyJobSearchActivity activity, String value){
         activity.work_city_id = value;
         return value;
     }
 
-    public static boolean setIsChanged(OneKeyJobSearchActivity activity, boolean value){
+    public static boolean setWheelChanged(OneKeyJobSearchActivity activity, boolean value){
         activity.isChanged = value;
         return value;
     }
 
-    public static Handler getAddHandler(OneKeyJobSearchActivity activity){
+    public static Handler getAddressHandler(OneKeyJobSearchActivity activity){
         return activity.addHandler;
     }
 
-    public static String setPosOnes(OneKeyJobSearchActivity activity, String value){
+    public static String setSubCategory(OneKeyJobSearchActivity activity, String value){
         activity.pos_ones = value;
         return value;
     }
@@ -241,30 +245,30 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return activity.mAddressResp;
     }
 
-    public static String setHireTitles(OneKeyJobSearchActivity activity, String value){
+    public static String setSelectedTitle(OneKeyJobSearchActivity activity, String value){
         activity.hire_titles = value;
         return value;
     }
 
-    public static String setPosTwos(OneKeyJobSearchActivity activity, String value){
+    public static String setWorkYears(OneKeyJobSearchActivity activity, String value){
         activity.pos_twos = value;
         return value;
     }
 
-    public static List getAddressList(OneKeyJobSearchActivity activity){
+    public static List getAddressItems(OneKeyJobSearchActivity activity){
         return activity.addressList;
     }
 
-    public static AddressItemBean getSelectAddressItem(OneKeyJobSearchActivity activity){
+    public static AddressItemBean getSelectedAddress(OneKeyJobSearchActivity activity){
         return activity.selectAddressItem;
     }
 
-    public static String setCityRegions(OneKeyJobSearchActivity activity, String value){
+    public static String setRegionName(OneKeyJobSearchActivity activity, String value){
         activity.city_regions = value;
         return value;
     }
 
-    public static TextView getCityTextView(OneKeyJobSearchActivity activity){
+    public static TextView getCategoryText(OneKeyJobSearchActivity activity){
         return activity.cityTextView;
     }
 
@@ -276,11 +280,11 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return activity.aController;
     }
 
-    public static ListView getSubAreaListView(OneKeyJobSearchActivity activity){
+    public static ListView getSubListView(OneKeyJobSearchActivity activity){
         return activity.subAreaListView;
     }
 
-    public static String getPosOnes(OneKeyJobSearchActivity activity){
+    public static String getSubCategory(OneKeyJobSearchActivity activity){
         return activity.pos_ones;
     }
 
@@ -288,19 +292,19 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return activity.addressDialog;
     }
 
-    public static AddressResp getCacheAddressResp(OneKeyJobSearchActivity activity){
+    public static AddressResp getCachedAddressResp(OneKeyJobSearchActivity activity){
         return activity.cacheAddressResp;
     }
 
-    public static FastGetWorkRespV2 getGetWorkResp(OneKeyJobSearchActivity activity){
+    public static FastGetWorkRespV2 getFastWorkResp(OneKeyJobSearchActivity activity){
         return activity.mGetWorkResp;
     }
 
-    public static String getSalary(OneKeyJobSearchActivity activity){
+    public static String getSalaryValue(OneKeyJobSearchActivity activity){
         return activity.salary;
     }
 
-    public static void callShowAddressDialog(OneKeyJobSearchActivity activity){
+    public static void submitSearch(OneKeyJobSearchActivity activity){
         activity.showAddressDialog();
     }
 
@@ -308,35 +312,35 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         return activity.mRecommendHandler;
     }
 
-    public static TextView getWheelTextView(OneKeyJobSearchActivity activity){
+    public static TextView getWheelText(OneKeyJobSearchActivity activity){
         return activity.wheelTextView;
     }
 
-    public static TextView getCategoryTextView(OneKeyJobSearchActivity activity){
+    public static TextView getCityText(OneKeyJobSearchActivity activity){
         return activity.categoryTextView;
     }
 
-    public static TextView getSalaryTextView(OneKeyJobSearchActivity activity){
+    public static TextView getAreaText(OneKeyJobSearchActivity activity){
         return activity.salaryTextView;
     }
 
-    public static String getPosTwos(OneKeyJobSearchActivity activity){
+    public static String getWorkYears(OneKeyJobSearchActivity activity){
         return activity.pos_twos;
     }
 
-    public static String getWorkCityId(OneKeyJobSearchActivity activity){
+    public static String getCategoryId(OneKeyJobSearchActivity activity){
         return activity.work_city_id;
     }
 
-    public static String getCityRegions(OneKeyJobSearchActivity activity){
+    public static String getRegionName(OneKeyJobSearchActivity activity){
         return activity.city_regions;
     }
 
-    public static Handler getFastWorkHandler(OneKeyJobSearchActivity activity){
+    public static Handler getWheelHandler(OneKeyJobSearchActivity activity){
         return activity.hanlder;
     }
 
-    public static Handler getAreaHandler(OneKeyJobSearchActivity activity){
+    public static Handler getCategoryHandler(OneKeyJobSearchActivity activity){
         return activity.fHandler;
     }
 

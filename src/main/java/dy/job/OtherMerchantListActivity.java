@@ -83,46 +83,46 @@ public class OtherMerchantListActivity extends BaseActivity{
     private boolean isRefresh = false;
 
     // Accessors used by the listener, handler and adapter classes
-    public static MerchantListResp setResp(OtherMerchantListActivity activity, MerchantListResp resp){
+    public static MerchantListResp setMerchantListResp(OtherMerchantListActivity activity, MerchantListResp resp){
         activity.resp = resp;
         return resp;
     }
 
-    public static boolean getIsRefresh(OtherMerchantListActivity activity){
+    public static boolean isClearPending(OtherMerchantListActivity activity){
         return activity.isRefresh;
     }
 
-    public static boolean setIsRefresh(OtherMerchantListActivity activity, boolean value){
+    public static boolean setClearPending(OtherMerchantListActivity activity, boolean value){
         activity.isRefresh = value;
         return value;
     }
 
-    public static List getList(OtherMerchantListActivity activity){
+    public static List getMerchantList(OtherMerchantListActivity activity){
         return activity.list;
     }
 
-    public static void callShowMerchantList(OtherMerchantListActivity activity, MerchantListResp resp){
+    public static void showMerchantList(OtherMerchantListActivity activity, MerchantListResp resp){
         activity.showMerchantList(resp);
     }
 
-    public static boolean setIsSilentRefresh(OtherMerchantListActivity activity, boolean value){
+    public static boolean setRefreshFlag(OtherMerchantListActivity activity, boolean value){
         activity.isSilentRefresh = value;
         return value;
     }
 
-    public static SwipeRefreshLayout getSwipe(OtherMerchantListActivity activity){
+    public static SwipeRefreshLayout getSwipeRefreshLayout(OtherMerchantListActivity activity){
         return activity.swipe;
     }
 
-    public static MerchantListResp getResp(OtherMerchantListActivity activity){
+    public static MerchantListResp getMerchantListResp(OtherMerchantListActivity activity){
         return activity.resp;
     }
 
-    public static FooterListViewWithoutBackground getListView(OtherMerchantListActivity activity){
+    public static FooterListViewWithoutBackground getMerchantListView(OtherMerchantListActivity activity){
         return activity.listView;
     }
 
-    public static RelativeLayout getEmptyLayout(OtherMerchantListActivity activity){
+    public static RelativeLayout getErrorLayout(OtherMerchantListActivity activity){
         return activity.emptyLayout;
     }
 
@@ -130,11 +130,11 @@ public class OtherMerchantListActivity extends BaseActivity{
         activity.getData();
     }
 
-    public static DisplayImageOptions getOptions(OtherMerchantListActivity activity){
+    public static DisplayImageOptions getImageOptions(OtherMerchantListActivity activity){
         return activity.options;
     }
 
-    public static void callRefresh(OtherMerchantListActivity activity){
+    public static void loadData(OtherMerchantListActivity activity){
         activity.refresh();
     }
 

@@ -49,7 +49,7 @@ import unnamed.BackKeyDialogListener;
 import unnamed.DialogCancelThirdClickListener;
 import unnamed.CategorySelectConfirmListener;
 import unnamed.DialogCancelListener7;
-import unnamed.CategoryListHandler;
+import unnamed.ProvinceHandler;
 import unnamed.AddressCityHandler;
 import unnamed.UpdateResultHandler;
 import unnamed.WaittingWorkHandler;
@@ -102,7 +102,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 
 	private Handler addressHandler = new ProvinceResponseHandler(this);
 
-	private Handler listHandler = new CategoryListHandler(this);
+	private Handler listHandler = new AddressCityHandler(this);
 
 	private List<AddressItemBean> cityList;
 
@@ -139,7 +139,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 	// 所在区域
 	private String jobAreaText;
 
-	private Handler cityListHandler = new AddressCityHandler(this);
+	private Handler cityListHandler = new ProvinceHandler(this);
 
 	private Handler districtListHandler = new DistrictResponseHandler(this);
 
@@ -188,7 +188,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.cityListHandler;
 	}
 
-	public static String getAreaName(PersonalIntensionActivity activity) {
+	public static String getPositionNames(PersonalIntensionActivity activity) {
 		return activity.areaName;
 	}
 
@@ -204,12 +204,12 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return resp;
 	}
 
-	public static WaittingWorkResp setWaitingWorkResp(PersonalIntensionActivity activity, WaittingWorkResp resp) {
+	public static WaittingWorkResp setWaittingWorkResp(PersonalIntensionActivity activity, WaittingWorkResp resp) {
 		activity.waitingWorkResp = resp;
 		return resp;
 	}
 
-	public static String setProvinceText(PersonalIntensionActivity activity, String text) {
+	public static String setCityId(PersonalIntensionActivity activity, String text) {
 		activity.provinceText = text;
 		return text;
 	}
@@ -219,7 +219,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return list;
 	}
 
-	public static void setSalaryText(PersonalIntensionActivity activity, TextView tv, String sumSalary, int color) {
+	public static void updateSalaryText(PersonalIntensionActivity activity, TextView tv, String sumSalary, int color) {
 		activity.setSalaryText(tv, sumSalary, color);
 	}
 
@@ -237,7 +237,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return resp;
 	}
 
-	public static String setCityText(PersonalIntensionActivity activity, String text) {
+	public static String setAreaId(PersonalIntensionActivity activity, String text) {
 		activity.cityText = text;
 		return text;
 	}
@@ -259,7 +259,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.cityResp;
 	}
 
-	public static String setProvinceName(PersonalIntensionActivity activity, String name) {
+	public static String setPositionIds(PersonalIntensionActivity activity, String name) {
 		activity.provinceName = name;
 		return name;
 	}
@@ -322,7 +322,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.districtListHandler;
 	}
 
-	public static String setAreaName(PersonalIntensionActivity activity, String name) {
+	public static String setPositionNames(PersonalIntensionActivity activity, String name) {
 		activity.areaName = name;
 		return name;
 	}
@@ -347,11 +347,11 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.districtDialog;
 	}
 
-	public static WaittingWorkResp getWaitingWorkResp(PersonalIntensionActivity activity) {
+	public static WaittingWorkResp getWaittingWorkResp(PersonalIntensionActivity activity) {
 		return activity.waitingWorkResp;
 	}
 
-	public static String getProvinceName(PersonalIntensionActivity activity) {
+	public static String getPositionIds(PersonalIntensionActivity activity) {
 		return activity.provinceName;
 	}
 
@@ -363,11 +363,11 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.expectHandler;
 	}
 
-	public static void showCityPanel(PersonalIntensionActivity activity) {
+	public static void openCityPanel(PersonalIntensionActivity activity) {
 		activity.showCityPanel();
 	}
 
-	public static void showDistrictPanel(PersonalIntensionActivity activity) {
+	public static void openDistrictPanel(PersonalIntensionActivity activity) {
 		activity.showDistrictPanel();
 	}
 
@@ -660,5 +660,41 @@ public class PersonalIntensionActivity extends BaseActivity {
 		dialog.onWindowAttributesChanged(lp);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.show();
+	}
+
+	public static void showCategoryDialog(PersonalIntensionActivity activity, List<CategoryItemBean> list, String title) {
+		activity.showCityDialog(list, title);
+	}
+
+	public static AnimationController getSlideAnimator(PersonalIntensionActivity activity) {
+		return activity.animationController;
+	}
+
+	public static ListView getSlideOutView(PersonalIntensionActivity activity) {
+		return activity.firstListView;
+	}
+
+	public static ListView getAddressListView(PersonalIntensionActivity activity) {
+		return activity.secondListView;
+	}
+
+	public static AddressResp getAddressResp(PersonalIntensionActivity activity) {
+		return activity.provinceResp;
+	}
+
+	public static Dialog getAreaDialog(PersonalIntensionActivity activity) {
+		return activity.districtDialog;
+	}
+
+	public static TextView getAreaText(PersonalIntensionActivity activity) {
+		return activity.jobAreaView;
+	}
+
+	public static TextView getPositionText(PersonalIntensionActivity activity) {
+		return activity.jobTypeView;
+	}
+
+	public static Handler getWaittingWorkHandler(PersonalIntensionActivity activity) {
+		return activity.expectHandler;
 	}
 }

@@ -89,4 +89,30 @@ public class PinJobListActivity extends BaseActivity {
             jobList.setAdapter(merchantListAdapter);
         }
     }
+
+    // Accessors used by the list's adapter, listener and handler
+    public static void showJobs(PinJobListActivity activity, PinJobListResp pinJobListResp) {
+        activity.showJobs(pinJobListResp);
+    }
+
+    public static ListView getJobList(PinJobListActivity activity) {
+        return activity.jobList;
+    }
+
+    public static RelativeLayout getBottomBar(PinJobListActivity activity) {
+        return activity.bottomBar;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(PinJobListActivity activity) {
+        return activity.displayOptions;
+    }
+
+    public static List<JobListItem> getJobListItems(PinJobListActivity activity) {
+        return activity.jobListItems;
+    }
+
+    public static List<JobListItem> setJobListItems(PinJobListActivity activity, List<JobListItem> items) {
+        activity.jobListItems = items;
+        return items;
+    }
 }

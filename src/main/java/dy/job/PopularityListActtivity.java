@@ -50,7 +50,7 @@ public class PopularityListActtivity extends BaseActivity
      * whose pageCount is non-zero.
      */
     private int totalPages = 0;
-    private UILApplication app;
+    private MyApplication app;
     private Handler handler = new PopularityListHandler(this);
 
     @Override
@@ -65,7 +65,7 @@ public class PopularityListActtivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         // app must be set before requestData, which reads the current coordinates from it.
-        app = (UILApplication)getApplication();
+        app = (MyApplication)getApplication();
         imageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.default_bg)
                 .showImageForEmptyUri(R.drawable.default_bg)

@@ -110,10 +110,10 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
         returnBtn = (ImageView) findViewById(R.id.title_btn_back);
         moreBtn = (ImageView) findViewById(R.id.title_btn_more);
         moreBtn.setVisibility(View.VISIBLE);
-        moreBtn.setOnClickListener(new TopicDetailActionClickListener(this));
+        moreBtn.setOnClickListener(new TopicDetailLoginClickListener(this));
         returnBtn.setVisibility(View.VISIBLE);
         returnBtn.setImageResource(R.drawable.ic_arrow_left);
-        returnBtn.setOnClickListener(new TopicDetailLoginClickListener(this));
+        returnBtn.setOnClickListener(new TopicDetailActionClickListener(this));
         replyEt = (EditText) findViewById(R.id.topic_reply_et);
         replyEt.setInputType(0);
         replyEt.setOnClickListener(new TopicDetailReplyClickListener(this));
@@ -255,5 +255,190 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
 	@Override
 	public void onError(Platform platform, int action, Throwable throwable) {
 		
+	}
+
+	// Accessors used by the listeners, adapters and handlers of this screen
+	public static void invokeFinishWithResult(TopicDetailActivity activity) {
+		activity.finishWithResult();
+	}
+
+	public static void invokeShowMoreDialog(TopicDetailActivity activity) {
+		activity.showMoreDialog();
+	}
+
+	public static void invokeRenderReviews(TopicDetailActivity activity, TopicReviewResp reviewResp) {
+		activity.renderReviews(reviewResp);
+	}
+
+	public static TopicDetailResp getTopicDetail(TopicDetailActivity activity) {
+		return activity.topicDetailResp;
+	}
+
+	public static TopicDetailResp setTopicDetail(TopicDetailActivity activity, TopicDetailResp resp) {
+		activity.topicDetailResp = resp;
+		return resp;
+	}
+
+	public static TopicReviewResp getLatestReview(TopicDetailActivity activity) {
+		return activity.reviewResp;
+	}
+
+	public static TopicReviewResp setReviewResponse(TopicDetailActivity activity, TopicReviewResp resp) {
+		activity.reviewResp = resp;
+		return resp;
+	}
+
+	public static List<TopicDetailReviewItem> getReviewList(TopicDetailActivity activity) {
+		return activity.reviewList;
+	}
+
+	public static List<TopicDetailReviewItem> setReviewList(TopicDetailActivity activity, List<TopicDetailReviewItem> list) {
+		activity.reviewList = list;
+		return list;
+	}
+
+	public static TopicDetailReviewAdapter getReviewAdapter(TopicDetailActivity activity) {
+		return activity.adapter;
+	}
+
+	public static TopicDetailReviewAdapter setReviewAdapter(TopicDetailActivity activity, TopicDetailReviewAdapter adapter) {
+		activity.adapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getReviewListView(TopicDetailActivity activity) {
+		return activity.reviewListView;
+	}
+
+	public static boolean isRefreshing(TopicDetailActivity activity) {
+		return activity.refreah;
+	}
+
+	public static boolean setRefreshing(TopicDetailActivity activity, boolean refreshing) {
+		activity.refreah = refreshing;
+		return refreshing;
+	}
+
+	public static boolean isPraised(TopicDetailActivity activity) {
+		return activity.isGoodChecked;
+	}
+
+	public static boolean setPraised(TopicDetailActivity activity, boolean checked) {
+		activity.isGoodChecked = checked;
+		return checked;
+	}
+
+	public static boolean hasMore(TopicDetailActivity activity) {
+		return activity.isHasImg;
+	}
+
+	public static boolean setHasMore(TopicDetailActivity activity, boolean hasMore) {
+		activity.isHasImg = hasMore;
+		return hasMore;
+	}
+
+	public static String getReplyTarget(TopicDetailActivity activity) {
+		return activity.replyToName;
+	}
+
+	public static String setReplyTarget(TopicDetailActivity activity, String userId) {
+		activity.replyToName = userId;
+		return userId;
+	}
+
+	public static EditText getReplyInput(TopicDetailActivity activity) {
+		return activity.replyEt;
+	}
+
+	public static LinearLayout getRootContainer(TopicDetailActivity activity) {
+		return activity.root;
+	}
+
+	public static RelativeLayout getBottomBar(TopicDetailActivity activity) {
+		return activity.buttomLayout;
+	}
+
+	public static RelativeLayout getCommentLayout(TopicDetailActivity activity) {
+		return activity.topicLike;
+	}
+
+	public static ImageView getPraiseIcon(TopicDetailActivity activity) {
+		return activity.likeIcon;
+	}
+
+	public static TextView getShareCountView(TopicDetailActivity activity) {
+		return activity.topicLikeNumTv;
+	}
+
+	public static TextView getCommentCountView(TopicDetailActivity activity) {
+		return activity.topicShareNumTv;
+	}
+
+	public static TextView getPraiseCountView(TopicDetailActivity activity) {
+		return activity.topicCommentlko;
+	}
+
+	public static float getTextSize(TopicDetailActivity activity) {
+		return activity.size;
+	}
+
+	public static int getImageWidth(TopicDetailActivity activity) {
+		return activity.maxWidth;
+	}
+
+	public static DisplayImageOptions getImageOptions(TopicDetailActivity activity) {
+		return activity.options;
+	}
+
+	public static ImageView getHeaderAvatar(TopicDetailActivity activity) {
+		return activity.headImage;
+	}
+
+	public static TextView getHeaderTitleView(TopicDetailActivity activity) {
+		return activity.topicNickNameTv;
+	}
+
+	public static TextView getHeaderSubView(TopicDetailActivity activity) {
+		return activity.topicSourceTv;
+	}
+
+	public static TextView getHeaderDateView(TopicDetailActivity activity) {
+		return activity.topicNumTv;
+	}
+
+	public static TextView getHeaderCountView(TopicDetailActivity activity) {
+		return activity.topicTitleTv;
+	}
+
+	public static LinearLayout getHeaderLayoutOne(TopicDetailActivity activity) {
+		return activity.viewOne;
+	}
+
+	public static Dialog getShareDialog(TopicDetailActivity activity) {
+		return activity.dialog;
+	}
+
+	public static Handler getLikeHandler(TopicDetailActivity activity) {
+		return activity.likeHander;
+	}
+
+	public static Handler getReplyHandler(TopicDetailActivity activity) {
+		return activity.replyHander;
+	}
+
+	public static Handler getReportHandler(TopicDetailActivity activity) {
+		return activity.deleteHander;
+	}
+
+	public static Handler getDeleteHandler(TopicDetailActivity activity) {
+		return activity.deleteHander2;
+	}
+
+	public static int getCurrentPosition(TopicDetailActivity activity) {
+		return activity.position;
+	}
+
+	public static String getFromSource(TopicDetailActivity activity) {
+		return activity.from;
 	}
 }

@@ -153,4 +153,78 @@ public class TopicListActtivity extends BaseActivity {
             e.printStackTrace();
         }
     }
+
+    // Accessors used by the pager adapter, tab listeners and post listener
+    public static void selectTab(TopicListActtivity activity, int index) {
+        activity.setSelect(index);
+    }
+
+    public static void animateCursor(TopicListActtivity activity, float from, int to) {
+        activity.slideCursor(from, to);
+    }
+
+    public static String getPageTitle(TopicListActtivity activity) {
+        return activity.title;
+    }
+
+    public static String getCourseId(TopicListActtivity activity) {
+        return activity.typeId;
+    }
+
+    public static ViewPager getViewPager(TopicListActtivity activity) {
+        return activity.viewPager;
+    }
+
+    public static int getTabIndex(TopicListActtivity activity) {
+        return activity.currIndex;
+    }
+
+    public static int setTabIndex(TopicListActtivity activity, int index) {
+        activity.currIndex = index;
+        return index;
+    }
+
+    public static int getCursorOffset(TopicListActtivity activity) {
+        return activity.offset;
+    }
+
+    public static int getTabStep(TopicListActtivity activity) {
+        return activity.tabW;
+    }
+
+    public static TopicNewView2 getNewView(TopicListActtivity activity) {
+        return activity.newV2;
+    }
+
+    public static TopicNewView2 setNewView(TopicListActtivity activity, TopicNewView2 view) {
+        activity.newV2 = view;
+        return view;
+    }
+
+    public static TopicHotView2 getHotView(TopicListActtivity activity) {
+        return activity.hotV2;
+    }
+
+    public static TopicHotView2 setHotView(TopicListActtivity activity, TopicHotView2 view) {
+        activity.hotV2 = view;
+        return view;
+    }
+
+    public static View getNewTabPage(TopicListActtivity activity) {
+        return activity.newV;
+    }
+
+    public static View setNewTabPage(TopicListActtivity activity, View page) {
+        activity.newV = page;
+        return page;
+    }
+
+    public static View getHotTabPage(TopicListActtivity activity) {
+        return activity.hotV;
+    }
+
+    public static View setHotTabPage(TopicListActtivity activity, View page) {
+        activity.hotV = page;
+        return page;
+    }
 }

@@ -122,4 +122,41 @@ public class UserWalletFragmentActivity extends BaseActivity {
 		setContentView(R.layout.activity_user_wallet);
 	}
 
+	// Accessors used by the wallet's listeners and handler
+	public static void showWithdrawDialog(UserWalletFragmentActivity activity) {
+		activity.showWithdrawDialog();
+	}
+
+	public static Dialog getWithdrawDialog(UserWalletFragmentActivity activity) {
+		return activity.withdrawDialog;
+	}
+
+	public static UserWalletResp getWalletResp(UserWalletFragmentActivity activity) {
+		return activity.walletResp;
+	}
+
+	public static UserWalletResp setWalletResp(UserWalletFragmentActivity activity, UserWalletResp resp) {
+		activity.walletResp = resp;
+		return resp;
+	}
+
+	public static TextView getBalanceView(UserWalletFragmentActivity activity) {
+		return activity.balanceView;
+	}
+
+	public static BootstrapButton getButton1(UserWalletFragmentActivity activity) {
+		return activity.button1;
+	}
+
+	public static BootstrapButton getButton2(UserWalletFragmentActivity activity) {
+		return activity.button2;
+	}
+
+	public static BootstrapButton getButton3(UserWalletFragmentActivity activity) {
+		return activity.button3;
+	}
+
+	public static BootstrapButton getWithdrawButton(UserWalletFragmentActivity activity) {
+		return activity.withdrawButton;
+	}
 }

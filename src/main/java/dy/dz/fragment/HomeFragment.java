@@ -59,6 +59,12 @@ public class HomeFragment extends SuperFragment{
     private TextView upperTextView;
     private TextView middleTextView;
     private TextView bottomTextView;
+    // Values shown in the certify, message, contact, shop and merchant rows.
+    private TextView authView;
+    private ImageView messageBadgeView;
+    private TextView contactView;
+    private TextView branchView;
+    private TextView merchantView;
 
     private ImageView logoView;
     private String logoPath;
@@ -195,6 +201,11 @@ public class HomeFragment extends SuperFragment{
         upperTextView = (TextView) view.findViewById(R.id.home_tv_upper);
         nameTextView = (TextView) view.findViewById(R.id.home_tv_name);
         avatarView = (ImageView) view.findViewById(R.id.home_iv_avatar);
+        authView = (TextView) view.findViewById(R.id.home_tv_certify);
+        messageBadgeView = (ImageView) view.findViewById(R.id.home_iv_message_badge);
+        contactView = (TextView) view.findViewById(R.id.home_tv_contact);
+        branchView = (TextView) view.findViewById(R.id.home_tv_shop);
+        merchantView = (TextView) view.findViewById(R.id.home_tv_merchant);
 
         view.findViewById(R.id.home_rl_account).setOnClickListener(new AccountClickListener(this));
 
@@ -305,7 +316,7 @@ public class HomeFragment extends SuperFragment{
      * These static accessors let the separate handler and listener classes read and write private
      * state. Each setter returns the value it stored.
      */
-    public static Bitmap getLogoBitmap(HomeFragment mineFragment) {
+    public static Bitmap getAvatarBitmap(HomeFragment mineFragment) {
         return mineFragment.logoBitmap;
     }
 
@@ -318,11 +329,11 @@ public class HomeFragment extends SuperFragment{
         return mineFragment.logoView;
     }
 
-    public static String getLogoPath(HomeFragment mineFragment) {
+    public static String getAvatarPath(HomeFragment mineFragment) {
         return mineFragment.logoPath;
     }
 
-    public static String getPhoneNumber(HomeFragment mineFragment) {
+    public static String getImagePrefix(HomeFragment mineFragment) {
         return mineFragment.phoneNumber;
     }
 
@@ -334,7 +345,7 @@ public class HomeFragment extends SuperFragment{
         return mineFragment.titleText;
     }
 
-    public static TextView getNameTextView(HomeFragment mineFragment) {
+    public static TextView getCompanyNameView(HomeFragment mineFragment) {
         return mineFragment.nameTextView;
     }
 
@@ -352,5 +363,34 @@ public class HomeFragment extends SuperFragment{
 
     public static TextView getUpperTextView(HomeFragment mineFragment) {
         return mineFragment.upperTextView;
+    }
+
+    // Further accessors used by the handlers and listeners.
+    public static CompanyIndexResp getUserResp(HomeFragment mineFragment) {
+        return mineFragment.companyIndex;
+    }
+
+    public static TextView getAuthView(HomeFragment mineFragment) {
+        return mineFragment.authView;
+    }
+
+    public static TextView getStatusText(HomeFragment mineFragment) {
+        return mineFragment.authView;
+    }
+
+    public static ImageView getMessageBadgeView(HomeFragment mineFragment) {
+        return mineFragment.messageBadgeView;
+    }
+
+    public static TextView getContactView(HomeFragment mineFragment) {
+        return mineFragment.contactView;
+    }
+
+    public static TextView getBranchView(HomeFragment mineFragment) {
+        return mineFragment.branchView;
+    }
+
+    public static TextView getMerchantView(HomeFragment mineFragment) {
+        return mineFragment.merchantView;
     }
 }

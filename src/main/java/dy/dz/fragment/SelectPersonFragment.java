@@ -33,49 +33,49 @@ public class SelectPersonFragment extends SuperFragment {
     private CardSlidePanel.CardSwitchListener switchListener;
 
     /**
-     * Starts empty and is only filled through getPersonList.
+     * Starts empty and is only filled through getCardList.
      */
     private List<CardListItem> personList = new ArrayList<>();
     private CardListResp listResp;
     private CardListItem currentPerson;
     /**
-     * Pages start at 1. nextPageId returns the current value and then increments it: the first
+     * Pages start at 1. increasePage returns the current value and then increments it: the first
      * call returns 1 and leaves 2.
      */
     private int pageId = 1;
     private boolean firstLoad = true;
 
-    public static CardListItem setCurrentPerson(SelectPersonFragment selectPersonFragment, CardListItem listItem) {
+    public static CardListItem setCardItem(SelectPersonFragment selectPersonFragment, CardListItem listItem) {
         selectPersonFragment.currentPerson = listItem;
         return listItem;
     }
 
-    public static CardListResp getListResp(SelectPersonFragment selectPersonFragment) {
+    public static CardListResp getCardListResp(SelectPersonFragment selectPersonFragment) {
         return selectPersonFragment.listResp;
     }
 
-    public static CardListResp setListResp(SelectPersonFragment selectPersonFragment, CardListResp listResp) {
+    public static CardListResp setCardListResp(SelectPersonFragment selectPersonFragment, CardListResp listResp) {
         selectPersonFragment.listResp = listResp;
         return listResp;
     }
 
-    public static CardListItem getCurrentPerson(SelectPersonFragment selectPersonFragment) {
+    public static CardListItem getCardItem(SelectPersonFragment selectPersonFragment) {
         return selectPersonFragment.currentPerson;
     }
 
-    public static List getPersonList(SelectPersonFragment selectPersonFragment) {
+    public static List getCardList(SelectPersonFragment selectPersonFragment) {
         return selectPersonFragment.personList;
     }
 
-    public static CardSlidePanel getCardPanel(SelectPersonFragment selectPersonFragment) {
+    public static CardSlidePanel getAdapter(SelectPersonFragment selectPersonFragment) {
         return selectPersonFragment.cardPanel;
     }
 
-    public static void loadPersonsFor(SelectPersonFragment selectPersonFragment) {
+    public static void loadData(SelectPersonFragment selectPersonFragment) {
         selectPersonFragment.loadPersons();
     }
 
-    public static int nextPageId(SelectPersonFragment selectPersonFragment) {
+    public static int increasePage(SelectPersonFragment selectPersonFragment) {
         return selectPersonFragment.pageId++;
     }
 

@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class GridAdapter extends android.widget.BaseAdapter { }

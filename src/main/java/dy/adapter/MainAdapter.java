@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class MainAdapter extends android.widget.BaseAdapter { }

@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class MainSexangleAdapter extends android.widget.BaseAdapter { }

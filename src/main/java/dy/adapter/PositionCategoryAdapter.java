@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class PositionCategoryAdapter extends android.widget.BaseAdapter { }

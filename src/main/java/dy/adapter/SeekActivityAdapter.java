@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class SeekActivityAdapter extends android.widget.BaseAdapter { }

@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class SeekAdapter extends android.widget.BaseAdapter { }

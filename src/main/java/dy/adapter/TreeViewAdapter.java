@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class TreeViewAdapter extends android.widget.BaseAdapter { }

@@ -1,0 +1,4 @@
+package dy.adapter;
+
+// SHELL
+public class TreeViewItemClickListener implements android.widget.AdapterView.OnItemClickListener { }

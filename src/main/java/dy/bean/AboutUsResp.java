@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class AboutUsResp extends BaseBean {
+	public List<AboutUsItem> list;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class AddressResp extends BaseBean {
+	public List<AddressItemBean> list;
+}

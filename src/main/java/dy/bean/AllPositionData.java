@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AllPositionData implements Serializable {
+	public List<PositionItem> other;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class AllPositionResp extends BaseBean {
+	public AllPositionData list;
+}

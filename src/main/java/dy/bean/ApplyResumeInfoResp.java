@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class ApplyResumeInfoResp extends BaseBean {
+	public ApplyResumeInfoData list;
+}

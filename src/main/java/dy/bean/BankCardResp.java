@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class BankCardResp extends BaseBean {
+	public BankCardInfo list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class BrandIndexResp extends BaseBean {
+	public BrandIndexData list;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class CharacterListItem implements Serializable {
+}

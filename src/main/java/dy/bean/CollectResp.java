@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class CollectResp extends BaseBean {
+	public CollectData list;
+}

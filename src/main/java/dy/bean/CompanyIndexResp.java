@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class CompanyIndexResp extends BaseBean {
+	public CompanyIndexData list;
+}

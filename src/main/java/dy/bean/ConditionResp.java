@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class ConditionResp extends BaseBean {
+	public ConditionData list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class CreateJobResp extends BaseBean {
+	public String id;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class CreateMerchantResp extends BaseBean {
+	public String list;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class EnterpriseInfoResp extends BaseBean {
+	public EnterpriseInfoData list;
+	public PageInfo pageInfo;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class FastGetWorkRespSure extends BaseBean {
+	public String list;
+}

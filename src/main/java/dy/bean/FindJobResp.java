@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class FindJobResp extends BaseBean {
+	public FindJobData list;
+}

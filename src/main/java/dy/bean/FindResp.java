@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class FindResp extends BaseBean {
+	public FindJobData list;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class IndustryResp extends BaseBean {
+	public List<IndustryItem> list;
+}

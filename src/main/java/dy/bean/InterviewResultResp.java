@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class InterviewResultResp extends BaseBean {
+	public InterviewInfo list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class InvitationInfoResp extends BaseBean {
+	public InvitationInfoData list;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class InviteInterviewResp extends BaseBean {
+	public List<InviteInterviewListItem> list;
+}

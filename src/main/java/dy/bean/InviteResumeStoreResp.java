@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class InviteResumeStoreResp extends BaseBean {
+	public InviteResumeStoreData list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class JobResourceDefaultResp extends BaseBean {
+	public JobResourceDefaultData list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class MerchantInfoResp extends BaseBean {
+	public MerchantInfoDetailItem list;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class MerchantPhoto implements Serializable {
+	public String url;
+}

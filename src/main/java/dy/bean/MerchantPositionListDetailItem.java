@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class MerchantPositionListDetailItem implements Serializable {
+	public String group_id;
+	public String industry_id;
+	public String category_title;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class MerchantPositionListResp extends BaseBean {
+	public List<MerchantPositionListItem> list;
+}

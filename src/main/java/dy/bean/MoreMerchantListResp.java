@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class MoreMerchantListResp extends BaseBean {
+	public List<MoreMechantItem> list;
+}

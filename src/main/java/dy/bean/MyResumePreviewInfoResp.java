@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class MyResumePreviewInfoResp extends BaseBean {
+	public MyResumePreviewInfoData list;
+}

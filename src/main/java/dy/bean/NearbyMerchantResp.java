@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.util.List;
+
+public class NearbyMerchantResp extends BaseBean {
+	public List<NearbyMerchantItem> list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class PersonalTraitResp extends BaseBean {
+	public PersonalTraitData list;
+}

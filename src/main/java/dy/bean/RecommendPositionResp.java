@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class RecommendPositionResp extends BaseBean {
+	public RecommendPositionData list;
+}

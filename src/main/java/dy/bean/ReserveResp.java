@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class ReserveResp extends BaseBean {
+	public ReserveContact list;
+}

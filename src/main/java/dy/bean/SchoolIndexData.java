@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SchoolIndexData implements Serializable {
+	public List<CourseListItem> courseList;
+	public List<AdimageListItem> adimageList;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class SchoolIndexResp extends BaseBean {
+	public SchoolIndexData list;
+}

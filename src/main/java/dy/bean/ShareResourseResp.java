@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class ShareResourseResp extends BaseBean {
+	public ShareList list;
+}

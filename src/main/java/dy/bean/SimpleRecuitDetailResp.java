@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class SimpleRecuitDetailResp extends BaseBean {
+	public SimpleRecuitDetail list;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class TopicDetailResp extends BaseBean {
+	public TopicDetailData list;
+}

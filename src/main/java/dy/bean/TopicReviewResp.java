@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.util.List;
+
+public class TopicReviewResp extends BaseBean {
+	public List<TopicDetailReviewItem> list;
+	public PageInfo pageInfo;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UnreadResp extends BaseBean {
+	public UnreadData list;
+}

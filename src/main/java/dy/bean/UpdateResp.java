@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UpdateResp extends BaseBean {
+	public UpdateInfo list;
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class UserHomeItem implements Serializable {
+	public String version_url;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UserIndexResp extends BaseBean {
+	public UserIndexData list;
+}

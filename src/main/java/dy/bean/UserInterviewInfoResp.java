@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UserInterviewInfoResp extends BaseBean {
+	public InterviewInfo list;
+}

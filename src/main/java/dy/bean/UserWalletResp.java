@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UserWalletResp extends BaseBean {
+	public UserWalletData list;
+}

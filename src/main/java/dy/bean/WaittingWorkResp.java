@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class WaittingWorkResp extends BaseBean {
+	public WaittingWorkData list;
+}

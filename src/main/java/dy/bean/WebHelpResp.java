@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class WebHelpResp extends BaseBean {
+	public WebHelpData list;
+}

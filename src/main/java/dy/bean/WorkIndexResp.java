@@ -1,0 +1,4 @@
+package dy.bean;
+
+public class WorkIndexResp extends FindJobResp {
+}

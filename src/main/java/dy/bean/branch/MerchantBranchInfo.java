@@ -1,0 +1,7 @@
+package dy.bean.branch;
+
+import java.io.Serializable;
+
+public class MerchantBranchInfo implements Serializable {
+	public String cityName;
+}

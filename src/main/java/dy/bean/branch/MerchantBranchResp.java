@@ -1,0 +1,7 @@
+package dy.bean.branch;
+
+import dy.bean.BaseBean;
+
+public class MerchantBranchResp extends BaseBean {
+	public MerchantBranchData list;
+}

@@ -1,0 +1,4 @@
+package dy.photoview;
+
+// SHELL
+public class FroyoGestureDetector { }
