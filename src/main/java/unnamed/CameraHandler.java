@@ -18,7 +18,7 @@ public class CameraHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		PhotoSelectActivity.getProgressDialog(activity).dismiss();
-		PhotoSelectActivity.setSelectedDirName(activity, "Camera");
-		PhotoSelectActivity.bindImagesToView(activity);
+		PhotoSelectActivity.showFolder(activity, "Camera");
+		PhotoSelectActivity.showDirPopup(activity);
 	}
 }

@@ -86,8 +86,7 @@ public class BindingActivity extends BaseActivity {
 		 
 	}
 
-	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
-	// value it stored.
+	// Accessors used by the listeners, handlers and adapters of unnamed/.
 	public static String getUserPhone(BindingActivity activity) {
 		return activity.userPhone;
 	}

@@ -261,8 +261,7 @@ public class DzInterviewListActivity extends BaseActivity {
 		bindViews();
 	}
 
-	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
-	// value it stored.
+	// Accessors used by the listeners, handlers and adapters of unnamed/.
 	public static void requestInterviews(DzInterviewListActivity activity) {
 		activity.requestInterviewList();
 	}

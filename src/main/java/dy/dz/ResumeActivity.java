@@ -323,8 +323,7 @@ public class ResumeActivity extends BaseActivity {
 		setContentView(2130903410);
 	}
 
-	// Accessors used by the listeners, handlers and adapters of unnamed/; each setter returns the
-	// value it stored.
+	// Accessors used by the listeners, handlers and adapters of unnamed/.
 	public static void requestResumeList(ResumeActivity activity) {
 		activity.requestResumeListData();
 	}

@@ -259,6 +259,78 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
         }
     }
 
+    // Accessors used by the scan task, the handler and the listeners
+    public static void showFolder(PhotoSelectActivity activity, String dirName) {
+        activity.showFolder(dirName);
+    }
+
+    public static void showDirPopup(PhotoSelectActivity activity) {
+        activity.showDirPopup();
+    }
+
+    public static Handler getHandler(PhotoSelectActivity activity) {
+        return activity.handler;
+    }
+
+    public static ProgressDialog getProgressDialog(PhotoSelectActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static ArrayList<String> getImagePaths(PhotoSelectActivity activity) {
+        return activity.allPaths;
+    }
+
+    public static HashSet<String> getDirPaths(PhotoSelectActivity activity) {
+        return activity.uniquePaths;
+    }
+
+    public static HashSet<String> setDirPaths(PhotoSelectActivity activity, HashSet<String> paths) {
+        activity.uniquePaths = paths;
+        return paths;
+    }
+
+    public static List<ImageFloder> getImageFolders(PhotoSelectActivity activity) {
+        return activity.folders;
+    }
+
+    public static int getMaxPicSize(PhotoSelectActivity activity) {
+        return activity.loadState;
+    }
+
+    public static int setMaxPicSize(PhotoSelectActivity activity, int size) {
+        activity.loadState = size;
+        return size;
+    }
+
+    public static File setImageDir(PhotoSelectActivity activity, File dir) {
+        activity.imgDir = dir;
+        return dir;
+    }
+
+    public static ListImageDirPopupWindow getDirPopup(PhotoSelectActivity activity) {
+        return activity.dirPopup;
+    }
+
+    public static RelativeLayout getBottomBar(PhotoSelectActivity activity) {
+        return activity.bottomBar;
+    }
+
+    public static TextView getDoneText(PhotoSelectActivity activity) {
+        return activity.doneText;
+    }
+
+    public static TextView getPreviewText(PhotoSelectActivity activity) {
+        return activity.previewText;
+    }
+
+    public static int getMaxCount(PhotoSelectActivity activity) {
+        return activity.maxCount;
+    }
+
+    public static List<ImageItem> getImageItems(PhotoSelectActivity activity) {
+        return activity.imageItems;
+    }
+
     public static class MyAdapter extends CommonAdapter<String> {
         public final PhotoSelectActivity activity;
         private Context context;

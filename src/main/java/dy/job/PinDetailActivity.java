@@ -101,4 +101,55 @@ public class PinDetailActivity extends BaseActivity {
             listView.setAdapter(adapter);
         }
     }
+
+    // Accessors used by the screen's adapters, listener and handler
+    public static void showDetail(PinDetailActivity activity, PinDetailResp detailResp) {
+        activity.showBrandList(detailResp);
+    }
+
+    public static PinDetailResp getDetailResp(PinDetailActivity activity) {
+        return activity.detailResp;
+    }
+
+    public static PinDetailResp setDetailResp(PinDetailActivity activity, PinDetailResp resp) {
+        activity.detailResp = resp;
+        return resp;
+    }
+
+    public static List<JobListItem> getJobListItems(PinDetailActivity activity) {
+        return activity.jobListItems;
+    }
+
+    public static List<JobListItem> setJobListItems(PinDetailActivity activity, List<JobListItem> items) {
+        activity.jobListItems = items;
+        return items;
+    }
+
+    public static ImageView getFairImage(PinDetailActivity activity) {
+        return activity.fairImage;
+    }
+
+    public static TextView getFairTitleText(PinDetailActivity activity) {
+        return activity.fairTitleText;
+    }
+
+    public static TextView getFairInfoText(PinDetailActivity activity) {
+        return activity.fairInfoText;
+    }
+
+    public static View getInfoView(PinDetailActivity activity) {
+        return activity.infoView;
+    }
+
+    public static View getBrandPanel(PinDetailActivity activity) {
+        return activity.brandPanel;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(PinDetailActivity activity) {
+        return activity.displayOptions;
+    }
+
+    public static DisplayImageOptions getDisplayOptionsExif(PinDetailActivity activity) {
+        return activity.displayOptionsExif;
+    }
 }

@@ -127,44 +127,44 @@ public class SeekActivity extends BaseActivity implements View.OnClickListener {
 		}
 	}
 
-	public CustomListView getListView() {
-		return listView;
+	public static CustomListView getListView(SeekActivity activity) {
+		return activity.listView;
 	}
 
-	public String getKeyword() {
-		return keyword;
+	public static String getKeyword(SeekActivity activity) {
+		return activity.keyword;
 	}
 
-	public void setKeyword(String keyword) {
-		this.keyword = keyword;
+	public static void setKeyword(SeekActivity activity, String keyword) {
+		activity.keyword = keyword;
 	}
 
-	public Handler getHandler() {
-		return handler;
+	public static Handler getHandler(SeekActivity activity) {
+		return activity.handler;
 	}
 
-	public SeekActivityAdapter getAdapter() {
-		return adapter;
+	public static SeekActivityAdapter getAdapter(SeekActivity activity) {
+		return activity.adapter;
 	}
 
-	public KeyWordResp getKeyWordResp() {
-		return keyWordResp;
+	public static KeyWordResp getKeyWordResp(SeekActivity activity) {
+		return activity.keyWordResp;
 	}
 
-	public void setKeyWordResp(KeyWordResp keyWordResp) {
-		this.keyWordResp = keyWordResp;
+	public static void setKeyWordResp(SeekActivity activity, KeyWordResp keyWordResp) {
+		activity.keyWordResp = keyWordResp;
 	}
 
-	public EditText getSearchEditText() {
-		return searchEditText;
+	public static EditText getSearchEditText(SeekActivity activity) {
+		return activity.searchEditText;
 	}
 
-	public ImageView getClearButton() {
-		return clearButton;
+	public static ImageView getClearButton(SeekActivity activity) {
+		return activity.clearButton;
 	}
 
-	public void showKeyWords(List<KeyWordItem> keyWords) {
-		setUpList(keyWords);
+	public static void showKeyWords(SeekActivity activity, List<KeyWordItem> keyWords) {
+		activity.setUpList(keyWords);
 	}
 
 }

@@ -78,48 +78,48 @@ public class SetUPUserPasswordActivity extends BaseActivity {
 				smsHandler, CheckCodeResp.class);
 	}
 
-	public void sendSmsCode() {
-		requestSmsCode();
+	public static void sendSmsCode(SetUPUserPasswordActivity activity) {
+		activity.requestSmsCode();
 	}
 
-	public EditText getPhoneEdit() {
-		return phoneEdit;
+	public static EditText getPhoneEdit(SetUPUserPasswordActivity activity) {
+		return activity.phoneEdit;
 	}
 
-	public String getMobile() {
-		return mobile;
+	public static String getMobile(SetUPUserPasswordActivity activity) {
+		return activity.mobile;
 	}
 
-	public void setMobile(String mobile) {
-		this.mobile = mobile;
+	public static void setMobile(SetUPUserPasswordActivity activity, String mobile) {
+		activity.mobile = mobile;
 	}
 
-	public String getCode() {
-		return code;
+	public static String getCode(SetUPUserPasswordActivity activity) {
+		return activity.code;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public static void setCode(SetUPUserPasswordActivity activity, String code) {
+		activity.code = code;
 	}
 
-	public EditText getCodeEdit() {
-		return codeEdit;
+	public static EditText getCodeEdit(SetUPUserPasswordActivity activity) {
+		return activity.codeEdit;
 	}
 
-	public EditText getPasswordEdit() {
-		return passwordEdit;
+	public static EditText getPasswordEdit(SetUPUserPasswordActivity activity) {
+		return activity.passwordEdit;
 	}
 
-	public String getPassword() {
-		return password;
+	public static String getPassword(SetUPUserPasswordActivity activity) {
+		return activity.password;
 	}
 
-	public void setPassword(String password) {
-		this.password = password;
+	public static void setPassword(SetUPUserPasswordActivity activity, String password) {
+		activity.password = password;
 	}
 
-	public Handler getResultHandler() {
-		return resultHandler;
+	public static Handler getResultHandler(SetUPUserPasswordActivity activity) {
+		return activity.resultHandler;
 	}
 
 	@Override

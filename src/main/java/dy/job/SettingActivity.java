@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity implements
 	private Dialog shareDialog;
 	private TextView titleView;
 	private String updateUrl;
-	public Handler updateHandler = new UpdateHandler(this);
+	public Handler updateHandler = new SettingUpdateHandler(this);
 	private ConnectivityManager connectivityManager;
 	private String currentVersion;
 	private PackageManager packageManager;
@@ -296,24 +296,24 @@ public class SettingActivity extends BaseActivity implements
 		
 	} 
 
-	public TextView getCacheSizeView() {
-		return cacheSizeView;
+	public static TextView getCacheSizeView(SettingActivity activity) {
+		return activity.cacheSizeView;
 	}
 
-	public void setShareResourse(ShareResourseResp shareResourse) {
-		this.shareResourse = shareResourse;
+	public static void setShareResourse(SettingActivity activity, ShareResourseResp shareResourse) {
+		activity.shareResourse = shareResourse;
 	}
 
-	public void setUpdateResp(UpdateResp updateResp) {
-		this.updateResp = updateResp;
+	public static void setUpdateResp(SettingActivity activity, UpdateResp updateResp) {
+		activity.updateResp = updateResp;
 	}
 
-	public ShareResourseResp getShareResourse() {
-		return shareResourse;
+	public static ShareResourseResp getShareResourse(SettingActivity activity) {
+		return activity.shareResourse;
 	}
 
-	public UpdateResp getUpdateResp() {
-		return updateResp;
+	public static UpdateResp getUpdateResp(SettingActivity activity) {
+		return activity.updateResp;
 	}
 
 	private void requestUpdateCheck() {
@@ -343,23 +343,23 @@ public class SettingActivity extends BaseActivity implements
 		}
 	}
 
-	public void checkUpdate() {
-		requestUpdateCheck();
+	public static void checkUpdate(SettingActivity activity) {
+		activity.requestUpdateCheck();
 	}
 
-	public void showShareDialog(ShareList response) {
-		buildShareDialog(response);
+	public static void showShareDialog(SettingActivity activity, ShareList response) {
+		activity.buildShareDialog(response);
 	}
 
 	public String getApkPath() {
 		return apkPath;
 	}
 
-	public SplashMyDialogNew getUpdateDialogNew() {
-		return updateDialogNew;
+	public static SplashMyDialogNew getUpdateDialogNew(SettingActivity activity) {
+		return activity.updateDialogNew;
 	}
 
-	public Dialog getShareDialog() {
-		return shareDialog;
+	public static Dialog getShareDialog(SettingActivity activity) {
+		return activity.shareDialog;
 	}
 }

@@ -87,4 +87,51 @@ public class VerifyActivity extends BaseActivity{
 		ScreenManager.getScreenManager().popActivity(this);
 	}
 
+	// Accessors used by the screen's listeners and handler
+	public static void sendVerifyCode(VerifyActivity activity) {
+		activity.sendVerifyCode();
+	}
+
+	public static EditText getMobileInput(VerifyActivity activity) {
+		return activity.mobileInput;
+	}
+
+	public static EditText getCodeInput(VerifyActivity activity) {
+		return activity.codeInput;
+	}
+
+	public static EditText getPasswordInput(VerifyActivity activity) {
+		return activity.passwordInput;
+	}
+
+	public static String getMobile(VerifyActivity activity) {
+		return activity.mobile;
+	}
+
+	public static String setMobile(VerifyActivity activity, String mobile) {
+		activity.mobile = mobile;
+		return mobile;
+	}
+
+	public static String getCode(VerifyActivity activity) {
+		return activity.code;
+	}
+
+	public static String setCode(VerifyActivity activity, String code) {
+		activity.code = code;
+		return code;
+	}
+
+	public static String getInviteCode(VerifyActivity activity) {
+		return activity.inviteCode;
+	}
+
+	public static String setInviteCode(VerifyActivity activity, String inviteCode) {
+		activity.inviteCode = inviteCode;
+		return inviteCode;
+	}
+
+	public static Handler getRegisterHandler(VerifyActivity activity) {
+		return activity.registerHandler;
+	}
 }
