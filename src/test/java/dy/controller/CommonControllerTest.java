@@ -3,12 +3,14 @@ package dy.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static dy.AppHarness.waitFor;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+
+import dy.AppHarness;
 
 import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
@@ -18,7 +20,6 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +41,7 @@ public class CommonControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(AppServer.start()));
+        AppHarness.useServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         screenHandler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -114,17 +114,6 @@ public class CommonControllerTest {
         CheckCodeResp reply = (CheckCodeResp) replies.get(count);
         assertNotNull(reply);
         return reply;
-    }
-
-    /** Lets the request thread and the main looper run until the condition holds (at most 10 s). */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     private static LinkedHashMap<String, String> params(String... keysAndValues) {

@@ -1,6 +1,0 @@
-package dy.bean;
-
-import java.io.Serializable;
-
-public class SubMerchantInfo implements Serializable {
-}
