@@ -241,6 +241,11 @@ final class Accounts {
         return false;
     }
 
+    /** The account that holds this uid (the other areas find who posts with it), or null. */
+    static Account byUid(String uid) {
+        return findByUid(uid);
+    }
+
     private static Account findByUid(String uid) {
         for (Account a : ACCOUNTS.values()) {
             if (a.uid.equals(uid)) {

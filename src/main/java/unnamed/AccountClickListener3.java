@@ -13,10 +13,10 @@ public class AccountClickListener3 implements View.OnClickListener
     }
 
     /**
-     * Opens the gender choice dialog owned by AcountActivity.
+     * Shows the photo options dialog; this click itself starts no camera.
      */
     public void onClick(View view)
     {
-        AcountActivity.showGenderOptionsDialog(activity);
+        AcountActivity.showPhotoOptionsDialog(activity);
     }
 }

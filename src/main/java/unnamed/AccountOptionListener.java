@@ -13,10 +13,10 @@ public class AccountOptionListener implements View.OnClickListener
     }
 
     /**
-     * Shows the photo options dialog; this click itself starts no camera.
+     * Opens the gender choice dialog owned by AcountActivity.
      */
     public void onClick(View paramView)
     {
-        AcountActivity.showPhotoOptionsDialog(activity);
+        AcountActivity.showGenderOptionsDialog(activity);
     }
 }

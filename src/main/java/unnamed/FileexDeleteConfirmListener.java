@@ -5,7 +5,7 @@ import android.view.View;
 
 import de.greenrobot.event.EventBus;
 
-import dy.download.AppEvent;
+import dy.download.AppEvent$OnPkgRemovedEvent;
 import dy.download.FileDelete;
 import dy.job.FileexActivity;
 
@@ -30,6 +30,6 @@ public class FileexDeleteConfirmListener implements View.OnClickListener {
 			FileDelete.deleteFolder(file);
 		}
 		activity.refresh();
-		EventBus.getDefault().post(new AppEvent.OnPkgRemovedEvent(file));
+		EventBus.getDefault().post(new AppEvent$OnPkgRemovedEvent(file));
 	}
 }

@@ -111,7 +111,7 @@ public class AcountActivity extends BaseActivity {
     /**
      * Lets listener classes set a value with the fade animation loaded in onCreate.
      */
-    public static void animateText(AcountActivity activity, TextView textView, String text, int color) {
+    public static void setAnimatedText(AcountActivity activity, TextView textView, String text, int color) {
         activity.setAnimatedText(textView, text, color);
     }
 
@@ -141,19 +141,19 @@ public class AcountActivity extends BaseActivity {
         return activity.userIndexResp;
     }
 
-    public static void openLogoutDialog(AcountActivity activity) {
+    public static void showLogoutDialog(AcountActivity activity) {
         activity.showLogoutDialog();
     }
 
-    public static void openGenderOptionsDialog(AcountActivity activity) {
+    public static void showGenderOptionsDialog(AcountActivity activity) {
         activity.showGenderOptionsDialog();
     }
 
-    public static void openPhotoOptionsDialog(AcountActivity activity) {
+    public static void showPhotoOptionsDialog(AcountActivity activity) {
         activity.showPhotoOptionsDialog();
     }
 
-    public static void openBirthdayDialog(AcountActivity activity) {
+    public static void showBirthdayDialog(AcountActivity activity) {
         activity.showBirthdayDialog();
     }
 
@@ -177,7 +177,7 @@ public class AcountActivity extends BaseActivity {
         return activity.pickedUri;
     }
 
-    public static String generatePhotoPrefix(AcountActivity activity) {
+    public static String createPhotoPrefix(AcountActivity activity) {
         return activity.createPhotoPrefix();
     }
 

@@ -57,28 +57,28 @@ public class BonusDetailsActivity extends BaseActivity {
 		setContentView(R.layout.activity_bonus_detail);
 	}
 
-	public BonusDetails getDetails() {
-		return details;
+	public static BonusDetails getDetails(BonusDetailsActivity activity) {
+		return activity.details;
 	}
 
-	public void setDetails(BonusDetails details) {
-		this.details = details;
+	public static void setDetails(BonusDetailsActivity activity, BonusDetails details) {
+		activity.details = details;
 	}
 
-	public FooterListView getListView() {
-		return listView;
+	public static FooterListView getListView(BonusDetailsActivity activity) {
+		return activity.listView;
 	}
 
-	public RelativeLayout getEmptyLayout() {
-		return emptyLayout;
+	public static RelativeLayout getEmptyLayout(BonusDetailsActivity activity) {
+		return activity.emptyLayout;
 	}
 
-	public BonusDetailsAdapter getListAdapter() {
-		return listAdapter;
+	public static BonusDetailsAdapter getListAdapter(BonusDetailsActivity activity) {
+		return activity.listAdapter;
 	}
 
-	public void setListAdapter(BonusDetailsAdapter listAdapter) {
-		this.listAdapter = listAdapter;
+	public static void setListAdapter(BonusDetailsActivity activity, BonusDetailsAdapter listAdapter) {
+		activity.listAdapter = listAdapter;
 	}
 	
 	

@@ -100,32 +100,32 @@ public class ChanceListActivity extends BaseActivity {
 		setContentView(R.layout.activity_chance);
 	}
 
-	public ChanceListAdapter getAdapter() {
-		return adapter;
+	public static ChanceListAdapter getAdapter(ChanceListActivity activity) {
+		return activity.adapter;
 	}
 
-	public void setAdapter(ChanceListAdapter adapter) {
-		this.adapter = adapter;
+	public static void setAdapter(ChanceListActivity activity, ChanceListAdapter adapter) {
+		activity.adapter = adapter;
 	}
 
-	public List<FastInterviewListItem> getItems() {
-		return items;
+	public static List<FastInterviewListItem> getItems(ChanceListActivity activity) {
+		return activity.items;
 	}
 
-	public void setItems(List<FastInterviewListItem> items) {
-		this.items = items;
+	public static void setItems(ChanceListActivity activity, List<FastInterviewListItem> items) {
+		activity.items = items;
 	}
 
-	public FooterListView getListView() {
-		return listView;
+	public static FooterListView getListView(ChanceListActivity activity) {
+		return activity.listView;
 	}
 
-	public RelativeLayout getEmptyLayout() {
-		return emptyLayout;
+	public static RelativeLayout getEmptyLayout(ChanceListActivity activity) {
+		return activity.emptyLayout;
 	}
 
-	public DisplayImageOptions getImageOptions() {
-		return imageOptions;
+	public static DisplayImageOptions getImageOptions(ChanceListActivity activity) {
+		return activity.imageOptions;
 	}
 
 }

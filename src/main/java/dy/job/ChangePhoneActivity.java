@@ -68,12 +68,12 @@ public class ChangePhoneActivity extends BaseActivity {
 
 	}
 
-	public EditText getPhoneInput() {
-		return phoneInput;
+	public static EditText getPhoneInput(ChangePhoneActivity activity) {
+		return activity.phoneInput;
 	}
 
-	public Handler getHandler() {
-		return handler;
+	public static Handler getHandler(ChangePhoneActivity activity) {
+		return activity.handler;
 	}
 
 	
