@@ -25,6 +25,10 @@ final class Accounts {
     private static final Map<String, String> DIDS = new HashMap<String, String>();
     private static final Map<String, Map<String, String>> DEVICES = new HashMap<String, Map<String, String>>();
     private static final Set<String> VISITOR_UIDS = new HashSet<String>();
+    /** uid -> {lat, lng} of its last fix; "dy:uid" / "dz:uid" -> push id; "app_id/platform" -> newest version seen. */
+    private static final Map<String, double[]> POSITIONS = new HashMap<String, double[]>();
+    private static final Map<String, String> PUSH_IDS = new HashMap<String, String>();
+    private static final Map<String, String> VERSIONS = new HashMap<String, String>();
     private static int nextUid = 100001, nextUserId = 200001, nextCompanyId = 300001, nextDid = 1;
 
     private Accounts() {
@@ -44,12 +48,26 @@ final class Accounts {
         AppServer.route("FastRecruit/login", r -> login(r, true, true));
         AppServer.route("FastRecruit/register", Accounts::registerAccount);
         AppServer.route("User/SetPassword", Accounts::setPassword);
+        AppServer.route("User/updateMap", Accounts::updateMap);
+        AppServer.route("User/updatePushInfo", r -> pushInfo(r, "dy:"));
+        AppServer.route("company/updatePushInfo", r -> pushInfo(r, "dz:"));
+        AppServer.route("FastRecruit/checkUpdate", Accounts::checkUpdate);
     }
 
     static String smsCode(String mobile) {
         synchronized (AppServer.class) {
             return SMS_CODES.get(mobile);
         }
+    }
+
+    /** The account of this uid (both sides share it), or null (for the other areas). */
+    static Account account(String uid) {
+        return findByUid(uid);
+    }
+
+    /** Every account (for the other areas). */
+    static java.util.Collection<Account> all() {
+        return ACCOUNTS.values();
     }
 
     private static Object sendSms(AppServer.Request r) {
@@ -112,6 +130,77 @@ final class Accounts {
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("uid", uid);
         return reply;
+    }
+
+    /** Keeps where a known uid (visitor or account) is. */
+    private static Object updateMap(AppServer.Request r) {
+        String uid = r.field("uid");
+        if (!VISITOR_UIDS.contains(uid) && findByUid(uid) == null) {
+            return AppServer.reply(0, "用户不存在");
+        }
+        try {
+            POSITIONS.put(uid, new double[] {Double.parseDouble(r.field("lat")), Double.parseDouble(r.field("lng"))});
+        } catch (NumberFormatException e) {
+            return AppServer.reply(0, "位置无效");
+        }
+        return AppServer.reply(1, "");
+    }
+
+    /** Keeps the push id of a side's uid (an empty one clears it). */
+    private static Object pushInfo(AppServer.Request r, String side) {
+        String uid = r.field("uid");
+        if (!VISITOR_UIDS.contains(uid) && findByUid(uid) == null) {
+            return AppServer.reply(0, "用户不存在");
+        }
+        if (r.field("push_id").isEmpty()) {
+            PUSH_IDS.remove(side + uid);
+        } else {
+            PUSH_IDS.put(side + uid, r.field("push_id") + "/" + r.field("platform"));
+        }
+        return AppServer.reply(1, "");
+    }
+
+    /**
+     * UpdateResp: the newest version of the app (app_id, platform) that any client has reported; list is
+     * null when the asking client runs it (no package of a newer one is held here to offer).
+     */
+    private static Object checkUpdate(AppServer.Request r) {
+        String key = r.field("app_id") + "/" + r.field("platform");
+        String version = r.field("version");
+        String newest = VERSIONS.get(key);
+        if (newest == null || compareVersions(version, newest) > 0) {
+            VERSIONS.put(key, newest = version);
+        }
+        Map<String, Object> reply = AppServer.reply(1, "");
+        if (!newest.equals(version)) {
+            Map<String, Object> list = new LinkedHashMap<String, Object>();
+            list.put("version", newest);
+            list.put("url", "");
+            list.put("whatsnew", "");
+            list.put("size", 0);
+            list.put("is_suport", "1");
+            reply.put("list", list);
+        }
+        return reply;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(number(x, i), number(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Object login(AppServer.Request r, boolean seeker, boolean merchant) {
@@ -239,11 +328,6 @@ final class Accounts {
             }
         }
         return false;
-    }
-
-    /** The account that holds this uid (the other areas find who posts with it), or null. */
-    static Account byUid(String uid) {
-        return findByUid(uid);
     }
 
     private static Account findByUid(String uid) {

@@ -68,6 +68,8 @@ public final class AppServer {
     public static synchronized int start() throws IOException {
         if (server == null) {
             Accounts.register();
+            Jobs.register();
+            Resumes.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", new HttpHandler() {
                 @Override

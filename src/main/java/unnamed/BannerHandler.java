@@ -32,7 +32,7 @@ public class BannerHandler extends Handler
 				LoginActivity.getViewPager(BannerHandler.this.activity).setCurrentItem(LoginActivity.getCurrentPage(BannerHandler.this.activity));
 				LoginActivity.getAutoScrollHandler(BannerHandler.this.activity).sendEmptyMessageDelayed(0, 2000L);
 			}else if (LoginActivity.isPaused(BannerHandler.this.activity)) {
-				LoginActivity.setPaused(BannerHandler.this.activity, true);
+				LoginActivity.setPendingDelay(BannerHandler.this.activity, true);
 			}
 		}catch(Exception localException){
 		}

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Dialog;
 
-import dy.adapter.CategoryAdapter$ItemClickEvent;
+import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
 import dy.job.EducationDetailActivity;
 
 public class EducationTypePickListener
-    implements CategoryAdapter$ItemClickEvent
+    implements CategoryAdapter.ItemClickEvent
 {
 
     final EducationDetailActivity activity;

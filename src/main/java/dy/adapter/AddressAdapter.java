@@ -32,14 +32,14 @@ public class AddressAdapter extends BaseAdapter {
         if (convertView != null){
             viewHolder = (AddressViewHolder) convertView.getTag();
         }else{
-            viewHolder = new AddressViewHolder();
+            viewHolder = new AddressViewHolder(this);
             convertView = View.inflate(context, R.layout.item_condition, null);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.item_condition_textview);
-            viewHolder.itemView = convertView.findViewById(R.id.item_condition_relativeLayout_bg);
+            AddressViewHolder.setTextView(viewHolder, (TextView) convertView.findViewById(R.id.item_condition_textview));
+            AddressViewHolder.setItemView(viewHolder, convertView.findViewById(R.id.item_condition_relativeLayout_bg));
             convertView.setTag(viewHolder);
         }
 
-        viewHolder.textView.setText(addressItems.get(position).title);
+        AddressViewHolder.getTextView(viewHolder).setText(addressItems.get(position).title);
         convertView.setOnClickListener(new AddressItemClickListener(this, position));
 
         return convertView;

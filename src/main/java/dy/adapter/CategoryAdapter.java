@@ -32,14 +32,14 @@ public class CategoryAdapter extends BaseAdapter {
         if (convertView != null){
             viewHolder = (CategoryViewHolder) convertView.getTag();
         }else{
-            viewHolder = new CategoryViewHolder();
+            viewHolder = new CategoryViewHolder(this);
             convertView = View.inflate(context, R.layout.item_condition, null);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.item_condition_textview);
-            viewHolder.itemView = convertView.findViewById(R.id.item_condition_relativeLayout_bg);
+            CategoryViewHolder.setTextView(viewHolder, (TextView) convertView.findViewById(R.id.item_condition_textview));
+            CategoryViewHolder.setItemView(viewHolder, convertView.findViewById(R.id.item_condition_relativeLayout_bg));
             convertView.setTag(viewHolder);
         }
 
-        viewHolder.textView.setText(categoryItems.get(position).name);
+        CategoryViewHolder.getTextView(viewHolder).setText(categoryItems.get(position).name);
         convertView.setOnClickListener(new CategoryItemClickListener(this, position));
 
         return convertView;

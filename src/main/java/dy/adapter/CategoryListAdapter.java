@@ -41,7 +41,7 @@ public class CategoryListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CategoryListViewHolder listViewHolder = new CategoryListViewHolder();
+        CategoryListViewHolder listViewHolder = new CategoryListViewHolder(this, null);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_category, null);
         listViewHolder.titleView = (TextView) view.findViewById(R.id.category_title);

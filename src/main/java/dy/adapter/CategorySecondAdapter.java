@@ -32,14 +32,14 @@ public class CategorySecondAdapter extends BaseAdapter {
         if (convertView != null){
             viewHolder = (CategorySecondViewHolder) convertView.getTag();
         }else{
-            viewHolder = new CategorySecondViewHolder();
+            viewHolder = new CategorySecondViewHolder(this);
             convertView = View.inflate(context, R.layout.item_condition, null);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.item_condition_textview);
-            viewHolder.itemView = convertView.findViewById(R.id.item_condition_relativeLayout_bg);
+            CategorySecondViewHolder.setTextView(viewHolder, (TextView) convertView.findViewById(R.id.item_condition_textview));
+            CategorySecondViewHolder.setItemView(viewHolder, convertView.findViewById(R.id.item_condition_relativeLayout_bg));
             convertView.setTag(viewHolder);
         }
 
-        viewHolder.textView.setText(secondCategoryItems.get(position).name);
+        CategorySecondViewHolder.getTextView(viewHolder).setText(secondCategoryItems.get(position).name);
         convertView.setOnClickListener(new CategorySecondItemClickListener(this, position));
 
         return convertView;

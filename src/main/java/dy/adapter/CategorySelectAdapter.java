@@ -32,14 +32,14 @@ public class CategorySelectAdapter extends BaseAdapter {
         if (convertView != null){
             viewHolder = (CategorySelectViewHolder) convertView.getTag();
         }else{
-            viewHolder = new CategorySelectViewHolder();
+            viewHolder = new CategorySelectViewHolder(this);
             convertView = View.inflate(context, R.layout.item_condition, null);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.item_condition_textview);
-            viewHolder.itemView = convertView.findViewById(R.id.item_condition_relativeLayout_bg);
+            CategorySelectViewHolder.setTextView(viewHolder, (TextView) convertView.findViewById(R.id.item_condition_textview));
+            CategorySelectViewHolder.setItemView(viewHolder, convertView.findViewById(R.id.item_condition_relativeLayout_bg));
             convertView.setTag(viewHolder);
         }
 
-        viewHolder.textView.setText(selectCategoryItems.get(position).name);
+        CategorySelectViewHolder.getTextView(viewHolder).setText(selectCategoryItems.get(position).name);
         convertView.setOnClickListener(new CategorySelectItemClickListener(this, position));
 
         return convertView;

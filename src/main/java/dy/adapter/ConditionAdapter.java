@@ -32,14 +32,14 @@ public class ConditionAdapter extends BaseAdapter {
         if (convertView != null){
             viewHolder = (ConditionViewHolder)convertView.getTag();
         }else{
-            viewHolder = new ConditionViewHolder();
+            viewHolder = new ConditionViewHolder(this);
             convertView = View.inflate(context, R.layout.item_condition, null);
-            viewHolder.textView = (TextView)convertView.findViewById(R.id.item_condition_textview);
-            viewHolder.itemView = convertView.findViewById(R.id.item_condition_relativeLayout_bg);
+            ConditionViewHolder.setTextView(viewHolder, (TextView)convertView.findViewById(R.id.item_condition_textview));
+            ConditionViewHolder.setItemView(viewHolder, convertView.findViewById(R.id.item_condition_relativeLayout_bg));
             convertView.setTag(viewHolder);
         }
 
-        viewHolder.textView.setText(conditionItems.get(position).name);
+        ConditionViewHolder.getTextView(viewHolder).setText(conditionItems.get(position).name);
         convertView.setOnClickListener(new ConditionItemClickListener(this, position));
 
         return convertView;

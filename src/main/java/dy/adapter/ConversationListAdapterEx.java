@@ -47,7 +47,7 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
 
     @Override
     protected View newView(Context context, final int position, ViewGroup group) {
-        ConversationListViewHolder conversationListViewHolder = new ConversationListViewHolder();
+        ConversationListViewHolder conversationListViewHolder = new ConversationListViewHolder(this);
         View view = LayoutInflater.from(this.context).inflate(2130903358, null);
 
         conversationListViewHolder.containerView = this.findViewById(view, R.id.root);

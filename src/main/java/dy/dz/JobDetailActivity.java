@@ -37,7 +37,7 @@ import unnamed.JobDetailHandler;
 import unnamed.CloseClickListener;
 import unnamed.ScrollTouchListener;
 import unnamed.PageChangeListener;
-import unnamed.BannerPagerAdapter;
+import unnamed.BannerPagerAdapter6;
 
 public class JobDetailActivity extends BaseActivity {
     private ImageView backImage;
@@ -242,7 +242,7 @@ public class JobDetailActivity extends BaseActivity {
         // queued 3000 ms later.
         updateIndicator(currentIndex);
         scrollHandler.sendEmptyMessageDelayed(0, 3000);
-        bannerPager.setAdapter(new BannerPagerAdapter(this, null));
+        bannerPager.setAdapter(new BannerPagerAdapter6(this, null));
         bannerPager.setOnPageChangeListener(new PageChangeListener(this));
         bannerPager.setCurrentItem(currentIndex);
         // Clears autoScrolling. A restart is queued only if pendingRestart was already set.

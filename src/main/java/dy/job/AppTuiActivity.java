@@ -228,15 +228,23 @@ public class AppTuiActivity extends BaseActivity {
 		ApkUtils.install(getApplicationContext(), ApkUtils.getDownloadFile(item));
 	}
 
-	public List<AppsItem> getAllItems() {
-		return allItems;
+	public static List<AppsItem> getAllItems(AppTuiActivity activity) {
+		return activity.allItems;
 	}
 
-	public int getItemCount() {
-		return itemCount;
+	public static int getItemCount(AppTuiActivity activity) {
+		return activity.itemCount;
 	}
 
-	public void setItemCount(int itemCount) {
-		this.itemCount = itemCount;
+	public static void setItemCount(AppTuiActivity activity, int itemCount) {
+		activity.itemCount = itemCount;
+	}
+
+	public static void appendData(AppTuiActivity activity, AppsResp response) {
+		activity.addData(response);
+	}
+
+	public static void installItem(AppTuiActivity activity, AppsItem item) {
+		activity.installApp(item);
 	}
 }

@@ -157,7 +157,7 @@ public class EvaluateActivity extends BaseActivity {
         return path;
     }
 
-    public static void clearDraftCache(EvaluateActivity activity) {
+    public static void clearDrafts(EvaluateActivity activity) {
         activity.removeDraftCache();
     }
 
@@ -170,7 +170,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.commentEdit;
     }
 
-    public static void updateOnTimeRating(EvaluateActivity activity, int point) {
+    public static void applyOnTimeRating(EvaluateActivity activity, int point) {
         activity.showOnTimeRating(point);
     }
 
@@ -187,7 +187,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.tipView;
     }
 
-    public static void updateTreatmentRating(EvaluateActivity activity, int point) {
+    public static void applyTreatmentRating(EvaluateActivity activity, int point) {
         activity.showTreatmentRating(point);
     }
 
@@ -196,7 +196,7 @@ public class EvaluateActivity extends BaseActivity {
         return point;
     }
 
-    public static boolean getSubmitting(EvaluateActivity activity) {
+    public static boolean isSubmitting(EvaluateActivity activity) {
         return activity.isSubmitting;
     }
 
@@ -204,7 +204,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.jobId;
     }
 
-    public static void updateEnvironmentRating(EvaluateActivity activity, int point) {
+    public static void applyEnvironmentRating(EvaluateActivity activity, int point) {
         activity.showEnvironmentRating(point);
     }
 
@@ -221,7 +221,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.treatmentPoint;
     }
 
-    public static void updateGeneralRating(EvaluateActivity activity, int point) {
+    public static void applyGeneralRating(EvaluateActivity activity, int point) {
         activity.showGeneralRating(point);
     }
 
@@ -242,7 +242,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.postPhotos;
     }
 
-    public static Handler getResultHandler(EvaluateActivity activity) {
+    public static Handler getHandler(EvaluateActivity activity) {
         return activity.handler;
     }
 
@@ -262,7 +262,7 @@ public class EvaluateActivity extends BaseActivity {
         return activity.jobTitle;
     }
 
-    public static String newOrderNumber(EvaluateActivity activity) {
+    public static String getOrderNumber(EvaluateActivity activity) {
         return activity.generateOrderNumber();
     }
 

@@ -97,4 +97,26 @@ public class InvitePersonListActtivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_invite_person_list);
     }
+
+    // Accessors used by the list's adapter and handler
+    public static ListView getListView(InvitePersonListActtivity activity) {
+        return activity.listView;
+    }
+
+    public static InvitationUserListAdapter getListAdapter(InvitePersonListActtivity activity) {
+        return activity.listAdapter;
+    }
+
+    public static InvitationUserListAdapter setListAdapter(InvitePersonListActtivity activity, InvitationUserListAdapter adapter) {
+        activity.listAdapter = adapter;
+        return adapter;
+    }
+
+    public static RelativeLayout getEmptyLayout(InvitePersonListActtivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static DisplayImageOptions getImageOptions(InvitePersonListActtivity activity) {
+        return activity.imageOptions;
+    }
 }

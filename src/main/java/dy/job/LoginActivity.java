@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity{
 		return activity.currentPage;
 	}
 
-	public static void showIndicator(LoginActivity activity, int page) {
+	public static void updateIndicatorFor(LoginActivity activity, int page) {
 		activity.updateIndicator(page);
 	}
 
@@ -73,11 +73,11 @@ public class LoginActivity extends BaseActivity{
 		return activity.autoScrollHandler;
 	}
 
-	public static void stopAutoScroll(LoginActivity activity) {
+	public static void pauseFromHandler(LoginActivity activity) {
 		activity.pauseAutoScroll();
 	}
 
-	public static void startAutoScroll(LoginActivity activity) {
+	public static void resumeFromHandler(LoginActivity activity) {
 		activity.resumeAutoScroll();
 	}
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.BannerAutoScrollHandler;
 import unnamed.BannerPageChangeListener3;
-import unnamed.BannerPagerAdapter;
+import unnamed.BannerPagerAdapter5;
 import unnamed.BackClickListener3;
 import unnamed.BrandJobAdapter;
 import unnamed.EvaluateClickListener3;
@@ -602,7 +602,7 @@ public class MerchantDetailActivityNew extends BaseActivity {
 		updateIndicator(currentPage);
 		// The first auto-advance is queued 3000 ms after setup under message code BANNER_WHAT.
 		autoPlayHandler.sendEmptyMessageDelayed(BANNER_WHAT, BANNER_DELAY_TIME);
-		adPager.setAdapter(new BannerPagerAdapter(this, null));
+		adPager.setAdapter(new BannerPagerAdapter5(this, null));
 		adPager.setOnPageChangeListener(new BannerPageChangeListener3(this));
 		adPager.setCurrentItem(currentPage);
 		resumeScroll();

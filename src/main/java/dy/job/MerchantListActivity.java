@@ -183,7 +183,7 @@ public class MerchantListActivity extends BaseActivity {
 		return activity.categoryText;
 	}
 
-	public static View getEmptyContent(MerchantListActivity activity) {
+	public static View getMaskView(MerchantListActivity activity) {
 		return activity.emptyContent;
 	}
 
@@ -275,7 +275,7 @@ public class MerchantListActivity extends BaseActivity {
 		return areaList;
 	}
 
-	public static void showMerchantList(MerchantListActivity activity, MerchantListResp resp) {
+	public static void updateMerchantList(MerchantListActivity activity, MerchantListResp resp) {
 		activity.fillMerchantList(resp);
 	}
 
@@ -316,7 +316,7 @@ public class MerchantListActivity extends BaseActivity {
 		return activity.merchantListView;
 	}
 
-	public static String setPositionLabel(MerchantListActivity activity, String positionLabel) {
+	public static String setSelectedTabLabel(MerchantListActivity activity, String positionLabel) {
 		activity.positionLabel = positionLabel;
 		return positionLabel;
 	}
@@ -339,7 +339,7 @@ public class MerchantListActivity extends BaseActivity {
 		return activity.mPositionListResp;
 	}
 
-	public static String setTitleText(MerchantListActivity activity, String title) {
+	public static String setTitle(MerchantListActivity activity, String title) {
 		activity.title = title;
 		return title;
 	}
@@ -411,15 +411,15 @@ public class MerchantListActivity extends BaseActivity {
 		return activity.delayHandler;
 	}
 
-	public static void requestMerchants(MerchantListActivity activity) {
+	public static void loadMerchantsFor(MerchantListActivity activity) {
 		activity.loadMerchants();
 	}
 
-	public static DisplayImageOptions getOptions(MerchantListActivity activity) {
+	public static DisplayImageOptions getImageOptions(MerchantListActivity activity) {
 		return activity.options;
 	}
 
-	public static void onFiltersChanged(MerchantListActivity activity) {
+	public static void resetFiltersFor(MerchantListActivity activity) {
 		activity.applyFilters();
 	}
 
@@ -427,7 +427,7 @@ public class MerchantListActivity extends BaseActivity {
 		return activity.areaName;
 	}
 
-	public static String getPositionLabel(MerchantListActivity activity) {
+	public static String getSelectedTabLabel(MerchantListActivity activity) {
 		return activity.positionLabel;
 	}
 

@@ -33,8 +33,8 @@ public class SDPhotoView {
 	    albumHelper.init(this.context);
 	}
 	
-	public Context getContext() {
-		return context;
+	public static Context getContext(SDPhotoView view) {
+		return view.context;
 	}
 
 	/**

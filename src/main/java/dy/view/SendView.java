@@ -127,23 +127,26 @@ public class SendView {
 				adapter.notifyDataSetChanged();
 			}
 	}
-	public FooterListView getListView() {
-		return listView;
+	public static FooterListView getListView(SendView view) {
+		return view.listView;
 	}
-	public RelativeLayout getEmptyLayout() {
-		return emptyLayout;
+	public static RelativeLayout getLayout(SendView view) {
+		return view.emptyLayout;
 	}
-	public void loadList() {
-		requestList();
+	public static void loadList(SendView view) {
+		view.requestList();
 	}
-	public DisplayImageOptions getDisplayOptions() {
-		return displayOptions;
+	public static DisplayImageOptions getDisplayOptions(SendView view) {
+		return view.displayOptions;
 	}
-	public ImageLoader getImageLoader(){
-		return imageLoader;
+	public static ImageLoader getImageLoader(SendView view) {
+		return view.imageLoader;
 	}
-	public Context getContext() {
-		return context;
+	public static Context getContext(SendView view) {
+		return view.context;
 	}
 
+	public static void handleResponse(SendView view, SendListResp response) {
+		view.processResponse(response);
+	}
 }

@@ -47,14 +47,14 @@ public class SubscribeView {
 	private BootstrapButton button;
 	
 	
-	public SubscribeListResp getListResp() {
-		return listResp;
+	public static SubscribeListResp getListResp(SubscribeView view) {
+		return view.listResp;
 	}
-	public FooterListView getListView() {
-		return listView;
+	public static FooterListView getListView(SubscribeView view) {
+		return view.listView;
 	}
-	public void setListResp(SubscribeListResp listResp) {
-		this.listResp = listResp;
+	public static void setListResp(SubscribeView view, SubscribeListResp listResp) {
+		view.listResp = listResp;
 	}
 	public SubscribeView(){
 		
@@ -143,20 +143,20 @@ public class SubscribeView {
 				adapter.notifyDataSetChanged();
 			}
 	}
-	public RelativeLayout getEmptyLayout() {
-		return emptyLayout;
+	public static RelativeLayout getEmptyLayout(SubscribeView view) {
+		return view.emptyLayout;
 	}
-	public void loadList() {
-		requestList();
+	public static void loadList(SubscribeView view) {
+		view.requestList();
 	}
-	public DisplayImageOptions getDisplayOptions() {
-		return displayOptions;
+	public static DisplayImageOptions getDisplayOptions(SubscribeView view) {
+		return view.displayOptions;
 	}
-	public ImageLoader getImageLoader(){
-		return imageLoader;
+	public static ImageLoader getImageLoader(SubscribeView view) {
+		return view.imageLoader;
 	}
-	public Context getContext() {
-		return context;
+	public static Context getContext(SubscribeView view) {
+		return view.context;
 	}
 
 	/**
@@ -172,4 +172,7 @@ public class SubscribeView {
 	
 	
 
+	public static void handleResponse(SubscribeView view, SubscribeListResp response) {
+		view.processResponse(response);
+	}
 }

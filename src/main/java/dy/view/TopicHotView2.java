@@ -97,7 +97,7 @@ public class TopicHotView2 implements PlatformActionListener {
 		return view.rootLayout;
 	}
 
-	public static void showTopics(TopicHotView2 view, TopicListResp resp) {
+	public static void bindResponse(TopicHotView2 view, TopicListResp resp) {
 		view.showTopics(resp);
 	}
 

@@ -93,7 +93,7 @@ public class TopicNewView2 implements PlatformActionListener {
 		return view.rootLayout;
 	}
 
-	public static void showTopics(TopicNewView2 view, TopicListResp resp) {
+	public static void bindResponse(TopicNewView2 view, TopicListResp resp) {
 		view.showTopics(resp);
 	}
 
@@ -125,7 +125,7 @@ public class TopicNewView2 implements PlatformActionListener {
 		return view.refreshing;
 	}
 
-	public static void loadData(TopicNewView2 view) {
+	public static void reloadData(TopicNewView2 view) {
 		view.loadData();
 	}
 
