@@ -493,7 +493,7 @@ final class Jobs {
         List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
         for (Row row : rows) {
             if (near.size() < PAGE_SIZE) {
-                near.add(row.item());
+                near.add(row.item(r.field("uid")));
             }
         }
         data.put("NearJobList", near);
@@ -665,7 +665,7 @@ final class Jobs {
             rows.sort((x, y) -> Integer.compare(number(value(y.job, "base_treatment_max")),
                     number(value(x.job, "base_treatment_max"))));
         }
-        return page(rows, r.field("pageId"), true);
+        return page(r, rows, true);
     }
 
     /** The most searched keywords, then the titles of the posted jobs. */
@@ -736,7 +736,7 @@ final class Jobs {
         d.put("commentNiceCount", "0");
         d.put("collect_id", "");
         d.put("is_collect", 0);
-        d.put("is_apply", 0);
+        d.put("is_apply", Resumes.applied(r.field("uid"), j.id));
         Map<String, Object> share = new LinkedHashMap<String, Object>();
         share.put("title", j.title + " - " + row.companyTitle());
         share.put("content", row.storeTitle() + "招聘" + j.title + "，" + salaryText(j));
@@ -764,7 +764,7 @@ final class Jobs {
         reply.put("OtherJobList", other);
         reply.put("title1", "附近职位");
         reply.put("title2", "该商家其他职位");
-        reply.put("resume_id", "");
+        reply.put("resume_id", Resumes.resumeId(r.field("uid")));
         return reply;
     }
 
@@ -786,7 +786,7 @@ final class Jobs {
                 rows.add(row);
             }
         }
-        return page(rows, r.field("pageId"), false);
+        return page(r, rows, false);
     }
 
     /** The posted jobs of the city nearest to a place (job_lat, job_lng), of the same position first, paged. */
@@ -794,7 +794,7 @@ final class Jobs {
         List<Row> rows = rowsInCity(null, cityOf(r), r.field("job_lat"), r.field("job_lng"));
         String positionId = r.field("position_id");
         rows.sort((x, y) -> Boolean.compare(!x.job.positionId.equals(positionId), !y.job.positionId.equals(positionId)));
-        return page(rows, r.field("pageId"), false);
+        return page(r, rows, false);
     }
 
     /** The positions posted in the city (all positions when none is), and the welfare that one-key search asks. */
@@ -839,6 +839,9 @@ final class Jobs {
         if (a == null) {
             return AppServer.reply(0, "请先登录");
         }
+        if (!Resumes.resumeComplete(a.uid)) {
+            return AppServer.reply(3, "请先完善简历");
+        }
         String cityId = cityOf(r);
         int minSalary = number(r.field("min_salary"));
         List<String> welfare = new ArrayList<String>();
@@ -879,7 +882,7 @@ final class Jobs {
         FAST_FINDS.put(find.id, find);
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("fastfind_id", Integer.parseInt(find.id));
-        reply.put("resume_id", "");
+        reply.put("resume_id", Resumes.resumeId(a.uid));
         reply.put("list", items);
         return reply;
     }
@@ -956,6 +959,13 @@ final class Jobs {
             return store("title").isEmpty() ? companyTitle() : store("title");
         }
 
+        /** The row as a JobListItem, is_apply telling whether the seeker of this uid applied. */
+        Map<String, Object> item(String uid) {
+            Map<String, Object> item = item();
+            item.put("is_apply", Resumes.applied(uid, job.id));
+            return item;
+        }
+
         /** The row as a JobListItem. */
         Map<String, Object> item() {
             Map<String, Object> item = new LinkedHashMap<String, Object>();
@@ -1025,11 +1035,11 @@ final class Jobs {
     }
 
     /** One page of rows as a JobListResp (pageInfo: num and total = all rows, pageCount; footerInfo). */
-    private static Object page(List<Row> rows, String pageId, boolean footer) {
-        int page = Math.max(1, number(pageId));
+    private static Object page(AppServer.Request r, List<Row> rows, boolean footer) {
+        int page = Math.max(1, number(r.field("pageId")));
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            items.add(rows.get(i).item());
+            items.add(rows.get(i).item(r.field("uid")));
         }
         Map<String, Object> pageInfo = new LinkedHashMap<String, Object>();
         pageInfo.put("num", rows.size());

@@ -1140,6 +1140,12 @@ final class Resumes {
         return a == null ? "" : resumeOf(a).id;
     }
 
+    /** Whether the seeker of this uid has a complete resume (one-key search asks for one). */
+    static boolean resumeComplete(String uid) {
+        Accounts.Account a = Accounts.account(uid);
+        return a != null && complete(resumeOf(a));
+    }
+
     /** 1 when the seeker of this uid applied to the job. */
     static int applied(String uid, String jobId) {
         return application(uid, jobId) != null ? 1 : 0;
@@ -1292,7 +1298,8 @@ final class Resumes {
         if (min.equals("0") && (empty(max) || max.equals("0"))) {
             return "无经验";
         }
-        return empty(max) || max.equals("0") ? min + "年以上经验" : min + "-" + max + "年经验";
+        return empty(max) || max.equals("0") ? min + "年以上经验" : min.equals(max) ? min + "年经验"
+                : min + "-" + max + "年经验";
     }
 
     /** Posted position ids ("101,104") shown as titles; a typed text stays as it is. */

@@ -34,7 +34,7 @@ public class JobApplyClickListener implements View.OnClickListener {
 					if (!TextUtils.equals(activity.getJobResp().is_apply, "1")) {
 						// The activity's shared map is reused, so user_id and type overwrite their
 						// previous values on each request.
-						activity.map.put("user_id", activity.getUserId());
+						activity.map.put("user_id", UrlJobFragmentActivity.getUserId(activity));
 						activity.map.put("type", activity.getJobId());
 						CommonController.getInstance().post(
 								"http://api.jobsite.example/User/applyActivity", activity.map,

@@ -51,14 +51,14 @@ public class JobWebViewClient extends WebViewClient{
 
 	public void onPageFinished(WebView view, String url) {
 		activity.getProgressBar().setVisibility(View.GONE);
-		activity.clearWebView(view);
+		activity.clearWebViewCache(view);
 	}
 
 	public void onReceivedError(WebView view, int errorCode,
                                 String description, String failingUrl) {
 		super.onReceivedError(view, errorCode, description, failingUrl);
 		activity.getProgressBar().setVisibility(View.GONE);
-		activity.clearWebView(view);
+		activity.clearWebViewCache(view);
 	}
 
 }

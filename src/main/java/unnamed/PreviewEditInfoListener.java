@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
 import dy.job.InputPersonalInfoActivity;
@@ -19,7 +20,10 @@ public class PreviewEditInfoListener implements android.view.View.OnClickListene
         // Taps do nothing until a response with a non-null list has been stored.
         if(PreviewResumeActivity.getResumeResp(activity) != null && PreviewResumeActivity.getResumeResp(activity).list != null)
         {
-            activity.openActivity(InputPersonalInfoActivity.class);
+            // The form fills itself from the "resumeInfo" extra, as FirstPreviewEditInfoListener passes it.
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("resumeInfo", PreviewResumeActivity.getResumeResp(activity).list.resumeInfo);
+            activity.openActivity(InputPersonalInfoActivity.class, bundle);
         }
     }
 }

@@ -4,7 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Context;
+
+import dy.bean.BaseBean;
+import dy.bean.CheckCodeResp;
+import dy.dao.CommonDao;
 import dy.server.AppServer;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
 
 import java.util.concurrent.Callable;
 
@@ -20,6 +28,36 @@ public final class AppHarness {
         System.setProperty("http.proxyPort", String.valueOf(AppServer.start()));
     }
 
+    /** A new account made through the server's sign-up (SMS code, code check, register) as the app posts it. */
+    public static CheckCodeResp newAccount(Context context, String mobile, String name, String gender, String birthday) {
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("mobile", mobile);
+        CommonDao.post("http://api.jobapp.example/Sendmessage/sms", p, context, BaseBean.class);
+        p.put("mCode", AppServer.smsCode(mobile));
+        CommonDao.post("http://api.jobapp.example/User/regCheckSMSCode", p, context, BaseBean.class);
+        p.put("mobileCode", p.remove("mCode"));
+        p.put("password", "secret1");
+        p.put("true_name", name);
+        p.put("linkMan", name);
+        p.put("title", name + "的店");
+        p.put("gender", gender);
+        p.put("birthday", birthday);
+        p.put("city_id", "10000");
+        return CommonDao.post("http://api.recruit.example/FastRecruit/register", p, context, CheckCodeResp.class);
+    }
+
+    /** This phone signed in to the account on the seeker's or the merchant's side, as the login screen leaves it. */
+    public static void signIn(Context context, CheckCodeResp account, boolean merchant) {
+        SharedPreferenceUtil.putInfoBoolean(context, "is_login", true);
+        SharedPreferenceUtil.putInfoBoolean(context, "is_dz", merchant);
+        SharedPreferenceUtil.putInfoString(context, "checkcode", "9");
+        SharedPreferenceUtil.putInfoString(context, "uid", account.dy.uid);
+        SharedPreferenceUtil.putInfoString(context, "userId", account.dy.userId);
+        SharedPreferenceUtil.putInfoString(context, "dz_uid", account.dz.uid);
+        SharedPreferenceUtil.putInfoString(context, "companyid", account.dz.companyId);
+        SharedPreferenceUtil.putInfoString(context, "user_name", account.dy.userInfo.true_name);
+    }
+
     /** Lets the request threads and the main looper run until the condition holds (at most 10 s). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -29,5 +67,42 @@ public final class AppHarness {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Lets the request threads run while the main looper's clock moves on by ms (delayed posts run too). */
+    public static void advance(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(50, ms - t)));
+        }
+    }
+
+    /** Starts the app as Android does: the launcher activity that the manifest names, with its intent. */
+    public static android.app.Activity launch() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Waits (threads, looper, clock) until the app starts its next activity, and starts that one as Android would. */
+    public static android.app.Activity follow() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            android.content.Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return start(next);
+            }
+            advance(100);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    /** Starts the activity of this intent as Android would (its component, or the one the manifest resolves it to). */
+    public static android.app.Activity start(android.content.Intent intent) throws Exception {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                        .resolveActivity(intent, 0).activityInfo.name;
+        Class<? extends android.app.Activity> screen = Class.forName(name).asSubclass(android.app.Activity.class);
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

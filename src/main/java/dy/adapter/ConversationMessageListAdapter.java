@@ -85,7 +85,7 @@ public class ConversationMessageListAdapter extends BaseAdapter<UIMessage> {
 	/**
 	 * Static entry point that passes a call through to the private storePendingRequest.
 	 */
-	public static void savePendingRequest(ConversationMessageListAdapter adapter, UIMessage message, String type) {
+	public static void prepareRequest(ConversationMessageListAdapter adapter, UIMessage message, String type) {
 		adapter.storePendingRequest(message, type);
 	}
 

@@ -60,10 +60,13 @@ public class Downloader implements Runnable {
 			try {
 				byte[] buf = new byte[8192];
 				long done = 0;
+				int reported = -1;
 				for (int n; !cancelled && (n = in.read(buf)) > 0; ) {
 					out.write(buf, 0, n);
 					done += n;
-					if (total > 0) {
+					// Told once per whole percent, not once per block.
+					if (total > 0 && (int) (done * 100 / total) != reported) {
+						reported = (int) (done * 100 / total);
 						listener.onProgress(SITE_ID, done * 100f / total);
 					}
 				}

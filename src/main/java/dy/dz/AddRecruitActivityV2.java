@@ -87,7 +87,7 @@ import unnamed.RecruitDefaultRespHandler;
 import unnamed.RecruitCloseClickListener;
 import unnamed.RecruitMoreSelectClickListener;
 import unnamed.RecruitHeadcountClickListener;
-import unnamed.MerchantBranchAdapter;
+import unnamed.RecruitBranchAdapter;
 import unnamed.HeadcountWheelAdapter;
 
 /**
@@ -103,7 +103,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	private MerchantBranchResp merchantBranchResp;
 	private boolean isOpenBottomTimePickerTie;
 	//适配器
-	private MerchantBranchAdapter branchAdapter;
+	private RecruitBranchAdapter branchAdapter;
 	/**
 	 * Starts empty, never null, so the count loop is safe before the branch request returns.
 	 */
@@ -619,7 +619,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		
 		// A new adapter is built on every open and stored in branchAdapter, always over the same
 		// branchs list.
-		branchAdapter = new MerchantBranchAdapter(this,this,2130903405,branchs);
+		branchAdapter = new RecruitBranchAdapter(this,this,2130903405,branchs);
 		listView.setAdapter(branchAdapter);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
 		dialog.setContentView(inflate, new ViewGroup.LayoutParams(
@@ -907,7 +907,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		return activity.branchs;
 	}
 
-	public static MerchantBranchAdapter getBranchAdapter(AddRecruitActivityV2 activity) {
+	public static RecruitBranchAdapter getBranchAdapter(AddRecruitActivityV2 activity) {
 		return activity.branchAdapter;
 	}
 

@@ -1199,4 +1199,9 @@ public class FindJobFragment extends SuperFragment
 	{
 		return fragment.bannerHandler;
 	}
+
+	public static List<ImageView> getBannerViews(FindJobFragment fragment)
+	{
+		return fragment.bannerViews;
+	}
 }

@@ -390,4 +390,8 @@ public class SettingFragment extends SuperFragment implements PlatformActionList
 		fragment.updateResp = resp;
 		return resp;
 	}
+
+	public static String getApkPath(SettingFragment fragment) {
+		return fragment.apkPath;
+	}
 }

@@ -264,4 +264,16 @@ public class AppTuiActivity$GridAdapter extends ArrayAdapter<AppsItem> {
 		DownloadManager.remove(item.url);
 	}
 
+	// Accessors used by AppGridItemClickListener
+	public static void downloadItem(AppTuiActivity$GridAdapter adapter, AppsItem item) {
+		adapter.downloadApp(item);
+	}
+
+	public static void cancelItem(AppTuiActivity$GridAdapter adapter, AppsItem item) {
+		adapter.cancelDownload(item);
+	}
+
+	public static void launchItem(AppTuiActivity$GridAdapter adapter, AppsItem item) {
+		adapter.launchApp(item);
+	}
 }

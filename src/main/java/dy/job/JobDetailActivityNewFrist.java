@@ -855,4 +855,8 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
 	public static Handler getRefreshHandler(JobDetailActivityNewFrist activity) {
 		return activity.refreshHandler;
 	}
+
+	public static List<ImageView> getBannerViews(JobDetailActivityNewFrist activity) {
+		return activity.bannerViews;
+	}
 }

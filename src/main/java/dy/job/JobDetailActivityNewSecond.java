@@ -898,4 +898,8 @@ public class JobDetailActivityNewSecond extends BaseActivity implements
     public static Handler getShareHandler(JobDetailActivityNewSecond activity) {
         return activity.shareHandler;
     }
+
+    public static List<ImageView> getAdViews(JobDetailActivityNewSecond activity) {
+        return activity.adViews;
+    }
 }

@@ -244,7 +244,7 @@ public class MerchantDetailActivityNew extends BaseActivity {
 		p0.resumeScroll();
 	}
 
-	public static DisplayImageOptions getDisplayOptions(MerchantDetailActivityNew p0) {
+	public static DisplayImageOptions getImageOptions(MerchantDetailActivityNew p0) {
 		return p0.displayOptions;
 	}
 

@@ -121,7 +121,7 @@ public class NearbyMerchantMapActivity extends BaseActivity {
         return resp;
     }
 
-    public static void showJobList(NearbyMerchantMapActivity activity, List<NearbyMerchantJoblist> jobs) {
+    public static void showJobs(NearbyMerchantMapActivity activity, List<NearbyMerchantJoblist> jobs) {
         activity.fillJobList(jobs);
     }
 

@@ -43,7 +43,7 @@ public class PersonalityTraitActivity extends BaseActivity {
 	private Handler traitHandler = new PersonalTraitResultHandler(this);
 
 	// Accessors used by the listener and handler classes
-	public static PersonalTraitResp getTraitResp(PersonalityTraitActivity activity) {
+	public static PersonalTraitResp getPersonalTraitResp(PersonalityTraitActivity activity) {
 		return activity.traitResp;
 	}
 
@@ -55,11 +55,15 @@ public class PersonalityTraitActivity extends BaseActivity {
 		return activity.traitAdapter;
 	}
 
+	public static List<PersonalTraitItem> getTraitItems(PersonalityTraitActivity activity) {
+		return activity.traitResp.list.characterList;
+	}
+
 	public static String getResumeId(PersonalityTraitActivity activity) {
 		return activity.resumeId;
 	}
 
-	public static Handler getTraitHandler(PersonalityTraitActivity activity) {
+	public static Handler getUpdateHandler(PersonalityTraitActivity activity) {
 		return activity.traitHandler;
 	}
 

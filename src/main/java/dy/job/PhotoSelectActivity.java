@@ -302,6 +302,11 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
         return size;
     }
 
+    public static String setCurrentImagePath(PhotoSelectActivity activity, String path) {
+        activity.currentImagePath = path;
+        return path;
+    }
+
     public static File setImageDir(PhotoSelectActivity activity, File dir) {
         activity.imgDir = dir;
         return dir;
@@ -342,6 +347,10 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
             this.activity = activity;
             this.dirPath = dirPath;
             this.context = context;
+        }
+
+        public static String getDirPath(MyAdapter adapter) {
+            return adapter.dirPath;
         }
 
         @Override

@@ -65,4 +65,17 @@ public class PinAllMerchantActivity extends BaseActivity {
             merchantList.setAdapter(merchantListAdapter);
         }
     }
+
+    // Accessors used by the screen's handler
+    public static void showMerchants(PinAllMerchantActivity activity, BrandMerchantListResp brandMerchantListResp) {
+        activity.showMerchants(brandMerchantListResp);
+    }
+
+    public static ListView getMerchantList(PinAllMerchantActivity activity) {
+        return activity.merchantList;
+    }
+
+    public static RelativeLayout getBottomBar(PinAllMerchantActivity activity) {
+        return activity.bottomBar;
+    }
 }

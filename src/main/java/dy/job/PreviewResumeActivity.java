@@ -79,7 +79,7 @@ public class PreviewResumeActivity extends BaseActivity {
 		return activity.scrollView;
 	}
 
-	public static void displayResume(PreviewResumeActivity activity, MyResumePreviewInfoResp resp) {
+	public static void bindResumeFor(PreviewResumeActivity activity, MyResumePreviewInfoResp resp) {
 		activity.showResume(resp);
 	}
 

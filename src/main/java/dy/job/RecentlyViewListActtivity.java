@@ -48,7 +48,7 @@ public class RecentlyViewListActtivity extends BaseActivity {
 	 * Nothing is removed here. Removal of the entry at position happens in the dialog's listener,
 	 * only after the user confirms.
 	 */
-	public static void confirmDelete(RecentlyViewListActtivity activity, int position) {
+	public static void showDeleteDialogFor(RecentlyViewListActtivity activity, int position) {
 		activity.showDeleteDialog(position);
 	}
 
@@ -64,7 +64,7 @@ public class RecentlyViewListActtivity extends BaseActivity {
 		return activity.emptyLayout;
 	}
 
-	public static void confirmClearAll(RecentlyViewListActtivity activity) {
+	public static void showClearAllDialogFor(RecentlyViewListActtivity activity) {
 		activity.showClearAllDialog();
 	}
 

@@ -80,11 +80,11 @@ public class RegisterActivity extends BaseActivity {
 		return text;
 	}
 
-	public static void animateText(RegisterActivity activity, TextView target, String text, int color) {
+	public static void setTextAnimatedFor(RegisterActivity activity, TextView target, String text, int color) {
 		activity.setTextAnimated(target, text, color);
 	}
 
-	public static void openCategoryDialog(RegisterActivity activity, List categoryList, String title) {
+	public static void showCategoryDialogFor(RegisterActivity activity, List categoryList, String title) {
 		activity.showCategoryDialog(categoryList, title);
 	}
 
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
 		return activity.timerHandler;
 	}
 
-	public static void openDiscardDialog(RegisterActivity activity) {
+	public static void showDiscardDialogFor(RegisterActivity activity) {
 		activity.showDiscardDialog();
 	}
 
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
 		return activity.registerHandler;
 	}
 
-	public static void openBirthdayDialog(RegisterActivity activity) {
+	public static void showBirthdayDialogFor(RegisterActivity activity) {
 		activity.showBirthdayDialog();
 	}
 

@@ -58,19 +58,19 @@ public class SelectBankActivity extends BaseActivity {
 		findViewById(R.id.change_mobile_submit).setOnClickListener(new SelectBankSubmitListener(this));
 	}
 
-	public EditText getCardNumberEdit() {
-		return cardNumberEdit;
+	public static EditText getCardNumberEdit(SelectBankActivity activity) {
+		return activity.cardNumberEdit;
 	}
 
-	public EditText getBankNameEdit() {
-		return bankNameEdit;
+	public static EditText getBankNameEdit(SelectBankActivity activity) {
+		return activity.bankNameEdit;
 	}
 
-	public EditText getUserNameEdit() {
-		return userNameEdit;
+	public static EditText getUserNameEdit(SelectBankActivity activity) {
+		return activity.userNameEdit;
 	}
 
-	public Handler getHandler() {
-		return handler;
+	public static Handler getHandler(SelectBankActivity activity) {
+		return activity.handler;
 	}
 }

@@ -49,7 +49,7 @@ public class SendInviteCodeActivity extends BaseActivity {
 				new SendInviteQqClickListener(this));
 	}
 
-	public InvitationInfoShare getShareInfo() {
-		return shareInfo;
+	public static InvitationInfoShare getShareInfo(SendInviteCodeActivity activity) {
+		return activity.shareInfo;
 	}
 }

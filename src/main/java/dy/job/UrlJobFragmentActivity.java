@@ -69,7 +69,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	 * Asks the user to complete their resume. ResumeCheckClickListener handles the answer. The
 	 * dialog is kept in the inherited myDialog field.
 	 */
-	private void showIncompleteResumeDialog() {
+	public void showIncompleteResumeDialog() {
 		TextView myMessage = new TextView(this);
 		String message = "您的简历尚未完善，是否完善简历？";
 		myMessage.setText(message);
@@ -94,7 +94,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	 * same address. If init has not created the WebView, a network-error toast is shown instead.
 	 * Any exception is printed and swallowed.
 	 */
-	private void loadUrlWithUser(String url, String status) {
+	public void loadUrlWithUser(String url, String status) {
 		try {
 			
 			if (webView!=null) {
@@ -123,7 +123,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	}
 
 
-	private void requestActivityDetails() {
+	public void requestActivityDetails() {
 		CommonController.getInstance()
 		.post("http://api.jobapp.example/User/getActivityDetails", map,
 				this, jobHandler, UrlJobResp.class);
@@ -251,7 +251,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	}  
 	
 	
-	private void clearWebViewCache(WebView myWebView) {
+	public void clearWebViewCache(WebView myWebView) {
 
 		// true also deletes the disk cache files, not just the in-memory cache.
 		myWebView.clearCache(true);
@@ -296,7 +296,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	 * When extra "from" equals "myPushReceive", MainActivity is started and this activity is left
 	 * running. Otherwise the activity just finishes.
 	 */
-	private void exitPage() {
+	public void exitPage() {
 		String s = getIntent().getStringExtra("from");
 		if (!TextUtils.isEmpty(s) && s.equals("myPushReceive")) {
 			Intent intent = new Intent(this,
@@ -334,7 +334,7 @@ public class UrlJobFragmentActivity extends BaseActivity
 	 * Each call builds a new dialog and replaces the shareDialog field. That field is the one
 	 * onComplete dismisses.
 	 */
-	private void showShareDialog(ShareList shareList) {
+	public void showShareDialog(ShareList shareList) {
 		View rootView = getLayoutInflater().inflate(
 				R.layout.fragment_share, null);
 		shareDialog = new Dialog(this, R.style.transparent_background);
@@ -369,4 +369,57 @@ public class UrlJobFragmentActivity extends BaseActivity
 	}
 	
 
+	// Accessors used by the page's web client, listeners and handlers
+	public String getJobId() {
+		return jobId;
+	}
+
+	public void setJobId(String jobId) {
+		this.jobId = jobId;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public UrlJobResp getJobResp() {
+		return jobResp;
+	}
+
+	public void setJobResp(UrlJobResp jobResp) {
+		this.jobResp = jobResp;
+	}
+
+	public ProgressBar getProgressBar() {
+		return progressBar;
+	}
+
+	public Button getSubmitButton() {
+		return submitButton;
+	}
+
+	public LinearLayout getBottomLayout() {
+		return bottomLayout;
+	}
+
+	public ImageView getShareButton() {
+		return shareButton;
+	}
+
+	public Dialog getShareDialog() {
+		return shareDialog;
+	}
+
+	public Handler getLoadHandler() {
+		return loadHandler;
+	}
+
+	// Static, as ContextWrapper already has an instance getUserId() of another type
+	public static String getUserId(UrlJobFragmentActivity activity) {
+		return activity.userId;
+	}
 }

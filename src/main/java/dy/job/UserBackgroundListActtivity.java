@@ -63,4 +63,41 @@ public class UserBackgroundListActtivity extends BaseActivity {
 		setContentView(R.layout.activity_background_list);
 	}
 
+	// Accessors used by the list's adapter, listeners and handler
+	public UserBackgroundListResp getBackgroundListResp() {
+		return backgroundListResp;
+	}
+
+	public void setBackgroundListResp(UserBackgroundListResp backgroundListResp) {
+		this.backgroundListResp = backgroundListResp;
+	}
+
+	public BackgroundListAdapter getAdapter() {
+		return adapter;
+	}
+
+	public void setAdapter(BackgroundListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public ListView getListView() {
+		return listView;
+	}
+
+	public DisplayImageOptions getImageOptions() {
+		return options;
+	}
+
+	public int getPadding() {
+		return padding;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	// Static, as ContextWrapper already has an instance getUserId() of another type
+	public static String getUserId(UserBackgroundListActtivity activity) {
+		return activity.userId;
+	}
 }

@@ -101,7 +101,7 @@ public class VerifyWithoutPasswordActivity extends BaseActivity
 		return activity.registerHandler;
 	}
 
-	public static void requestSmsCode(VerifyWithoutPasswordActivity activity) {
+	public static void callSendSmsCode(VerifyWithoutPasswordActivity activity) {
 		activity.sendSmsCode();
 	}
 	 

@@ -87,11 +87,11 @@ public class WaitWorkActivity extends BaseActivity {
 		return dialogTitle;
 	}
 
-	public static void showAnimatedText(WaitWorkActivity activity, TextView text, String content, int color) {
+	public static void animateText(WaitWorkActivity activity, TextView text, String content, int color) {
 		activity.animateText(text, content, color);
 	}
 
-	public static void openCategoryDialog(WaitWorkActivity activity, List datas, String title) {
+	public static void showCategoryDialog(WaitWorkActivity activity, List datas, String title) {
 		activity.showCategoryDialog(datas, title);
 	}
 
@@ -109,7 +109,7 @@ public class WaitWorkActivity extends BaseActivity {
 		return workType;
 	}
 
-	public static void openAdapterDialog(WaitWorkActivity activity, List datas, String title) {
+	public static void showAdapterDialog(WaitWorkActivity activity, List datas, String title) {
 		activity.showAdapterDialog(datas, title);
 	}
 
@@ -137,7 +137,7 @@ public class WaitWorkActivity extends BaseActivity {
 		return activity.waitSwitch;
 	}
 
-	public static void closeWithResult(WaitWorkActivity activity) {
+	public static void callFinishWithResult(WaitWorkActivity activity) {
 		activity.finishWithResult();
 	}
 

@@ -55,7 +55,7 @@ public class WorkExperienceListActivity extends BaseActivity
 		return listResp;
 	}
 
-	public static void updateList(WorkExperienceListActivity activity) {
+	public static void callRefreshList(WorkExperienceListActivity activity) {
 		activity.refreshList();
 	}
 

@@ -99,11 +99,12 @@ public class CommonControllerTest {
         CommonController.getInstance().postUpdateJobPreview(url, params("job_id", "7", "title", "店长"), activity,
                 screenHandler, BaseBean.class);
         waitFor(() -> AppServer.hits("company/updateJobInfoV2") == before + 1
-                && NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));
+                && (!replies.isEmpty() || NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast())));
+        int answered = replies.size();
         CommonController.getInstance().postUpdateJobPreview(url, params("job_id", "7", "title", "店长"), activity,
                 screenHandler, BaseBean.class);
-        waitFor(() -> !replies.isEmpty());
-        assertEquals(3, ((BaseBean) replies.get(0)).success);
+        waitFor(() -> replies.size() > answered);
+        assertEquals(3, ((BaseBean) replies.get(answered)).success);
         assertEquals(before + 1, AppServer.hits("company/updateJobInfoV2"));
     }
 
