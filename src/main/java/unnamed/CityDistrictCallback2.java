@@ -26,8 +26,8 @@ class CityDistrictCallback2 implements CommonDao$AsyncEvent {
             MerchantListActivity.setDistrictId(this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list.get(0).district_id);
             MerchantListActivity.getAreaListView(this.handler.activity).setAdapter(MerchantListActivity.getAreaAdapter(this.handler.activity));
             // The sub list always shows the first district's areas.
-            MerchantListActivity.setPositionAdapter(this.handler.activity, new AreaAdapter(this.handler.activity, this.handler.activity, 2130903305, MerchantListActivity.getAreaList(this.handler.activity)));
-            MerchantListActivity.getAreaSubListView(this.handler.activity).setAdapter(MerchantListActivity.getPositionAdapter(this.handler.activity));
+            MerchantListActivity.setAreaSubAdapter(this.handler.activity, new AreaAdapter(this.handler.activity, this.handler.activity, 2130903305, MerchantListActivity.getAreaList(this.handler.activity)));
+            MerchantListActivity.getAreaSubListView(this.handler.activity).setAdapter(MerchantListActivity.getAreaSubAdapter(this.handler.activity));
         }
     }
 }

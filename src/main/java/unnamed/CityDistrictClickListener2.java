@@ -48,13 +48,13 @@ class CityDistrictClickListener2 implements View.OnClickListener {
 					MerchantListActivity.getCityDistrictResp(adapter.activity).list
 							.get(position).areaList);
 
-			MerchantListActivity.setPositionAdapter(adapter.activity,
+			MerchantListActivity.setAreaSubAdapter(adapter.activity,
 					new AreaAdapter(adapter.activity, adapter.activity,
 							R.layout.item_area, MerchantListActivity
 									.getAreaList(adapter.activity)));
 
 			MerchantListActivity.getAreaSubListView(adapter.activity).setAdapter(
-					MerchantListActivity.getPositionAdapter(adapter.activity));
+					MerchantListActivity.getAreaSubAdapter(adapter.activity));
 		}
 	}
 

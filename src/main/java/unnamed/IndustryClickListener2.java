@@ -26,10 +26,10 @@ class IndustryClickListener2 implements View.OnClickListener {
 		MerchantListActivity.setSelectedTabLabel(adapter.activity,
 				item.industry_title);
 
-		MerchantListActivity.getPositionSubAdapter(adapter.activity)
+		MerchantListActivity.getPositionAdapter(adapter.activity)
 				.setSelectedPosition(position);
 
-		MerchantListActivity.getPositionSubAdapter(adapter.activity)
+		MerchantListActivity.getPositionAdapter(adapter.activity)
 				.notifyDataSetChanged();
 
 		// position indexes the position response list directly, so order must match. This click
@@ -38,13 +38,13 @@ class IndustryClickListener2 implements View.OnClickListener {
 				MerchantListActivity.getPositionListResp(adapter.activity).list
 						.get(position).list);
 
-		MerchantListActivity.setAreaSubAdapter(adapter.activity,
+		MerchantListActivity.setPositionSubAdapter(adapter.activity,
 				new CategoryAdapter2(adapter.activity, adapter.activity,
 						R.layout.item_area, MerchantListActivity
 								.getPositionList(adapter.activity)));
 
 		MerchantListActivity.getPositionSubListView(adapter.activity).setAdapter(
-				MerchantListActivity.getAreaSubAdapter(adapter.activity));
+				MerchantListActivity.getPositionSubAdapter(adapter.activity));
 
 	}
 }

@@ -24,14 +24,14 @@ public class MapClickListener implements OnMapClickListener {
 		public void onMapClick(LatLng point) {
 			// A tap records the point and refreshes the status. Only then does it mark the point
 			// and request reverse geocoding, and both are skipped for a null point.
-			demo.selectedTitle = "单击";
-			demo.selectedLatLng = point;
-			demo.refreshStatus();
-			if (demo.selectedLatLng != null) {
-				demo.showMarkerAt(new LatLng(demo.selectedLatLng.latitude,demo.selectedLatLng.longitude));
-				demo.geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-						.location(new LatLng(demo.selectedLatLng.latitude ,
-								demo.selectedLatLng.longitude)));
+			MapControlDemo.setSelectedTitle(demo, "单击");
+			MapControlDemo.setSelectedLatLng(demo, point);
+			MapControlDemo.refreshStatus(demo);
+			if (MapControlDemo.getSelectedLatLng(demo) != null) {
+				MapControlDemo.showMarkerAt(demo, new LatLng(MapControlDemo.getSelectedLatLng(demo).latitude,MapControlDemo.getSelectedLatLng(demo).longitude));
+				MapControlDemo.getGeoCoder(demo).reverseGeoCode(new ReverseGeoCodeOption()
+						.location(new LatLng(MapControlDemo.getSelectedLatLng(demo).latitude ,
+								MapControlDemo.getSelectedLatLng(demo).longitude)));
 			}
 		}
 	}

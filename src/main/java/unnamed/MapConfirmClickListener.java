@@ -18,10 +18,10 @@ public class MapConfirmClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// Returns the chosen point as "currentlat" and "currentlng" doubles with result code
 			// 21. With no selection, it only shows a toast and the screen stays open.
-			if (demo.selectedLatLng != null) {
+			if (MapControlDemo.getSelectedLatLng(demo) != null) {
 				Intent intent = new Intent();
-				intent.putExtra("currentlat", demo.selectedLatLng.latitude);
-				intent.putExtra("currentlng", demo.selectedLatLng.longitude);
+				intent.putExtra("currentlat", MapControlDemo.getSelectedLatLng(demo).latitude);
+				intent.putExtra("currentlng", MapControlDemo.getSelectedLatLng(demo).longitude);
 				demo.setResult(21, intent);
 				demo.finish();
 				return;

@@ -18,14 +18,14 @@ public class MapDoubleClickListener implements OnMapDoubleClickListener {
 		public void onMapDoubleClick(LatLng point) {
 			// This behaves like a single tap apart from the title. A null point updates only the
 			// title and status, with no marker or geocoding.
-			demo.selectedTitle = "双击";
-			demo.selectedLatLng = point;
-			demo.refreshStatus();
-			if (demo.selectedLatLng != null) {
-				demo.showMarkerAt(new LatLng(demo.selectedLatLng.latitude,demo.selectedLatLng.longitude));
-				demo.geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-						.location(new LatLng(demo.selectedLatLng.latitude ,
-								demo.selectedLatLng.longitude)));
+			MapControlDemo.setSelectedTitle(demo, "双击");
+			MapControlDemo.setSelectedLatLng(demo, point);
+			MapControlDemo.refreshStatus(demo);
+			if (MapControlDemo.getSelectedLatLng(demo) != null) {
+				MapControlDemo.showMarkerAt(demo, new LatLng(MapControlDemo.getSelectedLatLng(demo).latitude,MapControlDemo.getSelectedLatLng(demo).longitude));
+				MapControlDemo.getGeoCoder(demo).reverseGeoCode(new ReverseGeoCodeOption()
+						.location(new LatLng(MapControlDemo.getSelectedLatLng(demo).latitude ,
+								MapControlDemo.getSelectedLatLng(demo).longitude)));
 			}
 		}
 	}

@@ -18,8 +18,8 @@ public class MapLocateClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// lastLocation must be non-null when this is tapped, or it throws
 			// NullPointerException.
-			demo.showMarkerAt(new LatLng(demo.lastLocation
-					.getLatitude(), demo.lastLocation
+			MapControlDemo.showMarkerAt(demo, new LatLng(MapControlDemo.getLastLocation(demo)
+					.getLatitude(), MapControlDemo.getLastLocation(demo)
 					.getLongitude()));
 		}
 	}

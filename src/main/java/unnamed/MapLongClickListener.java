@@ -16,9 +16,9 @@ public class MapLongClickListener implements OnMapLongClickListener {
 		@Override
 		public void onMapLongClick(LatLng point) {
 			// A long press records the point but places no marker and starts no reverse geocoding.
-			demo.selectedTitle = "长按";
-			demo.selectedLatLng = point;
-			demo.refreshStatus();
+			MapControlDemo.setSelectedTitle(demo, "长按");
+			MapControlDemo.setSelectedLatLng(demo, point);
+			MapControlDemo.refreshStatus(demo);
 
 		}
 	}

@@ -21,12 +21,12 @@ public class MapSearchClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// An empty or null city falls back to 北京 and is stored back, so later searches keep
 			// that city.
-			if (TextUtils.isEmpty(demo.currentCity)) {
-				demo.currentCity= "北京";
+			if (TextUtils.isEmpty(MapControlDemo.getCurrentCity(demo))) {
+				MapControlDemo.setCurrentCity(demo, "北京");
 			}
 			EditText editText = (EditText) (demo
 					.findViewById(R.id.location_search));
-			demo.geoCoder.geocode(new GeoCodeOption().city(demo.currentCity).address(
+			MapControlDemo.getGeoCoder(demo).geocode(new GeoCodeOption().city(MapControlDemo.getCurrentCity(demo)).address(
 					editText.getText().toString()));
 		}
 	}

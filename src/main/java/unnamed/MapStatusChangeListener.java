@@ -17,16 +17,16 @@ public class MapStatusChangeListener implements OnMapStatusChangeListener {
 		 */
 		@Override
 		public void onMapStatusChangeStart(MapStatus status) {
-			demo.refreshStatus();
+			MapControlDemo.refreshStatus(demo);
 		}
 
 		@Override
 		public void onMapStatusChangeFinish(MapStatus status) {
-			demo.refreshStatus();
+			MapControlDemo.refreshStatus(demo);
 		}
 
 		@Override
 		public void onMapStatusChange(MapStatus status) {
-			demo.refreshStatus();
+			MapControlDemo.refreshStatus(demo);
 		}
 	}

@@ -21,7 +21,7 @@ public class MerchantBrandClickListener implements View.OnClickListener {
 			// enterpriseInfo must already be loaded; otherwise reading brand_id throws
 			// NullPointerException.
 			b.putString("brandId",
-					activity.enterpriseInfo.list.brandInfo.brand_id);
+					MerchantActivity.getEnterpriseInfo(activity).list.brandInfo.brand_id);
 			activity.openActivity(MerchantDetailActivity.class, b);
 		}
 	}

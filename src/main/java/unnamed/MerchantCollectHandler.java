@@ -23,20 +23,20 @@ public class MerchantCollectHandler extends Handler {
 			// positive value means the sent request was a removal.
 			BaseBean infoBean = (BaseBean) msg.obj;
 			if (infoBean.success == 1) {
-				if (activity.enterpriseInfo.list.companyInfo.is_collect > 0) {
-					activity.enterpriseInfo.list.companyInfo.is_collect =0;
-					activity.actionButton.setText("收藏");
-					activity.backButton
+				if (MerchantActivity.getEnterpriseInfo(activity).list.companyInfo.is_collect > 0) {
+					MerchantActivity.getEnterpriseInfo(activity).list.companyInfo.is_collect =0;
+					MerchantActivity.getActionButton(activity).setText("收藏");
+					MerchantActivity.getBackButton(activity)
 							.setImageResource(R.drawable.shouji_icon);
 					MentionUtil.showToast(activity,"取消收藏");
 				} else {
-					activity.backButton
+					MerchantActivity.getBackButton(activity)
 							.setImageResource(R.drawable.shouji_icon_yellow);
-					activity.actionButton.setText("已收藏");
+					MerchantActivity.getActionButton(activity).setText("已收藏");
 					// After a successful add, enterpriseInfo becomes the response data, which must
 					// carry list.companyInfo before it is flagged.
-					activity.enterpriseInfo = infoBean.data;
-					activity.enterpriseInfo.list.companyInfo.is_collect = 1;
+					MerchantActivity.setEnterpriseInfo(activity, infoBean.data);
+					MerchantActivity.getEnterpriseInfo(activity).list.companyInfo.is_collect = 1;
 					MentionUtil.showToast(activity,"收藏成功");
 				}
 			} else {

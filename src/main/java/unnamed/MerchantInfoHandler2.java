@@ -23,36 +23,36 @@ public class MerchantInfoHandler2 extends Handler {
 			// msg.obj must be an EnterpriseInfoResp. It replaces enterpriseInfo before success is
 			// checked, so a failed response is stored too.
 			EnterpriseInfoResp resp = (EnterpriseInfoResp) msg.obj;
-			activity.enterpriseInfo = resp;
-			if (activity.enterpriseInfo.success  == 1) {
-				activity.imageLoader.displayImage(activity.enterpriseInfo.list.brandInfo.logo,activity.logoView);
-				activity.brandAddressView.setText(activity.enterpriseInfo.list.brandInfo.aword);
-				activity.brandNameView.setText(activity.enterpriseInfo.list.brandInfo.title);
+			MerchantActivity.setEnterpriseInfo(activity, resp);
+			if (MerchantActivity.getEnterpriseInfo(activity).success  == 1) {
+				activity.imageLoader.displayImage(MerchantActivity.getEnterpriseInfo(activity).list.brandInfo.logo,MerchantActivity.getLogoView(activity));
+				MerchantActivity.getBrandAddressView(activity).setText(MerchantActivity.getEnterpriseInfo(activity).list.brandInfo.aword);
+				MerchantActivity.getBrandNameView(activity).setText(MerchantActivity.getEnterpriseInfo(activity).list.brandInfo.title);
 				// A null or empty job list hides the list, messwall and the content layout,
 				// leaving only the header visible.
-				if (activity.enterpriseInfo.list.jobList != null
-						&& activity.enterpriseInfo.list.jobList.size() > 0) {
-					activity.jobListView.setVisibility(View.VISIBLE);
-					activity.detailDialog=new MerchantJobAdapter(activity,activity,R.layout.merchantjoblistitem,activity.enterpriseInfo.list.jobList);
-					activity.jobListView.setAdapter(activity.detailDialog);
-					activity.jobListView.setFocusable(false);
+				if (MerchantActivity.getEnterpriseInfo(activity).list.jobList != null
+						&& MerchantActivity.getEnterpriseInfo(activity).list.jobList.size() > 0) {
+					MerchantActivity.getJobListView(activity).setVisibility(View.VISIBLE);
+					MerchantActivity.setDetailDialog(activity, new MerchantJobAdapter(activity,activity,R.layout.merchantjoblistitem,MerchantActivity.getEnterpriseInfo(activity).list.jobList));
+					MerchantActivity.getJobListView(activity).setAdapter(MerchantActivity.getDetailDialog(activity));
+					MerchantActivity.getJobListView(activity).setFocusable(false);
 					// The list height is computed from its children only after the adapter has
 					// been set.
-					Utility.setListViewHeightBasedOnChildren(activity.jobListView);
+					Utility.setListViewHeightBasedOnChildren(MerchantActivity.getJobListView(activity));
 				} else {
-					activity.jobListView.setVisibility(View.GONE);
-					activity.headerLayout.setVisibility(View.VISIBLE);
+					MerchantActivity.getJobListView(activity).setVisibility(View.GONE);
+					MerchantActivity.getHeaderLayout(activity).setVisibility(View.VISIBLE);
 					activity.findViewById(R.id.messwall).setVisibility(
 							View.GONE);
-					activity.contentLayout.setVisibility(View.GONE);
+					MerchantActivity.getContentLayout(activity).setVisibility(View.GONE);
 				}
 
 			} else {
 				// On failure, detailswall is hidden along with the list and the content layout.
-				activity.jobListView.setVisibility(View.GONE);
-				activity.headerLayout.setVisibility(View.VISIBLE);
+				MerchantActivity.getJobListView(activity).setVisibility(View.GONE);
+				MerchantActivity.getHeaderLayout(activity).setVisibility(View.VISIBLE);
 				activity.findViewById(R.id.detailswall).setVisibility(View.GONE);
-				activity.contentLayout.setVisibility(View.GONE);
+				MerchantActivity.getContentLayout(activity).setVisibility(View.GONE);
 			}
 			
 		}

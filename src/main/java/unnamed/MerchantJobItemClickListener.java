@@ -29,34 +29,34 @@ public class MerchantJobItemClickListener implements AdapterView.OnItemClickList
 			JobListItem jobListItem = (JobListItem) parent.getAdapter().getItem(
 					position);
 			try {
-				if (activity.jobList == null || activity.jobList.isEmpty()) {
-					activity.jobList = new ArrayList<JobListItem>();
+				if (MerchantActivity.getJobList(activity) == null || MerchantActivity.getJobList(activity).isEmpty()) {
+					MerchantActivity.setJobList(activity, new ArrayList<JobListItem>());
 				}
 				boolean contain = false;
 				// Entries are deduplicated by job_id, and null or empty-id entries are skipped. A
 				// clicked item with an empty job_id is therefore appended on every click.
-				for (int i = 0; i < activity.jobList.size(); i++) {
-					if (activity.jobList.get(i) == null || TextUtils.isEmpty(activity.jobList.get(i).job_id)) {
+				for (int i = 0; i < MerchantActivity.getJobList(activity).size(); i++) {
+					if (MerchantActivity.getJobList(activity).get(i) == null || TextUtils.isEmpty(MerchantActivity.getJobList(activity).get(i).job_id)) {
 						continue;
 					}
-					if (activity.jobList.get(i).job_id.equals(jobListItem.job_id)) {
+					if (MerchantActivity.getJobList(activity).get(i).job_id.equals(jobListItem.job_id)) {
 					    contain = true;
 					    break;
 					}
 				}
 				
 				if (!contain) {
-					activity.jobList.add(jobListItem);
+					MerchantActivity.getJobList(activity).add(jobListItem);
 				}
 			} catch (Exception e) {
 				// Failures are only printed, and the cache write and bundle below still run.
 				e.printStackTrace();
 			}
 			
-			activity.map.put("company_title",jobListItem.company_title+"("+ activity.merchantTitle+")");
+			activity.map.put("company_title",jobListItem.company_title+"("+ MerchantActivity.getMerchantTitle(activity)+")");
 			// The whole list is cached under "jobListItems", and the cast requires jobList to be
 			// Serializable.
-			activity.mCache.put("jobListItems", (Serializable) activity.jobList);
+			activity.mCache.put("jobListItems", (Serializable) MerchantActivity.getJobList(activity));
 			final Bundle b = new Bundle();
 			b.putString("jobId",  jobListItem.job_id);
 			b.putString("merchant_id",  jobListItem.merchant_id);

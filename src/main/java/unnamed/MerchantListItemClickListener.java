@@ -8,10 +8,10 @@ import dy.job.JobDetailActivityNewFrist;
 
 class MerchantListItemClickListener implements View.OnClickListener {
 
-    final MerchantListAdapter adapter;
+    final MerchantJobListAdapter adapter;
     final JobListItem item;
 
-    MerchantListItemClickListener(MerchantListAdapter adapter, final JobListItem item) {
+    MerchantListItemClickListener(MerchantJobListAdapter adapter, final JobListItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -25,7 +25,7 @@ public class PositionListHandler extends Handler {
         // Nothing is built unless success is 1 and the list is present.
         if (MerchantListActivity.getPositionListResp(this.activity).success == 1 && MerchantListActivity.getPositionListResp(this.activity).list != null) {
             MerchantListActivity.setPositionList(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(0).list);
-            MerchantListActivity.setPositionSubAdapter(this.activity, new IndustryAdapter(this.activity, this.activity, 2130903304, MerchantListActivity.getPositionListResp(this.activity).list));
+            MerchantListActivity.setPositionAdapter(this.activity, new IndustryAdapter(this.activity, this.activity, 2130903304, MerchantListActivity.getPositionListResp(this.activity).list));
             // select the entry matching the current industry, or the first one if none matches
             int selectedPosition = 0;
             int i = 0;
@@ -39,13 +39,13 @@ public class PositionListHandler extends Handler {
                     i++;
                 }
             }
-            MerchantListActivity.getPositionSubAdapter(this.activity).setSelectedPosition(selectedPosition);
-            MerchantListActivity.getPositionListView(this.activity).setAdapter(MerchantListActivity.getPositionSubAdapter(this.activity));
+            MerchantListActivity.getPositionAdapter(this.activity).setSelectedPosition(selectedPosition);
+            MerchantListActivity.getPositionListView(this.activity).setAdapter(MerchantListActivity.getPositionAdapter(this.activity));
             // The sub list is read again from the selected entry, replacing the first entry's sub
             // list stored above.
             MerchantListActivity.setPositionList(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(selectedPosition).list);
-            MerchantListActivity.setAreaSubAdapter(this.activity, new CategoryAdapter2(this.activity, this.activity, 2130903305, MerchantListActivity.getPositionList(this.activity)));
-            MerchantListActivity.getPositionSubListView(this.activity).setAdapter(MerchantListActivity.getAreaSubAdapter(this.activity));
+            MerchantListActivity.setPositionSubAdapter(this.activity, new CategoryAdapter2(this.activity, this.activity, 2130903305, MerchantListActivity.getPositionList(this.activity)));
+            MerchantListActivity.getPositionSubListView(this.activity).setAdapter(MerchantListActivity.getPositionSubAdapter(this.activity));
             // The district request starts only after both category lists are in place; its
             // callback fills the area lists.
             CommonController.getInstance().postAsync("http://api.recruit.example/User/getMCityDistrictList", this.activity.map, this.activity, CityDistrictListResp.class, new CityDistrictCallback2(this));

@@ -393,6 +393,10 @@ public class CertificateActivity extends BaseActivity {
         return cropUri;
     }
 
+    public static Uri getPhotoUri(CertificateActivity activity) {
+        return activity.photoUri;
+    }
+
     // the three photos and their placeholders
     public static ImageView getIdFrontImage(CertificateActivity activity) {
         return activity.idFrontImage;

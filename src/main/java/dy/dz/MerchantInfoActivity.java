@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.SaveResultHandler2;
 import unnamed.CloseDialogClickListener;
 import unnamed.MerchantBackListener;
-import unnamed.MerchantEditClickListener;
+import unnamed.CategoryPickListener4;
 import unnamed.MerchantClickListener;
 import unnamed.ContactPickListener;
 import unnamed.MapPickListener;
@@ -95,7 +95,7 @@ public class MerchantInfoActivity extends BaseActivity {
 
 		backButton.setOnClickListener(new MerchantBackListener(this));
 		findViewById(R.id.merchant_edit).setOnClickListener(
-				new MerchantEditClickListener(this));
+				new CategoryPickListener4(this));
 		findViewById(R.id.info_type_layout).setOnClickListener(
 				new MerchantClickListener(this));
 		findViewById(R.id.info_contact_layout).setOnClickListener(

@@ -106,7 +106,7 @@ public class MerchantActivity extends BaseActivity{
         return merchantActivity.brandId;
     }
 
-    public static List getJobList(MerchantActivity merchantActivity){
+    public static List<JobListItem> getJobList(MerchantActivity merchantActivity){
         return merchantActivity.jobList;
     }
 

@@ -176,7 +176,7 @@ public class MyTopicListActtivity extends BaseActivity {
      */
     private void loadTopics() {
         // 获取用户话题
-        Map<String, String> map = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         // The map is a new LinkedHashMap on each call, not the inherited one, so nothing carries
         // over between calls. The page key here is page_id.
         map.put("page_id", "" + pageNumber);
