@@ -4,9 +4,11 @@
 package dy.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -52,6 +54,7 @@ final class Accounts {
         AppServer.route("User/updatePushInfo", r -> pushInfo(r, "dy:"));
         AppServer.route("company/updatePushInfo", r -> pushInfo(r, "dz:"));
         AppServer.route("FastRecruit/checkUpdate", Accounts::checkUpdate);
+        AppServer.route("company/getIndustry", Accounts::industries);
     }
 
     static String smsCode(String mobile) {
@@ -129,6 +132,20 @@ final class Accounts {
         }
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("uid", uid);
+        return reply;
+    }
+
+    /** IndustryResp: the industries a company may register under (Jobs' reference lists). */
+    private static Object industries(AppServer.Request r) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> industry : Jobs.ref("industries")) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("industry_id", industry.get("industry_id"));
+            item.put("title", industry.get("title"));
+            list.add(item);
+        }
+        Map<String, Object> reply = AppServer.reply(1, "");
+        reply.put("list", list);
         return reply;
     }
 
@@ -236,8 +253,9 @@ final class Accounts {
         a.uid = String.valueOf(nextUid++);
         a.userId = String.valueOf(nextUserId++);
         a.companyId = String.valueOf(nextCompanyId++);
-        a.dyToken = "dy-" + a.uid + "-" + Long.toHexString(RANDOM.nextLong());
-        a.dzToken = "dz-" + a.uid + "-" + Long.toHexString(RANDOM.nextLong());
+        // The tokens are also the chat (IM) tokens: "<chat user id>@...", the chat user id being the uid.
+        a.dyToken = a.uid + "@dy-" + Long.toHexString(RANDOM.nextLong());
+        a.dzToken = a.uid + "@dz-" + Long.toHexString(RANDOM.nextLong());
         a.linkMan = r.field("linkMan");
         a.trueName = r.field("true_name").isEmpty() ? a.linkMan : r.field("true_name");
         a.nickName = r.field("nick_name").isEmpty() ? a.trueName : r.field("nick_name");

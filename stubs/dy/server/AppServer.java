@@ -68,8 +68,10 @@ public final class AppServer {
     public static synchronized int start() throws IOException {
         if (server == null) {
             Accounts.register();
+            Companies.register();
             Jobs.register();
             Resumes.register();
+            Community.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", new HttpHandler() {
                 @Override

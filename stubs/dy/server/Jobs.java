@@ -86,6 +86,7 @@ final class Jobs {
         AppServer.route("User/getCityList", Jobs::cityList);
         AppServer.route("User/getCityListV2", Jobs::cityList);
         AppServer.route("User/getAddress", Jobs::address);
+        AppServer.route("company/getAddress", Jobs::address);
         AppServer.route("User/getCityDistrictList", Jobs::cityDistricts);
         AppServer.route("User/getSelectPositionList", Jobs::selectPositions);
         AppServer.route("User/getJobListV3", Jobs::jobList);
@@ -101,6 +102,11 @@ final class Jobs {
     }
 
     // ------------------------------------------------------------------ accessors for the other areas
+
+    /** CityDistrictListResp of the request's city (the employer list's area filter asks for it too). */
+    static Object cityDistrictList(AppServer.Request r) {
+        return cityDistricts(r);
+    }
 
     /** The job with this id, or null. */
     static Job job(String jobId) {
@@ -254,7 +260,9 @@ final class Jobs {
             }
             Job check = new Job();
             check.f.putAll(after);
-            if (storeIds(check).isEmpty()) {
+            List<String> stores = storeIds(check);
+            stores.removeIf(id -> !Companies.companyOfStore(id).equals(j.companyId));
+            if (stores.isEmpty()) {
                 return AppServer.reply(0, "请关联门店再发布招聘");
             }
         }
@@ -272,7 +280,7 @@ final class Jobs {
         return AppServer.reply(1, "");
     }
 
-    /** The signed-in merchant's posted jobs (published) or the others (history), as list.other. */
+    /** The signed-in merchant's posted jobs (list.publish) or the others, the history (list.other). */
     private static Object ownJobs(AppServer.Request r, boolean posted) {
         Accounts.Account a = merchant(r);
         if (a == null) {
@@ -286,7 +294,7 @@ final class Jobs {
                 item.put("title", j.title);
                 item.put("status", j.status);
                 item.put("company_id", j.companyId);
-                item.put("logo", a.logo);
+                item.put("logo", Companies.logo(j.companyId));
                 item.put("logo1", j.f.get("logo1"));
                 item.put("update_time", time(j.updateTime));
                 item.put("date", age(j.updateTime));
@@ -302,7 +310,14 @@ final class Jobs {
             }
         }
         Map<String, Object> list = new LinkedHashMap<String, Object>();
-        list.put("other", items);
+        if (posted) {
+            Map<String, Object> publish = new LinkedHashMap<String, Object>();
+            publish.put("title", "已发布");
+            publish.put("list", items);
+            list.put("publish", publish);
+        } else {
+            list.put("other", items);
+        }
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", list);
         return reply;
@@ -455,7 +470,7 @@ final class Jobs {
                 brand.put("brand_title", row.companyTitle());
                 brand.put("description", row.job.title);
                 brand.put("type", System.currentTimeMillis() - row.job.addTime < 24L * 3600 * 1000 ? "new" : "hot");
-                brand.put("logo", row.company == null ? "" : row.company.logo);
+                brand.put("logo", Companies.logo(row.job.companyId));
                 brands.put(row.job.companyId, brand);
             }
         }
@@ -734,8 +749,8 @@ final class Jobs {
         d.put("merchantcount_title", storeIds(j).size() + "家门店在招");
         d.put("commentAllCount", "0");
         d.put("commentNiceCount", "0");
-        d.put("collect_id", "");
-        d.put("is_collect", 0);
+        d.put("collect_id", Community.collectId(r.field("uid"), "job", j.id));
+        d.put("is_collect", Community.collectId(r.field("uid"), "job", j.id).isEmpty() ? 0 : 1);
         d.put("is_apply", Resumes.applied(r.field("uid"), j.id));
         Map<String, Object> share = new LinkedHashMap<String, Object>();
         share.put("title", j.title + " - " + row.companyTitle());
@@ -762,8 +777,8 @@ final class Jobs {
         }
         reply.put("NearJobList", near);
         reply.put("OtherJobList", other);
-        reply.put("title1", "附近职位");
-        reply.put("title2", "该商家其他职位");
+        reply.put("title1", "该商家其他职位");
+        reply.put("title2", "附近职位");
         reply.put("resume_id", Resumes.resumeId(r.field("uid")));
         return reply;
     }
@@ -777,23 +792,26 @@ final class Jobs {
         return j.uid.equals(r.field("uid")) ? AppServer.reply(1, "") : AppServer.reply(0, "非商家管理员");
     }
 
-    /** The other posted jobs of the company of a store (merchant_id), paged. */
+    /** The company of a store (merchant_id) hiring for the position (position_id) at each of its stores, paged. */
     private static Object otherMerchantJobs(AppServer.Request r) {
-        String companyId = companyOfStore(r.field("merchant_id"));
+        String companyId = Companies.companyOfStore(r.field("merchant_id"));
         List<Row> rows = new ArrayList<Row>();
         for (Row row : rows(r.field("user_lat"), r.field("user_lng"))) {
-            if (row.job.companyId.equals(companyId)) {
+            if (row.job.companyId.equals(companyId) && matches(r.field("position_id"), row.job.positionId)) {
                 rows.add(row);
             }
         }
         return page(r, rows, false);
     }
 
-    /** The posted jobs of the city nearest to a place (job_lat, job_lng), of the same position first, paged. */
+    /** The posted jobs of the city for the position (position_id), nearest to a place (job_lat, job_lng) first, paged. */
     private static Object nearPositionJobs(AppServer.Request r) {
-        List<Row> rows = rowsInCity(null, cityOf(r), r.field("job_lat"), r.field("job_lng"));
-        String positionId = r.field("position_id");
-        rows.sort((x, y) -> Boolean.compare(!x.job.positionId.equals(positionId), !y.job.positionId.equals(positionId)));
+        List<Row> rows = new ArrayList<Row>();
+        for (Row row : rows(r.field("job_lat"), r.field("job_lng"))) {
+            if (row.store("city_id").equals(cityOf(r)) && matches(r.field("position_id"), row.job.positionId)) {
+                rows.add(row);
+            }
+        }
         return page(r, rows, false);
     }
 
@@ -877,7 +895,10 @@ final class Jobs {
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         for (Row row : rows) {
             find.jobIds.add(row.job.id + "@" + row.storeId);
-            items.add(row.item());
+            // the preview shows each match ticked for the batch apply (is_apply 1)
+            Map<String, Object> item = row.item();
+            item.put("is_apply", 1);
+            items.add(item);
         }
         FAST_FINDS.put(find.id, find);
         Map<String, Object> reply = AppServer.reply(1, "");
@@ -990,11 +1011,18 @@ final class Jobs {
             item.put("dist_unit", d[1]);
             item.put("lat", store("lat"));
             item.put("lng", store("lng"));
-            item.put("logo", company == null ? "" : company.logo);
+            item.put("logo", Companies.logo(job.companyId));
             item.put("small_logo", "");
             item.put("biglogo", value(job, "logo1"));
             item.put("merchantcount", String.valueOf(Math.max(1, storeIds(job).size())));
             item.put("merchantcount_title", storeIds(job).size() + "家门店");
+            int samePosition = 0;
+            for (Row other : rows("", "")) {
+                samePosition += other.job.positionId.equals(job.positionId)
+                        && other.store("city_id").equals(store("city_id")) ? 1 : 0;
+            }
+            item.put("position_count", String.valueOf(samePosition));
+            item.put("position_count_title", "附近" + samePosition + "个" + job.title + "职位");
             item.put("commentNiceCount", "0");
             item.put("status", job.status);
             item.put("is_apply", 0);
@@ -1048,6 +1076,7 @@ final class Jobs {
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", items);
         reply.put("pageInfo", pageInfo);
+        reply.put("resume_id", Resumes.resumeId(r.field("uid")));
         if (footer) {
             Map<String, Object> footerInfo = new LinkedHashMap<String, Object>();
             footerInfo.put("image_url", "");
@@ -1057,13 +1086,13 @@ final class Jobs {
     }
 
     /**
-     * Where a store is: its city, district, area, address and position. The stores are the Companies area's;
-     * until one is known, the company's own city stands for it.
+     * Where a store is: its title, city, district, area, address and position (the Companies area's stores). A job
+     * without a known store stands at its company's city.
      */
     private static Map<String, String> storeInfo(Job j, String storeId) {
-        Map<String, String> store = new LinkedHashMap<String, String>();
+        Map<String, String> store = Companies.store(storeId);
         Accounts.Account a = Accounts.account(j.uid);
-        if (a != null) {
+        if (store.isEmpty() && a != null) {
             store.put("title", a.title);
             store.put("city_id", a.cityId);
             Map<String, Object> city = refFind("cities", "city_id", a.cityId);
@@ -1073,16 +1102,6 @@ final class Jobs {
             }
         }
         return store;
-    }
-
-    /** The company that has this store, or "". */
-    private static String companyOfStore(String storeId) {
-        for (Job j : JOBS.values()) {
-            if (storeIds(j).contains(storeId)) {
-                return j.companyId;
-            }
-        }
-        return "";
     }
 
     // ------------------------------------------------------------------ small helpers

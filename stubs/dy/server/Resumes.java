@@ -179,13 +179,13 @@ final class Resumes {
         company.put("gender", a.gender);
         company.put("birthday", a.birthday);
         company.put("age", empty(a.age) ? age(a.birthday) : a.age);
-        company.put("money", 0);
-        company.put("free_money", 0);
+        company.put("money", Community.income(a.uid));
+        company.put("free_money", Community.balance(a.uid));
         company.put("is_in", complete(resume) ? 1 : 0);
-        company.put("messageCount", "0");
+        company.put("messageCount", String.valueOf(Community.unreadMessages(a.uid)));
         Map<String, Object> list = new LinkedHashMap<String, Object>();
         list.put("company", company);
-        list.put("list", new ArrayList<Object>());
+        list.put("list", Community.homeItems(a.uid));
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", list);
         return reply;
@@ -1146,9 +1146,29 @@ final class Resumes {
         return a != null && complete(resumeOf(a));
     }
 
+    /** The interview invitations the seeker of this uid received, oldest first (its system messages). */
+    static List<Interview> interviewsOf(String uid) {
+        List<Interview> list = new ArrayList<Interview>();
+        for (Interview iv : INTERVIEWS) {
+            if (iv.seekerUid.equals(uid)) {
+                list.add(iv);
+            }
+        }
+        return list;
+    }
+
     /** 1 when the seeker of this uid applied to the job. */
     static int applied(String uid, String jobId) {
         return application(uid, jobId) != null ? 1 : 0;
+    }
+
+    /** How many applications a company received (its home tab and account show it). */
+    static int applicationsTo(String companyId) {
+        int n = 0;
+        for (Application app : APPLICATIONS) {
+            n += companyId.equals(app.companyId) ? 1 : 0;
+        }
+        return n;
     }
 
     // ---- rows and texts -----------------------------------------------------------------------------------------

@@ -15,13 +15,12 @@ class DialogConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		DzRegisterActivity.getCompanyNameDialog(owner.activity).dismiss();
-		// After dismissal, focus moves to the agreement row and the same visibility switch made
-		// when opening is applied again.
+		// After dismissal the row gives way to the company name input, where the name is typed.
 		DzRegisterActivity.getAgreementRow(owner.activity).findFocus();
 		DzRegisterActivity.getAgreementRow(owner.activity).requestFocus();
 		DzRegisterActivity.getCompanyNameInput(owner.activity).setVisibility(
-				View.GONE);
-		DzRegisterActivity.getAgreementRow(owner.activity).setVisibility(
 				View.VISIBLE);
+		DzRegisterActivity.getAgreementRow(owner.activity).setVisibility(
+				View.GONE);
 	}
 }

@@ -29,8 +29,8 @@ public class IdentificationSubmitClickListener implements View.OnClickListener {
                     MentionUtil.showToast(activity, "\u8BF7\u8F93\u5165\u5361\u53F7");
                     IdentificationIDActivity.getIdNumberEdit(activity).requestFocus();
                 } else {
-                    activity.map.put("id_card", name);
-                    activity.map.put("true_name", card);
+                    activity.map.put("id_card", card);
+                    activity.map.put("true_name", name);
                     CommonController.getInstance().post("https://api.jobsite.example/User/checkIdentification", activity.map, activity, IdentificationIDActivity.getHandler(activity), BaseBean.class);
                     return;
                 }

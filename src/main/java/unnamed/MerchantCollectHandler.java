@@ -33,9 +33,9 @@ public class MerchantCollectHandler extends Handler {
 					MerchantActivity.getBackButton(activity)
 							.setImageResource(R.drawable.shouji_icon_yellow);
 					MerchantActivity.getActionButton(activity).setText("已收藏");
-					// After a successful add, enterpriseInfo becomes the response data, which must
-					// carry list.companyInfo before it is flagged.
-					MerchantActivity.setEnterpriseInfo(activity, infoBean.data);
+					// After a successful add, the response data is the new collect's id, which the
+					// next tap sends as "id" to remove it again.
+					MerchantActivity.setCityName(activity, infoBean.data);
 					MerchantActivity.getEnterpriseInfo(activity).list.companyInfo.is_collect = 1;
 					MentionUtil.showToast(activity,"收藏成功");
 				}

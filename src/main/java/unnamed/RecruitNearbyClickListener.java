@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import dy.dz.ScanPeopleNearbyActivity;
+import dy.dz.NearJobListNewActivity;
 import dy.dz.fragment.RecruitFragment;
 
 /**
- * "Nearby" in the title bar: opens the nearby scan screen.
+ * "Nearby" in the title bar: opens the nearby sample job posts.
  */
 public class RecruitNearbyClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class RecruitNearbyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(fragment.context, ScanPeopleNearbyActivity.class);
+		Intent intent = new Intent(fragment.context, NearJobListNewActivity.class);
 		fragment.startActivity(intent);
 	}
 }

@@ -20,6 +20,11 @@ public class RecruitPagerAdapter  extends PagerAdapter {
     private RecruitPagerAdapter(RecruitFragment fragment){
     	this.fragment = fragment;
     }
+
+    /** The second argument is always null. */
+    public RecruitPagerAdapter(RecruitFragment fragment, Void unused){
+    	this(fragment);
+    }
     
     @Override
     public int getCount() {

@@ -31,6 +31,8 @@ public class RecruitSaveHandler extends Handler {
         if (result.success == 1) {
             // 标记简历列表需要刷新
             SharedPreferenceUtil.putInfoString(activity, "refresh_resume", "both_set_current_0");
+            // the store of the saved job, which the one-key broadcast sends with its job id
+            SharedPreferenceUtil.putInfoString(activity, "merchant_id", AddRecruitActivityV2.getMerchantIndex(activity).split(",")[0]);
 
             Intent i = new Intent();
             activity.setResult(101, i);

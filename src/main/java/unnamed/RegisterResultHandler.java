@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import dy.bean.CheckCodeResp;
+import dy.dz.DzRegisterActivity;
 import dy.dz.LoginNewActivity;
 import dy.dz.RegisterNewActivity;
-import dy.job.RegisterActivity;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
 
@@ -28,7 +28,7 @@ public class RegisterResultHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "checkcode", RegisterNewActivity.getCode(activity));
             SharedPreferenceUtil.putInfoString(activity, "phone", RegisterNewActivity.getPhoneEdit(activity).getText()
                     .toString().trim());
-            RegisterNewActivity.openTarget(activity, RegisterActivity.class);
+            RegisterNewActivity.openTarget(activity, DzRegisterActivity.class);
 
             activity.finish();
         } else {

@@ -27,6 +27,8 @@ public class SelectBankHandler extends Handler {
 			Intent intent = new Intent();
 			// The trimmed card number is read again from the field, not from the reply.
 			intent.putExtra("bankcard", SelectBankActivity.getCardNumberEdit(activity).getText().toString().trim());
+			intent.putExtra("bankname", SelectBankActivity.getBankNameEdit(activity).getText().toString().trim());
+			intent.putExtra("bankusername", SelectBankActivity.getUserNameEdit(activity).getText().toString().trim());
 			activity.setResult(21, intent);
 			activity.finish();
 			KeyBoardUtil.showKeyBoard(activity);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import dy.album.ImageItem;
 import dy.job.PhotoSelectActivity;
+import dy.job.PostTopicActivity;
+
+import java.io.Serializable;
 
 /**
  * 点击时将所有已选择图片加入图片列表
@@ -26,6 +30,13 @@ public class SelectedImageListener implements View.OnClickListener {
             imageItem.imagePath = activity.mSelectedImage.get(i);
             imageItem.isSelected = true;
             PhotoSelectActivity.getImageItems(activity).add(imageItem);
+        }
+        // The post screen closed itself for the picker: the pictures go to a new one.
+        if ("PostTopicActivity".equals(PhotoSelectActivity.getClassName(activity))) {
+            Intent intent = new Intent(activity, PostTopicActivity.class);
+            intent.putExtra("picList", (Serializable) PhotoSelectActivity.getImageItems(activity));
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 }

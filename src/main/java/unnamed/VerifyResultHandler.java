@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
@@ -29,7 +30,10 @@ public class VerifyResultHandler
       SharedPreferenceUtil.putInfoString(this.activity, "checkcode", VerifyActivity.getInviteCode(this.activity));
       SharedPreferenceUtil.putInfoString(this.activity, "phone", VerifyActivity.getMobileInput(this.activity).getText().toString().trim());
       SharedPreferenceUtil.putInfoString(this.activity, "user_password", VerifyActivity.getCodeInput(this.activity).getText().toString().trim());
-      this.activity.openActivity(RegisterActivity.class);
+      Bundle extras = new Bundle();
+      extras.putString("phone", VerifyActivity.getMobile(this.activity));
+      extras.putString("checkcode", VerifyActivity.getInviteCode(this.activity));
+      this.activity.openActivity(RegisterActivity.class, extras);
       return;
     }
     MentionUtil.showToast(this.activity, localCheckCodeResp.error);

@@ -58,6 +58,54 @@ public final class AppHarness {
         SharedPreferenceUtil.putInfoString(context, "user_name", account.dy.userInfo.true_name);
     }
 
+    /** A saved store in Beijing of the signed-in merchant (with a contact and a map point in the district); its id. */
+    public static String newStore(Context context, String title, String districtId, String lat, String lng) {
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("title", "店长" + title);
+        p.put("position", "店长");
+        p.put("mobile", "13900000000");
+        CommonDao.post("http://api.recruit.example/company/addContact", p, context, BaseBean.class);
+        java.util.List<dy.bean.ContactItem> contacts = CommonDao.post("http://api.recruit.example/company/getContactList",
+                null, context, dy.bean.ContactListResp.class).list;
+        String storeId = CommonDao.post("http://api.recruit.example/company/createMerchant", null, context,
+                dy.bean.CreateMerchantResp.class).list;
+        p.clear();
+        p.put("merchant_id", storeId);
+        p.put("title", title);
+        p.put("city_id", "10000");
+        p.put("city", "北京");
+        p.put("district_id", districtId);
+        p.put("address", title + "一号");
+        p.put("contactId", contacts.get(contacts.size() - 1).contact_id);
+        p.put("lat", lat);
+        p.put("lng", lng);
+        CommonDao.post("http://api.recruit.example/Company/editCompanyMerchantUp", p, context, BaseBean.class);
+        return storeId;
+    }
+
+    /** A job of the signed-in merchant posted at the store, as the post form sends it; its id. */
+    public static String postedJob(Context context, String positionId, String title, String storeId, String salaryMin,
+            String salaryMax) {
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("positionId", positionId);
+        p.put("title", title);
+        p.put("status", "nonepost");
+        String jobId = CommonDao.post("http://api.recruit.example/company/createJob", p, context,
+                dy.bean.CreateJobResp.class).id;
+        p.clear();
+        p.put("job_id", jobId);
+        p.put("status", "nomarl");
+        p.put("merchantIndex", storeId);
+        p.put("head_count", "3人");
+        p.put("base_treatment_min", salaryMin);
+        p.put("base_treatment_max", salaryMax);
+        p.put("gender", "不限");
+        p.put("meals", "包吃");
+        p.put("accommodation", "不包住");
+        CommonDao.post("http://api.recruit.example/company/updateJobInfoV2", p, context, BaseBean.class);
+        return jobId;
+    }
+
     /** Lets the request threads and the main looper run until the condition holds (at most 10 s). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {

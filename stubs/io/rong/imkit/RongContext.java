@@ -80,7 +80,8 @@ public class RongContext {
         messageTemplates.put(tag.messageContent(), provider);
     }
 
-    public IContainerItemProvider.MessageProvider<?> getMessageTemplate(Class<?> contentClass) {
+    @SuppressWarnings("rawtypes")
+    public IContainerItemProvider.MessageProvider getMessageTemplate(Class<?> contentClass) {
         return messageTemplates.get(contentClass);
     }
 

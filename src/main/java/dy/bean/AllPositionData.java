@@ -4,5 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AllPositionData implements Serializable {
+	public PublishList publish;
 	public List<PositionItem> other;
 }

@@ -197,7 +197,7 @@ public class AddMerchantSubbranchActivity extends BaseActivity {
 				contactId = contactItem.contact_id;
 				contactNameText.setText(contactItem.title);
 			}
-		} else if (resultCode == 101) {// 地图选点返回
+		} else if (resultCode == 21) {// 地图选点返回
 			String street = data.getStringExtra("street");
 			Log.i("aad", "street" + street);
 			// An empty street leaves the label and the "street" entry unchanged, but lat and lng

@@ -209,6 +209,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		// "positionid" intent extra.
 		if(simpleRecuitDetail!=null){
 			map.put("job_id", simpleRecuitDetail.list.job_id);
+			// the job being edited is saved, not the one last created (the "jobId" pref)
+			jobId = simpleRecuitDetail.list.job_id;
 		}
 		
 		//获取所有门店

@@ -361,4 +361,8 @@ public class JobDetailActivity extends BaseActivity {
     public static void refreshIndicator(JobDetailActivity activity, int index) {
         activity.updateIndicator(index);
     }
+
+    public static List<ImageView> getBannerViews(JobDetailActivity activity) {
+        return activity.bannerViews;
+    }
 }

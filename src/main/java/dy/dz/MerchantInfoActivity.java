@@ -126,10 +126,10 @@ public class MerchantInfoActivity extends BaseActivity {
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request 20 is the contact picker and 40 the map picker. Each is accepted only with
-		// result code 21; any other result leaves the form unchanged.
+		// Request 20 is the contact picker, accepted with its result code 51, and 40 the map
+		// picker, accepted with 21; any other result leaves the form unchanged.
 		if (requestCode == 20) {
-			if (resultCode == 21) {
+			if (resultCode == 51) {
 				Bundle bundle = data.getExtras();
 				contact = (ContactItem) bundle.getSerializable("contactitem");
 				contactText.setText(contact.title);

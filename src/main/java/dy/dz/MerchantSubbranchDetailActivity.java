@@ -726,7 +726,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 			CommonController.getInstance().post(
 					"https://api.shop.example/company/getCompanyMerchantInfo", map,
 					this, detailHandler, SubMerchantInfoResp.class);
-		} else if (resultCode == 101) {
+		} else if (resultCode == 21) {
 			String streetStr = data.getStringExtra("street");
 			Log.i("aad", "street" + streetStr);
 			if (!"".equals(streetStr)) {

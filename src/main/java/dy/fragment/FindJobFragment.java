@@ -62,6 +62,7 @@ import unnamed.MerchantGroupClickListener;
 import unnamed.BannerImageLoadListener;
 import unnamed.NearJobAdapter;
 import unnamed.BannerPagerAdapter;
+import unnamed.SeekOpenClickListener;
 
 /**
  * Home screen for job search: a banner carousel, icon grids, a company grid and a nearby-job list,
@@ -342,6 +343,7 @@ public class FindJobFragment extends SuperFragment
 		footerView = view.findViewById(R.id.nearby_bottom_text_layout);
 		titleView.setText("好工急聘");
 		actionView.setVisibility(View.VISIBLE);
+		actionView.setOnClickListener(new SeekOpenClickListener(this));
 		view.findViewById(R.id.map_button).setOnClickListener(
 				new NearbyMapClickListener(this));
 		contentView = view.findViewById(R.id.scrollView1);

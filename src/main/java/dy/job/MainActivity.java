@@ -316,9 +316,9 @@ public class MainActivity extends FragmentActivity {
 
 		findViewById(R.id.tab_findjob).setOnClickListener(new FindJobTabClickListener(this));
 
-		findViewById(R.id.tab_message).setOnClickListener(new AcademyTabClickListener(this));
+		findViewById(R.id.tab_academy).setOnClickListener(new AcademyTabClickListener(this));
 
-		findViewById(R.id.tab_academy).setOnClickListener(new MessageTabClickListener2(this));
+		findViewById(R.id.tab_message).setOnClickListener(new MessageTabClickListener2(this));
 
 		findViewById(R.id.tab_me).setOnClickListener(new MyTabClickListener(this));
 	}

@@ -105,6 +105,10 @@ public class MapControlDemo extends Activity implements OnGetGeoCoderResultListe
 		return demo.lastLocation;
 	}
 
+	public static TextView getAddressView(MapControlDemo demo) {
+		return demo.addressView;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -90,7 +90,7 @@ public class MerchantActivityNew extends BaseActivity {
         return merchantActivityNew.brandId;
     }
 
-    public static List getJobList(MerchantActivityNew merchantActivityNew){
+    public static List<JobListItem> getJobList(MerchantActivityNew merchantActivityNew){
         return merchantActivityNew.jobList;
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AllCameraClickListener;
 import unnamed.AllImageSelectListener;
-import unnamed.CameraClickListener;
+import unnamed.CameraClickListener2;
 import unnamed.CameraHandler;
 import unnamed.ImageScanTask;
 import unnamed.ImageSelectListener;
@@ -328,6 +328,10 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
         return activity.previewText;
     }
 
+    public static String getClassName(PhotoSelectActivity activity) {
+        return activity.className;
+    }
+
     public static int getMaxCount(PhotoSelectActivity activity) {
         return activity.maxCount;
     }
@@ -363,7 +367,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
                 View textView = holder.getView(R.id.bg_png);
                 textView.setVisibility(View.VISIBLE);
                 pick.setVisibility(View.GONE);
-                picture.setOnClickListener(new CameraClickListener(this));
+                picture.setOnClickListener(new CameraClickListener2(this));
             } else {
                 holder.setImageResource(R.id.pic, R.drawable.defaultpic);
                 holder.setImageResource(R.id.picked, R.drawable.pic_default_normal);

@@ -70,7 +70,7 @@ public class PostTopicActivity extends BaseActivity
     TextView locationText;
 
     public static EditText getContentEdit(PostTopicActivity a){return a.contentEdit;}
-    public static List getAllImages(PostTopicActivity a){ return a.allImages;}
+    public static List<ImageItem> getAllImages(PostTopicActivity a){ return a.allImages;}
     public static ImageItem getAddItem(PostTopicActivity a){return a.addPlaceholder;}
     public static GridView getGridView(PostTopicActivity a){return a.gridView;}
     public static PostTopicImageGridNewAdapter getImageAdapter(PostTopicActivity a){return a.imageAdapter; }

@@ -68,7 +68,7 @@ public class TopicListActtivity extends BaseActivity {
         titleTv=(TextView) findViewById(R.id.title_name);
         returnBtn=(ImageView) findViewById(R.id.title_btn_back);
         titleTv.setText(title);
-        returnBtn.setVisibility(View.GONE);
+        returnBtn.setVisibility(View.VISIBLE);
         returnBtn.setImageResource(R.drawable.top_btn_post);
         viewPager=(ViewPager) findViewById(R.id.vPager_pager);
         returnBtn.setOnClickListener(new TopicListPostClickListener(this));
