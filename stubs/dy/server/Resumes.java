@@ -117,8 +117,15 @@ final class Resumes {
 
     // ---- who posts -------------------------------------------------------------------------------------------
 
+    /** The poster's account; a seeker's posted position (user_lat/user_lng) is kept for the nearby cards. */
     private static Accounts.Account account(AppServer.Request r) {
-        return Accounts.account(r.field("uid"));
+        Accounts.Account a = Accounts.account(r.field("uid"));
+        Resume resume = a == null ? null : RESUMES.get(a.uid);
+        if (resume != null && parse(r.field("user_lat")) != 0 && parse(r.field("user_lng")) != 0) {
+            resume.lat = r.field("user_lat");
+            resume.lng = r.field("user_lng");
+        }
+        return a;
     }
 
     /** The seeker's resume, made on first use from what the account was registered with. */

@@ -17,7 +17,7 @@ public class MyAccountResetPasswordListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity, ReSetPasswordActivity.class);
-        intent.putExtra("MyAccountActivity", MyAccountActivity.getDefaultFlag(activity));
+        intent.putExtra("my_account_activity", MyAccountActivity.getDefaultFlag(activity));
         activity.startActivity(intent);
     }
 }
