@@ -72,6 +72,8 @@ final class Companies {
     /** uid -> the position the seeker signed up for on the campaign page. */
     private static final Map<String, String> CAMPAIGN_SIGNUPS = new LinkedHashMap<String, String>();
     private static final int PAGE = 10;
+    /** The picture a fair shows for a brand that has no logo of its own. */
+    private static final String DEFAULT_LOGO = "http://img.jobapp.example/logo/default.jpg";
     private static int nextContactId = 910001, nextStoreId = 920001, nextPhotoId = 930001, nextImage = 1;
     private static int nextCommentId = 940001;
 
@@ -667,6 +669,12 @@ final class Companies {
         return AppServer.reply(1, "");
     }
 
+    /** User/checkAdmin without a job (the store map asks): 1 when the number is the signed-in merchant's bound one. */
+    static Object checkAdminMobile(AppServer.Request r) {
+        Company c = signedIn(r);
+        return c != null && r.field("mobile").equals(c.boundMobile) ? AppServer.reply(1, "") : AppServer.reply(0, "非商家管理员");
+    }
+
     /** Why this number can't be bound (format, SMS code, bound elsewhere), or null. */
     private static String checkNewMobile(AppServer.Request r) {
         String mobile = r.field("mobile");
@@ -1135,7 +1143,7 @@ final class Companies {
             Map<String, Object> brand = new LinkedHashMap<String, Object>();
             brand.put("brand_id", a.companyId);
             brand.put("title", a.title);
-            brand.put("logo", logo(a.companyId));
+            brand.put("logo", logo(a.companyId).isEmpty() ? DEFAULT_LOGO : logo(a.companyId));
             brand.put("m_count", String.valueOf(stores));
             brand.put("job_list", jobs);
             brands.add(brand);

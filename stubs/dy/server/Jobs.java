@@ -680,7 +680,7 @@ final class Jobs {
             rows.sort((x, y) -> Integer.compare(number(value(y.job, "base_treatment_max")),
                     number(value(x.job, "base_treatment_max"))));
         }
-        return page(r, rows, true);
+        return page(r, rows);
     }
 
     /** The most searched keywords, then the titles of the posted jobs. */
@@ -785,6 +785,9 @@ final class Jobs {
 
     /** success 1 when the signed-in account is the employer of this job (it may then add store photos). */
     private static Object checkAdmin(AppServer.Request r) {
+        if (r.field("job_id").isEmpty() && !r.field("mobile").isEmpty()) {
+            return Companies.checkAdminMobile(r);
+        }
         Job j = JOBS.get(r.field("job_id"));
         if (j == null) {
             return AppServer.reply(0, "职位不存在");
@@ -801,7 +804,7 @@ final class Jobs {
                 rows.add(row);
             }
         }
-        return page(r, rows, false);
+        return page(r, rows);
     }
 
     /** The posted jobs of the city for the position (position_id), nearest to a place (job_lat, job_lng) first, paged. */
@@ -812,7 +815,7 @@ final class Jobs {
                 rows.add(row);
             }
         }
-        return page(r, rows, false);
+        return page(r, rows);
     }
 
     /** The positions posted in the city (all positions when none is), and the welfare that one-key search asks. */
@@ -1062,8 +1065,8 @@ final class Jobs {
         return rows;
     }
 
-    /** One page of rows as a JobListResp (pageInfo: num and total = all rows, pageCount; footerInfo). */
-    private static Object page(AppServer.Request r, List<Row> rows, boolean footer) {
+    /** One page of rows as a JobListResp (pageInfo: num and total = all rows, pageCount; no footer banner). */
+    private static Object page(AppServer.Request r, List<Row> rows) {
         int page = Math.max(1, number(r.field("pageId")));
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
@@ -1077,11 +1080,6 @@ final class Jobs {
         reply.put("list", items);
         reply.put("pageInfo", pageInfo);
         reply.put("resume_id", Resumes.resumeId(r.field("uid")));
-        if (footer) {
-            Map<String, Object> footerInfo = new LinkedHashMap<String, Object>();
-            footerInfo.put("image_url", "");
-            reply.put("footerInfo", footerInfo);
-        }
         return reply;
     }
 

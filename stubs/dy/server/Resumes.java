@@ -899,10 +899,12 @@ final class Resumes {
             card.put("lat", there == null ? "" : String.valueOf(there[0]));
             card.put("lng", there == null ? "" : String.valueOf(there[1]));
             boolean known = dist < Double.MAX_VALUE;
-            card.put("dist", !known ? "" : dist < 1000 ? String.valueOf((int) dist)
-                    : String.format(Locale.US, "%.1f", dist / 1000));
-            card.put("dist_num", known ? String.valueOf((int) dist) : "");
-            card.put("dist_unit", !known ? "" : dist < 1000 ? "m" : "km");
+            String number = !known ? "" : dist < 1000 ? String.valueOf((int) dist)
+                    : String.format(Locale.US, "%.1f", dist / 1000);
+            String unit = !known ? "" : dist < 1000 ? "m" : "km";
+            card.put("dist", number + unit);
+            card.put("dist_num", number);
+            card.put("dist_unit", unit);
             cards.add(card);
         }
         Map<String, Object> reply = AppServer.reply(1, "");

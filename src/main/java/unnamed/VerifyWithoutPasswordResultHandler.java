@@ -29,7 +29,7 @@ public class VerifyWithoutPasswordResultHandler
       MentionUtil.showToast(this.activity, "验证成功");
       Intent localIntent = new Intent(this.activity, RegisterActivity.class);
       localIntent.putExtra("checkcode", VerifyWithoutPasswordActivity.getSmsCode(this.activity));
-      localIntent.putExtra("phone", VerifyWithoutPasswordActivity.getPhoneEdit(this.activity).getText().toString().trim());
+      localIntent.putExtra("phone", VerifyWithoutPasswordActivity.getMobile(this.activity));
       this.activity.startActivity(localIntent);
       this.activity.finish();
       return;

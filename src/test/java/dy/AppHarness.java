@@ -26,6 +26,8 @@ public final class AppHarness {
     public static void useServer() throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(AppServer.start()));
+        // A loading box an earlier test left open belongs to that test's windows: let it go.
+        dy.util.LoadingViewManager.dimissProgressDialog(null);
     }
 
     /** A new account made through the server's sign-up (SMS code, code check, register) as the app posts it. */
@@ -106,6 +108,28 @@ public final class AppHarness {
         return jobId;
     }
 
+    /** The signed-in seeker's resume made complete as the personal-info form posts it (height, degree, ...). */
+    public static void completeResume(Context context, String height, String degree, String years) {
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("height", height);
+        p.put("weight", "52");
+        p.put("highest_degree", degree);
+        p.put("work_experience_type", "1");
+        p.put("work_experience_min", years);
+        p.put("work_experience_max", years);
+        p.put("expected_treatment_min", "3000");
+        p.put("expected_treatment_max", "5000");
+        CommonDao.post("http://api.jobs-service.example/User/updateResume", p, context, BaseBean.class);
+    }
+
+    /** The signed-in seeker applied to the job at the store, as the job list's apply button posts it. */
+    public static void applied(Context context, String jobId, String storeId) {
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("job_id", jobId);
+        p.put("merchant_id", storeId);
+        CommonDao.post("http://api.jobs.example/User/applyResumeV2", p, context, BaseBean.class);
+    }
+
     /** Lets the request threads and the main looper run until the condition holds (at most 10 s). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -142,7 +166,8 @@ public final class AppHarness {
             }
             advance(100);
         }
-        throw new AssertionError("no activity was started");
+        throw new AssertionError("no activity was started (last toast: "
+                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
     }
 
     /** Starts the activity of this intent as Android would (its component, or the one the manifest resolves it to). */

@@ -89,18 +89,21 @@ public class Common {
 		return Typeface.DEFAULT;
 	}
 
-	/** 目录（或文件）占用的大小，如 "1.25MB"。 */
+	/**
+	 * 目录（或文件）占用的大小，两位小数加一个字母的单位，如 "1.25M"、空目录 ".00B"（设置页据此判断已清空，
+	 * 并去掉末四位取整数部分）。
+	 */
 	public static String getPathSize(File file) {
 		long size = sizeOf(file);
-		DecimalFormat format = new DecimalFormat("0.00");
+		DecimalFormat format = new DecimalFormat("#.00");
 		if (size < 1024) {
-			return size + "B";
+			return format.format(size) + "B";
 		} else if (size < 1024 * 1024) {
-			return format.format(size / 1024.0) + "KB";
+			return format.format(size / 1024.0) + "K";
 		} else if (size < 1024L * 1024 * 1024) {
-			return format.format(size / (1024.0 * 1024)) + "MB";
+			return format.format(size / (1024.0 * 1024)) + "M";
 		}
-		return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+		return format.format(size / (1024.0 * 1024 * 1024)) + "G";
 	}
 
 	private static long sizeOf(File file) {
