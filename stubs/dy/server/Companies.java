@@ -789,7 +789,7 @@ final class Companies {
                 jobs.add(Jobs.listItem(j, s.id));
             }
             item.put("joblist", jobs);
-            item.put("merchant_type", industryTitle(s.companyId));
+            item.put("merchant_type", industryTitle(s));
             item.put("sumCount", String.valueOf(jobs.size()));
             item.put("joblistCount", jobs.size());
             items.add(item);
@@ -833,7 +833,7 @@ final class Companies {
         putDistance(item, distance(r.field("user_lat"), r.field("user_lng"), s));
         item.put("company_title", companyTitle(s.companyId));
         item.put("brandLogo", logo(s.companyId));
-        item.put("merchant_type", industryTitle(s.companyId));
+        item.put("merchant_type", industryTitle(s));
         item.put("new_job_comment", comments.isEmpty() ? new LinkedHashMap<String, Object>() : commentItem(comments.get(0)));
         item.put("job_comment_count", String.valueOf(comments.size()));
         item.put("joblistCount", jobs.size());
@@ -969,7 +969,7 @@ final class Companies {
             item.put("merchant_id", s.id);
             item.put("merchant_title", value(s, "title"));
             item.put("company_title", companyTitle(s.companyId));
-            item.put("industry_title", industryTitle(s.companyId));
+            item.put("industry_title", industryTitle(s));
             item.put("lat", value(s, "lat"));
             item.put("lng", value(s, "lng"));
             item.put("joblist", jobs);
@@ -1331,8 +1331,13 @@ final class Companies {
         return a == null || a.industryId == null ? "" : a.industryId;
     }
 
-    private static String industryTitle(String companyId) {
-        Map<String, Object> industry = Jobs.refFind("industries", "industry_id", industryOf(companyId));
+    /** The title of a store's industry: its company's, else that of the jobs it posts. */
+    private static String industryTitle(Store s) {
+        String id = industryOf(s.companyId);
+        for (Jobs.Job j : postedJobsAt(s.id)) {
+            id = id.isEmpty() ? j.industryId : id;
+        }
+        Map<String, Object> industry = Jobs.refFind("industries", "industry_id", id);
         return industry == null ? "" : String.valueOf(industry.get("title"));
     }
 

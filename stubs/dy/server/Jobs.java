@@ -470,7 +470,7 @@ final class Jobs {
                 brand.put("brand_title", row.companyTitle());
                 brand.put("description", row.job.title);
                 brand.put("type", System.currentTimeMillis() - row.job.addTime < 24L * 3600 * 1000 ? "new" : "hot");
-                brand.put("logo", Companies.logo(row.job.companyId));
+                brand.put("logo", image(Companies.logo(row.job.companyId), "brand"));
                 brands.put(row.job.companyId, brand);
             }
         }
@@ -1016,7 +1016,8 @@ final class Jobs {
             item.put("lng", store("lng"));
             item.put("logo", Companies.logo(job.companyId));
             item.put("small_logo", "");
-            item.put("biglogo", value(job, "logo1"));
+            item.put("biglogo", image(value(job, "logo1").isEmpty() ? Companies.logo(job.companyId) : value(job, "logo1"),
+                    "job"));
             item.put("merchantcount", String.valueOf(Math.max(1, storeIds(job).size())));
             item.put("merchantcount_title", storeIds(job).size() + "家门店");
             int samePosition = 0;
@@ -1255,6 +1256,11 @@ final class Jobs {
         item.put("position_id", id);
         item.put("position_title", title);
         return item;
+    }
+
+    /** A picture, or the app's image folder of its kind when there is none (the app shows its placeholder). */
+    private static String image(String url, String kind) {
+        return url == null || url.isEmpty() ? "http://img.jobs.example/img/main/" + kind + "/" : url;
     }
 
     private static String time(long millis) {

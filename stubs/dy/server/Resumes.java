@@ -729,7 +729,7 @@ final class Resumes {
         info.put("merchant_id", app.merchantId);
         info.put("job_title", app.jobTitle);
         info.put("full_name", resume.f.get("full_name"));
-        info.put("logo_1", resume.f.get("logo_1"));
+        info.put("logo_1", nz(resume.f.get("logo_1")));
         info.put("gender", nz(resume.f.get("gender")));
         info.put("age", ageOf(resume));
         info.put("height", resume.f.get("height"));

@@ -102,6 +102,9 @@ public final class AppHarness {
         p.put("base_treatment_min", salaryMin);
         p.put("base_treatment_max", salaryMax);
         p.put("gender", "不限");
+        p.put("age_type", "2");
+        p.put("age_min", "18");
+        p.put("age_max", "35");
         p.put("meals", "包吃");
         p.put("accommodation", "不包住");
         CommonDao.post("http://api.recruit.example/company/updateJobInfoV2", p, context, BaseBean.class);

@@ -45,6 +45,7 @@ import unnamed.BackgroundListClickListener;
 import unnamed.AccountClickListener3;
 import unnamed.AccountActionClickListener;
 import unnamed.LogoutRowClickListener;
+import unnamed.SetPasswordClickListener2;
 import unnamed.CancelDialogClickListener5;
 import unnamed.BirthdayConfirmListener;
 import unnamed.BirthdayChangedListener;
@@ -293,6 +294,7 @@ public class AcountActivity extends BaseActivity {
         logoImage.setOnClickListener(new AccountClickListener3(this));
         findViewById(R.id.acount_birthday).setOnClickListener(new AccountActionClickListener(this));
         findViewById(R.id.account_logout).setOnClickListener(new LogoutRowClickListener(this));
+        findViewById(R.id.rlAlterPassword).setOnClickListener(new SetPasswordClickListener2(this));
     }
 
     private WheelMain wheelMain;
