@@ -181,4 +181,33 @@ public final class AppHarness {
         Class<? extends android.app.Activity> screen = Class.forName(name).asSubclass(android.app.Activity.class);
         return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
     }
+
+    /** The screen that this one started last, started as Android would; it must be of this class. */
+    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The first view under root whose text holds this text, or null. */
+    public static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at x, y of a view (a single tap is known once the double-tap time is over). */
+    public static void tap(android.view.View view, float x, float y) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        advance(400);
+    }
 }

@@ -1,5 +1,6 @@
 package dy.job;
 
+import static dy.AppHarness.next;
 import static dy.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,12 +56,6 @@ public class EmployerJobsTest {
         return seeker;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static <T extends Activity> T start(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
@@ -72,27 +64,11 @@ public class EmployerJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The view under root showing this text, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row of a list showing this text (built as the list would), or null. */
     private static View row(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (row != null && find(row, text) != null) {
+            if (row != null && AppHarness.find(row, text) != null) {
                 return row;
             }
         }
@@ -101,15 +77,6 @@ public class EmployerJobsTest {
 
     private static ListView list(Activity screen, int id) {
         return (ListView) screen.findViewById(id);
-    }
-
-    /** A finger's tap on the middle of a view (a single tap is known once the double-tap time is over). */
-    private static void tap(View view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppHarness.advance(400);
     }
 
     @Test
@@ -133,8 +100,8 @@ public class EmployerJobsTest {
     public void employersAreFoundByCategoryAndShowTheirPage() throws Exception {
         employerThenSeeker("13700000403", "13700000404");
         MoreMerchantActivity types = start(MoreMerchantActivity.class, "city_id", "10000");
-        waitFor(() -> find(types.findViewById(R.id.merchant_category_list), "服务员") != null);
-        find(types.findViewById(R.id.merchant_category_list), "服务员").performClick();
+        waitFor(() -> AppHarness.find(types.findViewById(R.id.merchant_category_list), "服务员") != null);
+        AppHarness.find(types.findViewById(R.id.merchant_category_list), "服务员").performClick();
         MerchantListActivity employers = next(types, MerchantListActivity.class);
         waitFor(() -> row(list(employers, R.id.lv_merchants), "国贸店") != null);
 
@@ -191,11 +158,7 @@ public class EmployerJobsTest {
         assertEquals("国贸店", NearbyMerchantMapActivity.getResponse(nearby).list.get(0).merchant_title);
         android.graphics.Point at = NearbyMerchantMapActivity.getBaiduMap(nearby).getProjection()
                 .toScreenLocation(new com.baidu.mapapi.model.LatLng(39.920, 116.430));
-        long t = SystemClock.uptimeMillis();
-        View mapView = nearby.findViewById(R.id.nmap);
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y - 5, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
-        AppHarness.advance(400);
+        AppHarness.tap(nearby.findViewById(R.id.nmap), at.x, at.y - 5);
         assertTrue(NearbyMerchantMapActivity.getInfoWindow(nearby) != null);
     }
 
@@ -234,7 +197,8 @@ public class EmployerJobsTest {
         waitFor(() -> map.findViewById(R.id.nav_action).getVisibility() == View.VISIBLE);
         map.findViewById(R.id.nav_action).performClick();
         ResettingMerchantLocation report = next(map, ResettingMerchantLocation.class);
-        tap(report.findViewById(R.id.bmapView));
+        View mapView = report.findViewById(R.id.bmapView);
+        AppHarness.tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
         report.findViewById(R.id.bt_submit).performClick();
         waitFor(report::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
