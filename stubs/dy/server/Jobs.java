@@ -302,8 +302,9 @@ final class Jobs {
                 item.put("base_treatment_min", value(j, "base_treatment_min"));
                 item.put("base_treatment_max", value(j, "base_treatment_max"));
                 item.put("icons", icons(j));
-                item.put("countResume", "0");
-                item.put("countAll", "0");
+                int[] applicants = Resumes.applicants(j.id);
+                item.put("countResume", String.valueOf(applicants[0]));
+                item.put("countAll", String.valueOf(applicants[0]));
                 item.put("countNotLook", "0");
                 item.put("is_have_new", 0);
                 items.add(item);
@@ -341,8 +342,9 @@ final class Jobs {
         detail.put("head_count", headCount(j));
         detail.put("update_time", time(j.updateTime));
         detail.put("now_time", time(System.currentTimeMillis()));
-        detail.put("interviewCount", "0");
-        detail.put("applyResumeCount", "0");
+        int[] applicants = Resumes.applicants(j.id);
+        detail.put("interviewCount", String.valueOf(applicants[1]));
+        detail.put("applyResumeCount", String.valueOf(applicants[0]));
         detail.put("aword", awardText(j));
         detail.put("icons", icons(j));
         Map<String, Object> reply = AppServer.reply(1, "");

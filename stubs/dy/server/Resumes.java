@@ -1149,6 +1149,18 @@ final class Resumes {
         return a == null ? "" : resumeOf(a).id;
     }
 
+    /** How many seekers applied to the job, and how many of them were invited to an interview (the Jobs area's counts). */
+    static int[] applicants(String jobId) {
+        int[] counts = new int[2];
+        for (Application app : APPLICATIONS) {
+            if (app.jobId.equals(jobId)) {
+                counts[0]++;
+                counts[1] += app.interview == null ? 0 : 1;
+            }
+        }
+        return counts;
+    }
+
     /** Whether the seeker of this uid has a complete resume (one-key search asks for one). */
     static boolean resumeComplete(String uid) {
         Accounts.Account a = Accounts.account(uid);

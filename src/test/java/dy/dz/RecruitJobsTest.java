@@ -179,10 +179,31 @@ public class RecruitJobsTest {
     public void managingOneRecruitmentRefreshEndAndDelete() throws Exception {
         String store = merchantWithStore("13800002104", "星光影城");
         String jobId = AppHarness.postedJob(app, "301", "影院服务员", store, "2500", "3500");
+        String second = AppHarness.newStore(app, "星光影城二店", "1002", "39.97", "116.32");
         Intent open = new Intent(app, SimpleReruitActivity.class).putExtra("jobId", jobId).putExtra("from", "publish");
         SimpleReruitActivity overview = Robolectric.buildActivity(SimpleReruitActivity.class, open).setup().get();
         waitFor(() -> SimpleReruitActivity.getJobDetailResp(overview) != null);
         assertEquals("影院服务员", text(overview, R.id.daiyan_name));
+        overview.findViewById(R.id.person_list_click).performClick();
+        assertEquals(ResumeActivity.class.getName(), shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+        overview.findViewById(R.id.daiyan_interview).performClick();
+        assertEquals(DzInterviewListActivity.class.getName(),
+                shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
+
+        // Its stores: the second store is linked too.
+        overview.findViewById(R.id.daiyan_choose_branch_address).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog stores = ShadowDialog.getLatestDialog();
+        ListView storeList = (ListView) stores.findViewById(R.id.listtt);
+        for (int i = 0; i < storeList.getAdapter().getCount(); i++) {
+            View row = storeList.getAdapter().getView(i, null, storeList);
+            if (withText(row, "星光影城二店") != null) {
+                row.findViewById(R.id.item_address_layout).performClick();
+            }
+        }
+        stores.findViewById(R.id.imgbtn_dialog_confirm).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2家门店", text(overview, R.id.daiyan_branch_address));
 
         // Edit: the form opens with the job's values; a new head count is saved onto this job.
         overview.findViewById(R.id.daiyan_change).performClick();
@@ -195,6 +216,7 @@ public class RecruitJobsTest {
         waitFor(form::isFinishing);
         shadowOf(overview).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         waitFor(() -> "10".equals(SimpleReruitActivity.getJobDetailResp(overview).list.head_count));
+        assertEquals(store + "," + second, SimpleReruitActivity.getJobDetailResp(overview).list.merchantIndex);
 
         // A job posted just now can't be refreshed yet: the server's error shows.
         overview.findViewById(R.id.daiyan_open).performClick();

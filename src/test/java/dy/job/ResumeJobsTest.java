@@ -184,4 +184,65 @@ public class ResumeJobsTest {
         waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
         assertEquals(0, resume().list.workList.size());
     }
+
+    @Test
+    public void anEducationAddedFromThePreviewIsListedAndShownInIt() throws Exception {
+        seeker("13800000104");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_education0).performClick();
+        EducationListActivity list = (EducationListActivity) next(preview, EducationListActivity.class);
+        waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.add_btn).performClick();
+        Activity detail = next(list, EducationDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.school_txt)).setText("北京第一中学");
+        detail.findViewById(R.id.major).performClick();
+        pick(R.id.category_list, "大专");
+        detail.findViewById(R.id.start_time).performClick();
+        wheel(R.id.year, 2010, 1989, R.id.sure);
+        detail.findViewById(R.id.end_time).performClick();
+        wheel(R.id.year, 2013, 1989, R.id.sure);
+        detail.findViewById(R.id.btn_save).performClick();
+        waitFor(detail::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(detail).getResultCode(), null);
+        waitFor(() -> ((ListView) list.findViewById(R.id.education_list)).getCount() == 1);
+
+        PreviewResumeActivity shown = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(shown) != null);
+        android.view.ViewGroup schools = (android.view.ViewGroup) shown.findViewById(R.id.preview_resume_education_detail);
+        assertEquals("北京第一中学(大专)", ((TextView) schools.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theAccountChangesNicknameAndGenderAndLoggingOutLeadsTheStartToTheRoleChooser() throws Exception {
+        seeker("13800000105");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
+        main.findViewById(R.id.avatar_image).performClick();
+        Activity account = next(main, AcountActivity.class);
+        assertEquals("王芳", text(account, R.id.acount_truename_text));
+
+        account.findViewById(R.id.acount_nickname).performClick();
+        Activity nickname = next(account, ChangeResumeTitleActivity.class);
+        ((EditText) nickname.findViewById(R.id.et_title)).setText("小芳");
+        nickname.findViewById(R.id.bbtn_submit).performClick();
+        waitFor(nickname::isFinishing);
+        assertEquals(101, shadowOf(nickname).getResultCode());
+        account.findViewById(R.id.acount_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mine_call_bt).performClick();
+        waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        dy.bean.UserIndexResp index = CommonDao.post("http://api.recruit.example/User/getUserIndexV2",
+                new LinkedHashMap<String, String>(), app, dy.bean.UserIndexResp.class);
+        assertEquals("小芳", index.list.company.nick_name);
+        assertEquals("男", index.list.company.gender);
+
+        account.findViewById(R.id.account_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(account.isFinishing());
+        assertTrue(!SharedPreferenceUtil.isLogin(app));
+        AppHarness.launch();
+        assertEquals("dy.activity.ChangeActerActivity", AppHarness.follow().getClass().getName());
+    }
 }
