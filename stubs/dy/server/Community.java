@@ -754,11 +754,6 @@ final class Community {
         return AppServer.reply(1, "");
     }
 
-    /** The feedback received so far (for a run to read). */
-    static List<Map<String, String>> feedbackReceived() {
-        return FEEDBACK;
-    }
-
     /** AboutUsResp: the introduction, the help and the privacy pages of this server. */
     private static Object aboutUs(AppServer.Request r) {
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();

@@ -166,7 +166,8 @@ public class ResumeUploadPicActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 20:
-			if (resultCode == 22) {
+			// The album answers 23 after uploading for this screen (from "resumeuploadpic"), 22 otherwise.
+			if (resultCode == 22 || resultCode == 23) {
 				if (photoList != null) {
 					photoList.clear();
 				}

@@ -327,6 +327,9 @@ public class MyTabJobsTest {
         assertEquals("error: 已领取过该奖励", post("User/downloadEarnMoney", "app_id", "31"));
         assertEquals(1.0, CommonDao.post("http://api.jobapp.example/User/getMyWallet", null, app,
                 dy.bean.MyWalletResp.class).list.free_money, 0.001);
+        // "管理" opens the downloaded files
+        wall.findViewById(R.id.opentext).performClick();
+        AppHarness.start(shadowOf(wall).getNextStartedActivity());
     }
 
     @Test

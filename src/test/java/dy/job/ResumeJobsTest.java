@@ -245,4 +245,52 @@ public class ResumeJobsTest {
         AppHarness.launch();
         assertEquals("dy.activity.ChangeActerActivity", AppHarness.follow().getClass().getName());
     }
+
+    @Test
+    public void photosPickedInTheAlbumAreUploadedToTheResumeAndOneIsDeleted() throws Exception {
+        seeker("13800000106");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_photo0).performClick();
+        ResumeUploadPicActivity photos = (ResumeUploadPicActivity) next(preview, ResumeUploadPicActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) photos.findViewById(R.id.gv_resume_photo);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
+        Intent choose = shadowOf(photos).getNextStartedActivityForResult().intent;
+        dy.album.ChoosePicActivity album = (dy.album.ChoosePicActivity) AppHarness.start(choose);
+
+        // The phone's pictures are the MediaStore's; here the album holds one folder of two pictures.
+        dy.album.ImageBucket folder = new dy.album.ImageBucket();
+        folder.imageList = new java.util.ArrayList<dy.album.ImageItem>();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            java.io.File file = new java.io.File(app.getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            dy.album.ImageItem item = new dy.album.ImageItem();
+            item.imagePath = file.getPath();
+            folder.imageList.add(item);
+        }
+        album.bucketList = java.util.Collections.singletonList(folder);
+        ((android.widget.GridView) album.findViewById(R.id.gridview_album)).performItemClick(null, 0, 0);
+        Activity pictures = next(album, dy.album.ImageGridActivity.class);
+        android.widget.GridView cells = (android.widget.GridView) pictures.findViewById(R.id.gridview);
+        for (int i = 0; i < 2; i++) {
+            cells.getAdapter().getView(i, null, cells).findViewById(R.id.id_item_image).performClick();
+        }
+        pictures.findViewById(R.id.activity_selectimg_send).performClick();
+        waitFor(pictures::isFinishing);
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent,
+                shadowOf(pictures).getResultCode(), null);
+        shadowOf(photos).receiveResult(choose, shadowOf(album).getResultCode(), null);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        assertEquals(2, resume().list.resumeInfo.photoList.size());
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.getChildAt(0).findViewById(R.id.resume_uplod_pic_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        assertEquals(1, resume().list.resumeInfo.photoList.size());
+    }
 }
+
