@@ -412,7 +412,6 @@ final class Companies {
             detail.put("title", value(s, "title"));
             detail.put("address", value(s, "address"));
             detail.put("city", city);
-            detail.put("parentName", a == null ? "" : a.title);
             detail.put("parentCity", city);
             detail.put("is_checked", checked.contains(s.id) ? 1 : 0);
             byCity.computeIfAbsent(city, k -> new ArrayList<Map<String, Object>>()).add(detail);

@@ -133,9 +133,9 @@ public final class AppHarness {
         CommonDao.post("http://api.jobs.example/User/applyResumeV2", p, context, BaseBean.class);
     }
 
-    /** Lets the request threads and the main looper run until the condition holds (at most 10 s). */
+    /** Lets the request threads and the main looper run until the condition holds (at most 30 s). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

@@ -14,17 +14,17 @@ import dy.util.MyExecutorService;
 
 import io.rong.imlib.model.UserInfo;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
-import org.apache.http.HttpResponse;
+import org.apache.http.Header;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
-import org.apache.http.util.EntityUtils;
 
 import unnamed.CookieAuthType;
 import unnamed.FetchUserInfoTask;
@@ -84,16 +84,18 @@ public class DemoApi {
 				new CookieAuthType(DemoApi.this).signRequest(get, params);
 				User user;
 				try {
-					CloseableHttpClient client = HttpClients.createSystem();
+					HttpURLConnection conn = (HttpURLConnection) new URL(get.getURI().toString()).openConnection();
 					try {
-						HttpResponse response = client.execute(get);
-						String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-						if (response.getStatusLine().getStatusCode() != 200) {
-							throw new BaseException("HTTP " + response.getStatusLine().getStatusCode());
+						for (Header header : get.getAllHeaders()) {
+							conn.setRequestProperty(header.getName(), header.getValue());
 						}
-						user = gson.fromJson(body, User.class);
+						if (conn.getResponseCode() != 200) {
+							throw new BaseException("HTTP " + conn.getResponseCode());
+						}
+						Scanner body = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
+						user = gson.fromJson(body.hasNext() ? body.next() : "", User.class);
 					} finally {
-						client.close();
+						conn.disconnect();
 					}
 				} catch (BaseException e) {
 					callback.onFailure(request, e);

@@ -292,5 +292,43 @@ public class ResumeJobsTest {
         waitFor(() -> grid.getAdapter().getCount() == 2);
         assertEquals(1, resume().list.resumeInfo.photoList.size());
     }
+
+    @Test
+    public void theIntentionIsPickedFromItsListsAndSaved() throws Exception {
+        seeker("13800000107");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_intention).performClick();
+        PersonalIntensionActivity intention = (PersonalIntensionActivity) next(preview, PersonalIntensionActivity.class);
+        waitFor(() -> PersonalIntensionActivity.getCityList(intention) != null
+                && PersonalIntensionActivity.getWaittingWorkResp(intention) != null);
+        intention.findViewById(R.id.save_edit_btn).performClick();
+        assertEquals("请选择到岗时间", ShadowToast.getTextOfLatestToast());
+
+        intention.findViewById(R.id.duty_time_layout).performClick();
+        pick(R.id.panel_content, "一周内");
+        intention.findViewById(R.id.expected_salary_layout).performClick();
+        pick(R.id.panel_content, "3000~4000元/月");
+        intention.findViewById(R.id.expected_job_layout).performClick();
+        pick(R.id.panel_content, "北京");
+        ListView cities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.panel_second_content);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 0);
+        pick(R.id.panel_second_content, "北京");
+        waitFor(() -> PersonalIntensionActivity.getDistrictList(intention) != null
+                && !PersonalIntensionActivity.getDistrictList(intention).isEmpty());
+        intention.findViewById(R.id.complete_jobPlace_layout).performClick();
+        pick(R.id.panel_content, "朝阳区");
+        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.panel_second_content);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
+        pick(R.id.panel_second_content, "三里屯");
+        intention.findViewById(R.id.save_edit_btn).performClick();
+        waitFor(() -> AppServer.hits("User/updateResume") > 0 && "三里屯".equals(
+                resume().list.resumeInfo.expected_job_area == null ? null
+                        : resume().list.resumeInfo.expected_job_area.replaceAll(".* ", "")));
+        dy.bean.PreviewResumeInfo saved = resume().list.resumeInfo;
+        assertEquals("一周内", saved.the_duty_time);
+        assertEquals("3000", saved.expected_treatment_min);
+        assertTrue(saved.expected_job_place, saved.expected_job_place.endsWith("北京"));
+    }
 }
 
