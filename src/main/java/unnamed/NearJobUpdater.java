@@ -10,6 +10,7 @@ import dy.fragment.FindJobFragment;
 import dy.util.Utility;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows the nearby-jobs block. resp must be non-null.
@@ -32,9 +33,14 @@ public class NearJobUpdater implements Runnable {
           && resp.list.NearJobList != null
           && resp.list.NearJobList.size() > 0) {
         FindJobFragment.setNearJobList(fragment, resp.list.NearJobList);
-        // The adapter, list height and disabled state are set only on the first non-empty
-        // response. Later runs store the new list and only change visibility.
-        if (FindJobFragment.getNearJobAdapter(fragment) == null) {
+        // The adapter and disabled state are set on the first non-empty response. Later runs (a
+        // new city) put the new list into that adapter.
+        if (FindJobFragment.getNearJobAdapter(fragment) != null) {
+          List<JobListItem> jobs = new ArrayList<JobListItem>(FindJobFragment.getNearJobList(fragment));
+          FindJobFragment.getNearJobAdapter(fragment).clear();
+          FindJobFragment.getNearJobAdapter(fragment).addAll(jobs);
+          Utility.setListViewHeightBasedOnChildren(FindJobFragment.getNearJobListView(fragment));
+        } else {
           FindJobFragment.setNearJobAdapter(fragment,
               new NearJobAdapter(fragment,
                   fragment.activity, R.layout.fragment_joblist_item, FindJobFragment.getNearJobList(fragment)));

@@ -1,0 +1,337 @@
+package dy.job;
+
+import static dy.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import dy.AppHarness;
+import dy.bean.CheckCodeResp;
+import dy.bean.MyResumePreviewInfoResp;
+import dy.dao.CommonDao;
+import dy.server.AppServer;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** [J4] The resume and the account: the My tab, personal info, the preview and its editors, the account. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHarness.useServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private CheckCodeResp seeker(String mobile) {
+        CheckCodeResp account = AppHarness.newAccount(app, mobile, "王芳", "女", "1995-03-02");
+        AppHarness.signIn(app, account, false);
+        return account;
+    }
+
+    private MyResumePreviewInfoResp resume() {
+        return CommonDao.post("http://api.jobapp.example/User/getResumePreviewInfoV2",
+                new LinkedHashMap<String, String>(), app, MyResumePreviewInfoResp.class);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the entry with this text in the list (listId) of the dialog that is showing. */
+    private static void pick(int listId, String entry) {
+        pick((ListView) ShadowDialog.getLatestDialog().findViewById(listId), entry);
+    }
+
+    /** Taps the entry with this text in the list. */
+    private static void pick(ListView list, String entry) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.item_condition_textview)).getText().toString().equals(entry)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** Turns the wheel (wheelId, counting from min) of the dialog that is showing and presses its button. */
+    private static void wheel(int wheelId, int value, int min, int buttonId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(wheelId)).setCurrentItem(value - min);
+        dialog.findViewById(buttonId).performClick();
+    }
+
+    /** The activity the screen started, started as Android would. */
+    private static Activity next(Activity from, Class<?> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return AppHarness.start(intent);
+    }
+
+    @Test
+    public void myTabSendsASignedOutUserToLoginAndANewSeekerToThePersonalInfoForm() throws Exception {
+        MainActivity signedOut = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signedOut.findViewById(R.id.tab_me).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        signedOut.findViewById(R.id.resume_frame_layout).performClick();
+        assertEquals(CheckCodeLoginActivity.class.getName(),
+                shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+
+        seeker("13800000102");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
+        main.findViewById(R.id.resume_frame_layout).performClick();
+        Activity form = next(main, InputPersonalInfoFromHomeActivity.class);
+        waitFor(() -> "1995-03-02".equals(text(form, R.id.tvBirthday)));
+        assertEquals("王芳", text(form, R.id.etName));
+        // The form checks what the resume still lacks before it posts anything.
+        int posts = AppServer.hits("User/updateResume");
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        assertEquals("请选择身高", ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, AppServer.hits("User/updateResume"));
+    }
+
+    @Test
+    public void personalInfoEditedFromThePreviewIsSavedAndShownInIt() throws Exception {
+        seeker("13800000101");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        assertEquals("王芳", text(preview, R.id.preview_resume_name));
+
+        preview.findViewById(R.id.preview_resume_profile_main).performClick();
+        Activity form = next(preview, InputPersonalInfoActivity.class);
+        assertEquals("王芳", text(form, R.id.tvUserFullName));
+        form.findViewById(R.id.rlHeight).performClick();
+        wheel(R.id.wheelView, 172, 150, R.id.confirm_btn);
+        form.findViewById(R.id.rlWeight).performClick();
+        wheel(R.id.wheelView, 55, 30, R.id.confirm_btn);
+        form.findViewById(R.id.rlEducationLevel).performClick();
+        pick(R.id.panel_content, "高中");
+        form.findViewById(R.id.rlWorkExperience).performClick();
+        pick(R.id.panel_content, "2年");
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        waitFor(form::isFinishing);
+
+        PreviewResumeActivity shown = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(shown) != null);
+        assertEquals("1.72", text(shown, R.id.preview_resume_height));
+        assertEquals("55", text(shown, R.id.preview_resume_weight));
+        assertTrue(text(shown, R.id.preview_resume_base_info).contains("高中 | 2年经验"));
+    }
+
+    @Test
+    public void selfIntroductionAndAWorkExperienceAreAddedAndTheEntryDeleted() throws Exception {
+        seeker("13800000103");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+
+        preview.findViewById(R.id.preview_resume_self_intro0).performClick();
+        Activity self = next(preview, ChangeSelfActivity.class);
+        ((EditText) self.findViewById(R.id.et_title)).setText("做事认真，能吃苦");
+        self.findViewById(R.id.bbtn_submit).performClick();
+        waitFor(self::isFinishing);
+        assertEquals("做事认真，能吃苦", resume().list.resumeInfo.profile);
+
+        preview.findViewById(R.id.preview_resume_work0).performClick();
+        ExperienceListActivity list = (ExperienceListActivity) next(preview, ExperienceListActivity.class);
+        waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.right_txt).performClick();
+        Activity detail = next(list, ExperienceDetailActivity.class);
+        detail.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入企业名字", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.etCompanyName)).setText("海底捞");
+        ((EditText) detail.findViewById(R.id.etPositionName)).setText("服务员");
+        detail.findViewById(R.id.salary).performClick();
+        pick(R.id.category_list, "2000~4000");
+        detail.findViewById(R.id.start_time).performClick();
+        wheel(R.id.year, 2015, 1989, R.id.sure);
+        detail.findViewById(R.id.end_time).performClick();
+        wheel(R.id.year, 2017, 1989, R.id.sure);
+        detail.findViewById(R.id.btn_save).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(51, shadowOf(detail).getResultCode());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 51, null);
+        waitFor(() -> ((ListView) list.findViewById(R.id.experience_list)).getCount() == 1);
+        assertEquals("海底捞", resume().list.workList.get(0).company_name);
+
+        ListView rows = (ListView) list.findViewById(R.id.experience_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).findViewById(R.id.rl_experience_item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, resume().list.workList.size());
+    }
+
+    @Test
+    public void anEducationAddedFromThePreviewIsListedAndShownInIt() throws Exception {
+        seeker("13800000104");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_education0).performClick();
+        EducationListActivity list = (EducationListActivity) next(preview, EducationListActivity.class);
+        waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.add_btn).performClick();
+        Activity detail = next(list, EducationDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.school_txt)).setText("北京第一中学");
+        detail.findViewById(R.id.major).performClick();
+        pick(R.id.category_list, "大专");
+        detail.findViewById(R.id.start_time).performClick();
+        wheel(R.id.year, 2010, 1989, R.id.sure);
+        detail.findViewById(R.id.end_time).performClick();
+        wheel(R.id.year, 2013, 1989, R.id.sure);
+        detail.findViewById(R.id.btn_save).performClick();
+        waitFor(detail::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(detail).getResultCode(), null);
+        waitFor(() -> ((ListView) list.findViewById(R.id.education_list)).getCount() == 1);
+
+        PreviewResumeActivity shown = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(shown) != null);
+        android.view.ViewGroup schools = (android.view.ViewGroup) shown.findViewById(R.id.preview_resume_education_detail);
+        assertEquals("北京第一中学(大专)", ((TextView) schools.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void theAccountChangesNicknameAndGenderAndLoggingOutLeadsTheStartToTheRoleChooser() throws Exception {
+        seeker("13800000105");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
+        main.findViewById(R.id.avatar_image).performClick();
+        Activity account = next(main, AcountActivity.class);
+        assertEquals("王芳", text(account, R.id.acount_truename_text));
+
+        account.findViewById(R.id.acount_nickname).performClick();
+        Activity nickname = next(account, ChangeResumeTitleActivity.class);
+        ((EditText) nickname.findViewById(R.id.et_title)).setText("小芳");
+        nickname.findViewById(R.id.bbtn_submit).performClick();
+        waitFor(nickname::isFinishing);
+        assertEquals(101, shadowOf(nickname).getResultCode());
+        account.findViewById(R.id.acount_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mine_call_bt).performClick();
+        waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        dy.bean.UserIndexResp index = CommonDao.post("http://api.recruit.example/User/getUserIndexV2",
+                new LinkedHashMap<String, String>(), app, dy.bean.UserIndexResp.class);
+        assertEquals("小芳", index.list.company.nick_name);
+        assertEquals("男", index.list.company.gender);
+
+        account.findViewById(R.id.account_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(account.isFinishing());
+        assertTrue(!SharedPreferenceUtil.isLogin(app));
+        AppHarness.launch();
+        assertEquals("dy.activity.ChangeActerActivity", AppHarness.follow().getClass().getName());
+    }
+
+    @Test
+    public void photosPickedInTheAlbumAreUploadedToTheResumeAndOneIsDeleted() throws Exception {
+        seeker("13800000106");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_photo0).performClick();
+        ResumeUploadPicActivity photos = (ResumeUploadPicActivity) next(preview, ResumeUploadPicActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) photos.findViewById(R.id.gv_resume_photo);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
+        Intent choose = shadowOf(photos).getNextStartedActivityForResult().intent;
+        dy.album.ChoosePicActivity album = (dy.album.ChoosePicActivity) AppHarness.start(choose);
+
+        // The phone's pictures are the MediaStore's; here the album holds one folder of two pictures.
+        dy.album.ImageBucket folder = new dy.album.ImageBucket();
+        folder.imageList = new java.util.ArrayList<dy.album.ImageItem>();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            java.io.File file = new java.io.File(app.getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            dy.album.ImageItem item = new dy.album.ImageItem();
+            item.imagePath = file.getPath();
+            folder.imageList.add(item);
+        }
+        album.bucketList = java.util.Collections.singletonList(folder);
+        ((android.widget.GridView) album.findViewById(R.id.gridview_album)).performItemClick(null, 0, 0);
+        Activity pictures = next(album, dy.album.ImageGridActivity.class);
+        android.widget.GridView cells = (android.widget.GridView) pictures.findViewById(R.id.gridview);
+        for (int i = 0; i < 2; i++) {
+            cells.getAdapter().getView(i, null, cells).findViewById(R.id.id_item_image).performClick();
+        }
+        pictures.findViewById(R.id.activity_selectimg_send).performClick();
+        waitFor(pictures::isFinishing);
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent,
+                shadowOf(pictures).getResultCode(), null);
+        shadowOf(photos).receiveResult(choose, shadowOf(album).getResultCode(), null);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        assertEquals(2, resume().list.resumeInfo.photoList.size());
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.getChildAt(0).findViewById(R.id.resume_uplod_pic_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        assertEquals(1, resume().list.resumeInfo.photoList.size());
+    }
+
+    @Test
+    public void theIntentionIsPickedFromItsListsAndSaved() throws Exception {
+        seeker("13800000107");
+        PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
+        waitFor(() -> PreviewResumeActivity.getResumeResp(preview) != null);
+        preview.findViewById(R.id.preview_resume_intention).performClick();
+        PersonalIntensionActivity intention = (PersonalIntensionActivity) next(preview, PersonalIntensionActivity.class);
+        AppHarness.advance(100);
+        waitFor(() -> PersonalIntensionActivity.getCityList(intention) != null
+                && PersonalIntensionActivity.getWaittingWorkResp(intention) != null);
+        intention.findViewById(R.id.save_edit_btn).performClick();
+        assertEquals("请选择到岗时间", ShadowToast.getTextOfLatestToast());
+
+        intention.findViewById(R.id.duty_time_layout).performClick();
+        pick(R.id.panel_content, "一周内");
+        intention.findViewById(R.id.expected_salary_layout).performClick();
+        pick(R.id.panel_content, "3000~4000元/月");
+        intention.findViewById(R.id.expected_job_layout).performClick();
+        pick(R.id.panel_content, "北京");
+        ListView cities = PersonalIntensionActivity.getAddressListView(intention);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 0);
+        pick(cities, "北京");
+        waitFor(() -> PersonalIntensionActivity.getDistrictList(intention) != null
+                && !PersonalIntensionActivity.getDistrictList(intention).isEmpty());
+        intention.findViewById(R.id.complete_jobPlace_layout).performClick();
+        pick(R.id.panel_content, "朝阳区");
+        ListView areas = PersonalIntensionActivity.getAddressListView(intention);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
+        pick(areas, "三里屯");
+        intention.findViewById(R.id.save_edit_btn).performClick();
+        waitFor(() -> "一周内".equals(resume().list.resumeInfo.the_duty_time));
+        dy.bean.PreviewResumeInfo saved = resume().list.resumeInfo;
+        assertTrue(saved.expected_job_area, saved.expected_job_area.endsWith("三里屯"));
+        assertEquals("3000", saved.expected_treatment_min);
+        assertTrue(saved.expected_job_place, saved.expected_job_place.endsWith("北京"));
+    }
+}
+
