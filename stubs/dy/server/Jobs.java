@@ -405,7 +405,7 @@ final class Jobs {
         return reply;
     }
 
-    /** Sends a posted job to the seekers near its store; answers the seekers it reached. */
+    /** Sends a posted job to the seekers as a system message; answers the seekers it reached. */
     private static Object broadcast(AppServer.Request r) {
         Accounts.Account a = merchant(r);
         Job j = JOBS.get(r.field("job_id"));
@@ -427,10 +427,11 @@ final class Jobs {
                 card.put("position_title", j.title);
                 card.put("logo", seeker.logo);
                 people.add(card);
+                Row row = new Row(j, r.field("merchant_id"), "", "");
+                Community.notify(seeker.uid, "附近的招聘：" + j.title, row.storeTitle() + "招聘" + j.title + "，"
+                        + salaryText(j) + "元/月，地址：" + row.store("address"), "", j.id, "");
             }
         }
-        j.f.put("broadcasts", String.valueOf(Integer.parseInt(value(j, "broadcasts").isEmpty() ? "0"
-                : value(j, "broadcasts")) + 1));
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", people);
         return reply;

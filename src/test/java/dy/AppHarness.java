@@ -60,7 +60,7 @@ public final class AppHarness {
         SharedPreferenceUtil.putInfoString(context, "user_name", account.dy.userInfo.true_name);
     }
 
-    /** A saved store in Beijing of the signed-in merchant (with a contact and a map point in the district); its id. */
+    /** A saved store in Beijing (Shanghai for its districts) of the signed-in merchant, with a contact and a map point; its id. */
     public static String newStore(Context context, String title, String districtId, String lat, String lng) {
         LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
         p.put("title", "店长" + title);
@@ -74,8 +74,9 @@ public final class AppHarness {
         p.clear();
         p.put("merchant_id", storeId);
         p.put("title", title);
-        p.put("city_id", "10000");
-        p.put("city", "北京");
+        boolean shanghai = districtId.startsWith("11"); // reference.json: Shanghai's districts are 11xx
+        p.put("city_id", shanghai ? "10100" : "10000");
+        p.put("city", shanghai ? "上海" : "北京");
         p.put("district_id", districtId);
         p.put("address", title + "一号");
         p.put("contactId", contacts.get(contacts.size() - 1).contact_id);

@@ -175,9 +175,9 @@ public class RecruitJobsTest {
         assertEquals(DzInterviewListActivity.class.getName(),
                 shadowOf(overview).getNextStartedActivity().getComponent().getClassName());
 
-        // Its stores: the second store is linked too.
+        // Its stores (once loaded): the second store is linked too.
+        waitFor(() -> SimpleReruitActivity.getBranchList(overview).size() == 3);
         overview.findViewById(R.id.daiyan_choose_branch_address).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog stores = ShadowDialog.getLatestDialog();
         ListView storeList = (ListView) stores.findViewById(R.id.listtt);
         for (int i = 0; i < storeList.getAdapter().getCount(); i++) {
@@ -224,7 +224,7 @@ public class RecruitJobsTest {
 
     @Test
     public void theBroadcastSendsThePostedJobToSeekersAndNeedsAPostedJob() throws Exception {
-        AppHarness.newAccount(app, "13800002107", "周燕", "女", "1999-09-09");
+        dy.bean.CheckCodeResp seeker = AppHarness.newAccount(app, "13800002107", "周燕", "女", "1999-09-09");
         String store = merchantWithStore("13800002108", "福满楼");
         String jobId = AppHarness.postedJob(app, "101", "服务员", store, "3000", "4000");
         DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
@@ -252,6 +252,11 @@ public class RecruitJobsTest {
             reached |= "周燕".equals(card.true_name);
         }
         assertTrue(reached);
+        // The seeker finds the job among the system messages.
+        AppHarness.signIn(app, seeker, false);
+        dy.bean.MessageListResp messages = CommonDao.post("http://api.jobapp.example/User/getUserMessage", null, app,
+                dy.bean.MessageListResp.class);
+        assertEquals("附近的招聘：服务员", messages.list.get(0).title);
     }
 
     @Test

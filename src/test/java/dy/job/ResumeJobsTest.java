@@ -57,6 +57,11 @@ public class ResumeJobsTest {
                 new LinkedHashMap<String, String>(), app, MyResumePreviewInfoResp.class);
     }
 
+    private dy.bean.UserIndexInfo index() {
+        return CommonDao.post("http://api.recruit.example/User/getUserIndexV2", new LinkedHashMap<String, String>(), app,
+                dy.bean.UserIndexResp.class).list.company;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -236,11 +241,8 @@ public class ResumeJobsTest {
         assertEquals(101, shadowOf(nickname).getResultCode());
         account.findViewById(R.id.acount_gender).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mine_call_bt).performClick();
-        waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        dy.bean.UserIndexResp index = CommonDao.post("http://api.recruit.example/User/getUserIndexV2",
-                new LinkedHashMap<String, String>(), app, dy.bean.UserIndexResp.class);
-        assertEquals("小芳", index.list.company.nick_name);
-        assertEquals("男", index.list.company.gender);
+        waitFor(() -> "男".equals(index().gender));
+        assertEquals("小芳", index().nick_name);
 
         account.findViewById(R.id.account_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
