@@ -116,6 +116,7 @@ final class Community {
         AppServer.route("User/getTopicListV3", Community::topicList);
         AppServer.route("User/getUserTopicList", Community::userTopics);
         AppServer.route("User/getTopicDetails", Community::topicDetails);
+        AppServer.route("User/getCircleItem", Community::circleItem);
         AppServer.route("User/getTopicReviewList", Community::reviews);
         AppServer.route("User/addTopicReview", Community::addReview);
         AppServer.route("User/setGoodStatus", Community::setGood);
@@ -1010,6 +1011,22 @@ final class Community {
         d.put("html_content", "");
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", d);
+        return reply;
+    }
+
+    /** TopicDetailResp of a circle item: the topic's details, its text and photos as the page's html_content. */
+    @SuppressWarnings("unchecked")
+    private static Object circleItem(AppServer.Request r) {
+        Map<String, Object> reply = (Map<String, Object>) topicDetails(r);
+        Topic t = TOPICS.get(r.field("topic_id"));
+        if (t != null) {
+            StringBuilder html = new StringBuilder("<p>").append(t.content.replace("&", "&amp;").replace("<", "&lt;")
+                    .replace(">", "&gt;").replace("\n", "<br/>")).append("</p>");
+            for (String url : t.photos) {
+                html.append("<img src=\"").append(url).append("\"/>");
+            }
+            ((Map<String, Object>) reply.get("list")).put("html_content", html.toString());
+        }
         return reply;
     }
 

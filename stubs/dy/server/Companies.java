@@ -106,6 +106,7 @@ final class Companies {
         AppServer.route("company/BindingMobile", Companies::bindMobile);
         AppServer.route("company/CheckReplaceMobile", Companies::checkReplaceMobile);
         AppServer.route("company/ReplaceMobile", Companies::replaceMobile);
+        AppServer.route("company/getHelpCategory", Companies::helpPage);
         // what the seeker's side reads of the employers
         AppServer.route("User/getMerchantTypeList", Companies::merchantTypes);
         AppServer.route("User/getMerchantCategoryList", Companies::merchantCategories);
@@ -1217,6 +1218,21 @@ final class Companies {
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
         reply.put("code", 0);
         reply.put("msg", msg);
+        return reply;
+    }
+
+    // ------------------------------------------------------------------ the help pages
+
+    /** WebHelpResp: the html of the help page of this id (reference.json). */
+    private static Object helpPage(AppServer.Request r) {
+        Map<String, Object> page = Jobs.refFind("help", "id", r.field("id"));
+        if (page == null) {
+            return AppServer.reply(0, "该帮助不存在");
+        }
+        Map<String, Object> content = new LinkedHashMap<String, Object>();
+        content.put("content", page.get("content"));
+        Map<String, Object> reply = AppServer.reply(1, "");
+        reply.put("list", content);
         return reply;
     }
 

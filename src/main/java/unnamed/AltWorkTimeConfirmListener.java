@@ -51,8 +51,8 @@ public class AltWorkTimeConfirmListener implements View.OnClickListener {
         // The display text is the sub-category, "~", then the main category, for example
         // "8:00~17:30".
         MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getWorkTimeView(this.activity), MoreSelectActivity.getSubCategory(this.activity) + "~" + MoreSelectActivity.getMainCategory(this.activity), MoreSelectActivity.getCurrentIndex(this.activity));
-        detail.work_time_1_start = MoreSelectActivity.getMainCategory(this.activity);
-        detail.work_time_1_end = MoreSelectActivity.getSubCategory(this.activity);
+        detail.work_time_1_start = MoreSelectActivity.getSubCategory(this.activity);
+        detail.work_time_1_end = MoreSelectActivity.getMainCategory(this.activity);
         MoreSelectActivity.getCache12(this.activity).put("recuit_detail", detail);
         // Uses cancel() rather than dismiss(), so the dialog's cancel listener also runs.
         this.dialog.cancel();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import dy.bean.MessageListItem;
 import dy.job.SubscribeDetailActivity;
+import dy.job.TopicDetailActivity;
+import dy.job.UrlCircleActivity;
 import dy.job.UrlFragmentActivity;
 
 /**
@@ -30,6 +32,7 @@ class MessageItemClickListener implements View.OnClickListener {
             //资讯
             bundle.putString("topicId", item.link_id);
             bundle.putInt("currentPosition", position);
+            adapter.activity.openActivity(TopicDetailActivity.class, bundle);
         } else if (item.link_type.equals("interview")) {
             Bundle bundle = new Bundle();
             //面试
@@ -48,6 +51,7 @@ class MessageItemClickListener implements View.OnClickListener {
             //物品类型
             bundle.putString("topicId", item.link_id);
             bundle.putInt("currentPosition", position);
+            adapter.activity.openActivity(UrlCircleActivity.class, bundle);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ScanCycleHandler extends Handler
 				// the length resets to 0 and steps to 1, animating nothing that tick.
 				if (ScanPeopleNearbyActivity.getScanCount(activity) < ScanPeopleNearbyActivity.getRingImageIds(activity).length)
 				{
-					ScanPeopleNearbyActivity.startScaleAnimation(activity,ScanPeopleNearbyActivity.getRingImageIds(activity)[ScanPeopleNearbyActivity.getScanCount(activity)] - 1);
+					ScanPeopleNearbyActivity.startScaleAnimation(activity,ScanPeopleNearbyActivity.getRingImageIds(activity)[ScanPeopleNearbyActivity.getScanCount(activity)]);
 				}
 				else
 				{

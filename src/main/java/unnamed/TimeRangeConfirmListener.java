@@ -52,8 +52,8 @@ public class TimeRangeConfirmListener implements View.OnClickListener {
         MoreSelectActivity.setFaceValue(this.activity, MoreSelectActivity.getDefaultCertType(this.activity) + ":" + MoreSelectActivity.getDefaultLow(this.activity));
         MoreSelectActivity.setHouseHoldValue(this.activity, MoreSelectActivity.getDefaultMid(this.activity) + ":" + MoreSelectActivity.getDefaultHigh(this.activity));
         // The detail is read from one cache and written to another under the same key.
-        cache8.work_time_2_start = MoreSelectActivity.getWorkTimeStart(this.activity);
-        cache8.work_time_2_end = MoreSelectActivity.getWorkTimeEnd(this.activity);
+        cache8.work_time_1_start = MoreSelectActivity.getWorkTimeStart(this.activity);
+        cache8.work_time_1_end = MoreSelectActivity.getWorkTimeEnd(this.activity);
         MoreSelectActivity.getCache8(this.activity).put("recuit_detail", cache8);
         this.dialog.cancel();
     }

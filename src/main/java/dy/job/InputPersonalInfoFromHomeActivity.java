@@ -554,7 +554,8 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 			info.imageName = "photo";
 			info.imagePath = photo.getAbsolutePath();
 			uploadList.add(info);
-			CommonController.getInstance().LiteHttp("http://api.jobapp.example/User/addResumePhoto", this, updateHandler,
+			// updateHandler answers the form's save (it opens the preview); the photo's reply needs nothing.
+			CommonController.getInstance().LiteHttp("http://api.jobapp.example/User/addResumePhoto", this, new Handler(),
 					uploadList, BaseBean.class);
 		}
 	}

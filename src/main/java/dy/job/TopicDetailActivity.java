@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.DialogCancelClickListener12;
+import unnamed.TopicAvatarClickListener;
 import unnamed.TopicCommentClickListener;
 import unnamed.TopicCommentResultHandler;
 import unnamed.TopicDeleteClickListener;
@@ -137,6 +138,7 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
         reviewListView = (ListView) findViewById(R.id.topic_detail_review_listview);
         reviewListView.addHeaderView(tView);
         headImage = (ImageView) tView.findViewById(R.id.topic_details_avatar);
+        headImage.setOnClickListener(new TopicAvatarClickListener(this));
         topicLike.setOnClickListener(new TopicGoodClickListener(this));
         topicComment.setOnClickListener(new TopicCommentClickListener(this));
         topicShare.setOnClickListener(new TopicShareClickListener(this));

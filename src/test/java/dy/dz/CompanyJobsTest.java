@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import dy.bean.CompanyIndexResp;
 import dy.bean.UploadImageInfo;
 import dy.dao.CommonDao;
 import dy.dz.fragment.HomeFragment;
+import dy.dz.fragment.UrlContentFragment;
 import dy.job.MapControlDemo;
 import dy.job.R;
 import dy.server.AppServer;
@@ -420,5 +422,32 @@ public class CompanyJobsTest {
         CompanyIndexResp index = CommonDao.post("http://api.recruit.example/company/getCompanyIndex",
                 new LinkedHashMap<String, String>(), app, CompanyIndexResp.class);
         assertEquals("13988889999", index.list.company.userName);
+    }
+
+    /** A help page (its id and title as the arguments) shown over the merchant's main screen; back pops it. */
+    private static UrlContentFragment help(DzMainActivity main, String id, String title) {
+        UrlContentFragment page = new UrlContentFragment();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("title", title);
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.dz_main_content, page).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void aHelpPageShowsItsContentAndAnUnknownOneSaysSo() throws Exception {
+        DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
+        UrlContentFragment page = help(main, "2", "如何认证商户");
+        assertEquals("如何认证商户", text(page.getView(), R.id.tv_common_header_title));
+        waitFor(() -> shadowOf(UrlContentFragment.webView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(UrlContentFragment.webView).getLastLoadDataWithBaseURL().data.contains("营业执照"));
+        page.getView().findViewById(R.id.iv_common_header_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!page.isAdded());
+
+        help(main, "99", "");
+        waitFor(() -> "该帮助不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -252,11 +252,42 @@ public class RecruitJobsTest {
             reached |= "周燕".equals(card.true_name);
         }
         assertTrue(reached);
+        // The scan's first tick grows the first ring, the one with the first seeker's photo.
+        AppHarness.advance(100);
+        waitFor(() -> ScanPeopleNearbyActivity.getScanCount(people) > 0);
+        ScanPeopleNearbyActivity.getTimer(people).cancel();
+        assertEquals(View.VISIBLE, people.findViewById(R.id.panjian_ring1).getVisibility());
         // The seeker finds the job among the system messages.
         AppHarness.signIn(app, seeker, false);
         dy.bean.MessageListResp messages = CommonDao.post("http://api.jobapp.example/User/getUserMessage", null, app,
                 dy.bean.MessageListResp.class);
         assertEquals("附近的招聘：服务员", messages.list.get(0).title);
+    }
+
+    @Test
+    public void theDayShiftAndTheFirstOfTwoShiftsKeepTheirTimesAsTheFirstShiftsStartAndEnd() throws Exception {
+        merchantWithStore("13800002109", "四季酒楼");
+        Intent open = new Intent(app, AddRecruitActivityV2.class).putExtra("title", "服务员").putExtra("positionid", "101");
+        AddRecruitActivityV2 form = Robolectric.buildActivity(AddRecruitActivityV2.class, open).setup().get();
+        waitFor(() -> AddRecruitActivityV2.getDefaultResource(form) != null);
+        form.findViewById(R.id.rlMore).performClick();
+        MoreSelectActivity more = next(form, MoreSelectActivity.class);
+        int[] wheels = {R.id.tvStartHour, R.id.tvStartMinute, R.id.tvEndHour, R.id.tvEndMinute};
+        for (String[] shift : new String[][] {{"白班", "8", "30", "17", "0", "8:30~17:00"},
+                {"两班倒", "7", "0", "15", "30", "7:00~15:30"}}) {
+            more.findViewById(R.id.rlWorkTime).performClick();
+            pick(R.id.lvAllCategory, shift[0]);
+            more.findViewById(R.id.llFirst).performClick();
+            Dialog times = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 4; i++) {
+                ((TextView) times.findViewById(wheels[i])).setText(shift[i + 1]);
+            }
+            times.findViewById(R.id.btnConfirm).performClick();
+            // What the form then posts as work_time_1_start / work_time_1_end.
+            dy.bean.RecuitDetail detail = (dy.bean.RecuitDetail) dy.util.ACache.get(app).getAsObject("recuit_detail");
+            assertEquals(shift[5], detail.work_time_1_start + "~" + detail.work_time_1_end);
+            assertEquals(shift[5], text(more, R.id.tvFirstItem));
+        }
     }
 
     @Test

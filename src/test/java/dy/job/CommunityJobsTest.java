@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import dy.AppHarness;
 import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
-import dy.bean.MessageListResp;
 import dy.bean.TopicListItem;
 import dy.bean.TopicListResp;
 import dy.bean.UploadImageInfo;
@@ -162,9 +162,12 @@ public class CommunityJobsTest {
 
         // the author is told of the review, and finds the topic, reviewed and liked, among its own
         AppHarness.signIn(app, author, false);
-        MessageListResp notes = CommonDao.post("http://api.jobapp.example/User/getUserMessage", null, app,
-                MessageListResp.class);
-        assertEquals("王五评论了你的话题", notes.list.get(0).title);
+        MessageListActtivity notes = Robolectric.buildActivity(MessageListActtivity.class).setup().get();
+        waitFor(() -> MessageListActtivity.getAdapter(notes) != null);
+        assertEquals("王五评论了你的话题", MessageListActtivity.getAdapter(notes).getItem(0).title);
+        MessageListActtivity.getAdapter(notes).getView(0, null, MessageListActtivity.getListView(notes))
+                .findViewById(R.id.item_message).performClick();
+        assertEquals(topicId, AppHarness.next(notes, TopicDetailActivity.class).getIntent().getStringExtra("topicId"));
         MyTopicListActtivity mine = Robolectric.buildActivity(MyTopicListActtivity.class).setup().get();
         waitFor(() -> MyTopicListActtivity.getAdapter(mine) != null);
         TopicListItem own = MyTopicListActtivity.getAdapter(mine).getItem(0);
@@ -186,6 +189,30 @@ public class CommunityJobsTest {
         assertEquals(22, shadowOf(authorsView).getResultCode());
         assertEquals(0, CommonDao.post("http://api.jobapp.example/User/getUserTopicList", null, app,
                 TopicListResp.class).list.size());
+    }
+
+    @Test
+    public void theTopicPostersAvatarOpensFullScreenAndATouchClosesIt() throws Exception {
+        seeker("13760000251", "赵敏");
+        UploadImageInfo avatar = new UploadImageInfo();
+        avatar.imageName = "userLogo";
+        avatar.imagePath = photo("avatar");
+        List<UploadImageInfo> images = new ArrayList<UploadImageInfo>();
+        images.add(avatar);
+        String logo = CommonDao.LiteHttp("http://api.service.example/User/uploadUserLogo", app, images,
+                BaseBean.class).data;
+        Intent open = new Intent(app, TopicDetailActivity.class).putExtra("topicId", topic("第一次当店长的几点心得"))
+                .putExtra("currentPosition", 0);
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        waitFor(() -> TopicDetailActivity.getTopicDetail(detail) != null);
+        TopicDetailActivity.getHeaderAvatar(detail).performClick();
+        Intent big = shadowOf(detail).getNextStartedActivity();
+        assertTrue(logo.startsWith("http://"));
+        assertEquals(logo, big.getStringExtra("head_portrait"));
+        TopicDetailBig shown = (TopicDetailBig) AppHarness.start(big);
+        assertTrue(shown.findViewById(R.id.topic_details_avatar).isShown());
+        shown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(shown.isFinishing());
     }
 
     @Test

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import dy.AppHarness;
 import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
+import dy.bean.MessageListItem;
 import dy.dao.CommonDao;
 import dy.server.AppServer;
 import dy.util.SharedPreferenceUtil;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import org.junit.Before;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MessageListAdapter;
 
 /** [J3] Finding work, part 2: employers and brands, their pages and map, reviews, job fairs, the campaign page. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +218,38 @@ public class EmployerJobsTest {
                 ((TextView) page.findViewById(R.id.center_title_text)).getText().toString());
         assertEquals(AboutUsActivity.getAboutUsResp().list.get(0).url,
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCircleItemMessageOpensTheTopicAsAPage() throws Exception {
+        AppHarness.signIn(app, AppHarness.newAccount(app, "13700000416", "刘洋", "女", "1998-05-05"), false);
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("group_id", "100002");
+        p.put("content", "收银员第一天上班的体会");
+        String topicId = CommonDao.post("http://api.jobapp.example/UserV2/addCircleTopicV2", p, app, BaseBean.class).data;
+        // a message of link_type item (a circle item), as the message list binds it
+        MessageListItem item = new MessageListItem();
+        item.id = "1";
+        item.is_read = "0";
+        item.link_type = "item";
+        item.link_id = topicId;
+        MessageListActtivity messages = Robolectric.buildActivity(MessageListActtivity.class).setup().get();
+        new MessageListAdapter(messages, messages, R.layout.message_list_item, Collections.singletonList(item))
+                .getView(0, null, MessageListActtivity.getListView(messages)).findViewById(R.id.item_message).performClick();
+        UrlCircleActivity page = next(messages, UrlCircleActivity.class);
+        waitFor(() -> shadowOf(page.webView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("<h3>求职经验</h3>"));
+        assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("收银员第一天上班的体会"));
+    }
+
+    @Test
+    public void theWebPageWithoutSharingLoadsItsUrlAndClosesToTheMainScreenAfterAPush() throws Exception {
+        UrlFMFragmentActivity page = start(UrlFMFragmentActivity.class, "title", "招聘电台", "url_string",
+                "http://m.jobapp.example/fm", "from", "myPushReceive");
+        assertEquals("招聘电台", ((TextView) page.findViewById(R.id.center_title_text)).getText().toString());
+        assertEquals("http://m.jobapp.example/fm", shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        page.findViewById(R.id.fragment_header_complete).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 }

@@ -122,6 +122,35 @@ public class ResumeJobsTest {
     }
 
     @Test
+    public void theResumeFirstSavedFromTheMyTabOpensItsFirstPreview() throws Exception {
+        seeker("13800000108");
+        LinkedHashMap<String, String> known = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][] {{"weight", "50"}, {"highest_degree", "高中"}, {"work_experience_min", "2"},
+                {"the_duty_time", "一周内"}, {"present_address", "北京"}, {"expected_treatment_min", "3000"},
+                {"expected_treatment_max", "4000"}}) {
+            known.put(kv[0], kv[1]);
+        }
+        CommonDao.post("http://api.jobapp.example/User/updateResume", known, app, dy.bean.BaseBean.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
+        main.findViewById(R.id.resume_frame_layout).performClick();
+        Activity form = next(main, InputPersonalInfoFromHomeActivity.class);
+        waitFor(() -> "一周内".equals(text(form, R.id.tvDutyTime)));
+        form.findViewById(R.id.rlHeight).performClick();
+        wheel(R.id.wheelView, 168, 150, R.id.confirm_btn);
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        waitFor(form::isFinishing);
+
+        FirstPreviewResumeActivity preview = (FirstPreviewResumeActivity) next(form, FirstPreviewResumeActivity.class);
+        waitFor(() -> FirstPreviewResumeActivity.getResumeResp(preview) != null);
+        assertEquals("王芳", text(preview, R.id.first_preview_resume_name_text));
+        assertEquals("1.68", text(preview, R.id.first_preview_resume_height_text));
+        preview.findViewById(R.id.first_preview_resume_done_btn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void personalInfoEditedFromThePreviewIsSavedAndShownInIt() throws Exception {
         seeker("13800000101");
         PreviewResumeActivity preview = Robolectric.buildActivity(PreviewResumeActivity.class).setup().get();
