@@ -66,6 +66,8 @@ public class CourseListPagerAdapter extends PagerAdapter {
 				// replaces the stored view.
 				CourseListActtivity.setHotView(activity, new TopicHotView2());
 				CourseListActtivity.setHotPage(activity, CourseListActtivity.getHotView(activity).getview(activity, CourseListActtivity.getCourseId(activity), activity.imageLoader));
+				// The hot page is the first one shown, so it loads as soon as it is built.
+				CourseListActtivity.getHotView(activity).getData();
 				container.addView(CourseListActtivity.getHotPage(activity));
 				pageView = CourseListActtivity.getHotPage(activity);
 				break;

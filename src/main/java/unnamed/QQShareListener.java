@@ -29,8 +29,8 @@ public class QQShareListener implements View.OnClickListener
         shareParams.setTitle("邀请");
         shareParams.setText(shareList.content);
         Platform qqPlatform = ShareSDK.getPlatform(fragment.activity, QQ.NAME);
-        // The activity must implement PlatformActionListener, or this cast throws.
-        qqPlatform.setPlatformActionListener((PlatformActionListener)fragment.activity);
+        // The fragment hears the result and counts the share.
+        qqPlatform.setPlatformActionListener((PlatformActionListener)fragment);
         qqPlatform.share(shareParams);
         // The dialog is cancelled as soon as share() is called, not when sharing finishes.
         SettingFragment.getShareDialog(fragment).cancel();

@@ -34,8 +34,8 @@ public class QZoneShareListener implements View.OnClickListener
         shareParams.setComment("推荐");
         shareParams.setImageUrl(shareList.imgUrl);
         Platform qZone = ShareSDK.getPlatform(fragment.activity, QZone.NAME);
-        // This cast throws unless the fragment's activity implements PlatformActionListener.
-        qZone.setPlatformActionListener((PlatformActionListener)fragment.activity);
+        // The fragment hears the result and counts the share.
+        qZone.setPlatformActionListener((PlatformActionListener)fragment);
         qZone.share(shareParams);
     }
 }

@@ -31,8 +31,8 @@ public class WechatMomentsShareClickListener implements android.view.View.OnClic
         sp.setImageUrl(shareList.imgUrl);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform wechatmoments = ShareSDK.getPlatform(fragment.activity, WechatMoments.NAME);
-        // The host activity must implement PlatformActionListener, or this cast throws on click.
-        wechatmoments.setPlatformActionListener((PlatformActionListener) fragment.activity);
+        // The fragment hears the result and counts the share.
+        wechatmoments.setPlatformActionListener((PlatformActionListener) fragment);
         wechatmoments.share(sp);
     }
 

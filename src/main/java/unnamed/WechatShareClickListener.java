@@ -32,8 +32,8 @@ public class WechatShareClickListener implements android.view.View.OnClickListen
         sp.setImageUrl(shareList.imgUrl);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform wechat = ShareSDK.getPlatform(fragment.activity, Wechat.NAME);
-        // The host activity must implement PlatformActionListener, or this cast throws on click.
-        wechat.setPlatformActionListener((PlatformActionListener) fragment.activity);
+        // The fragment hears the result and counts the share.
+        wechat.setPlatformActionListener((PlatformActionListener) fragment);
         wechat.share(sp);
     }
 

@@ -60,7 +60,11 @@ public class RecruitJobsTest {
 
     /** Clicks the row with this text in the list of the dialog that is showing. */
     private static void pick(int list, String entry) {
-        ListView rows = (ListView) ShadowDialog.getLatestDialog().findViewById(list);
+        // the newest dialog that holds the list (a request's progress dialog may have come after it)
+        ListView rows = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            rows = d.findViewById(list) != null ? (ListView) d.findViewById(list) : rows;
+        }
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
             if (find(row, entry) != null) {

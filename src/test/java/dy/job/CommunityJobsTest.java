@@ -24,6 +24,7 @@ import dy.bean.TopicListResp;
 import dy.bean.UploadImageInfo;
 import dy.dao.CommonDao;
 import dy.fragment.AcademyFragment;
+import dy.fragment.FindFragment;
 import dy.view.TopicHotView2;
 import dy.view.TopicNewView2;
 
@@ -127,6 +128,44 @@ public class CommunityJobsTest {
         TopicUrlFragmentActivity page = (TopicUrlFragmentActivity) AppHarness.start(shadowOf(topics).getNextStartedActivity());
         assertEquals(item.shareList.url,
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDiscoverPageShowsTheCoursesAndATopicBannerThatOpensTheTopic() throws Exception {
+        seeker("13760000501", "钱多");
+        String topicId = topic("店员排班的小技巧分享");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FindFragment find = new FindFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, find).commit();
+        // the newest topic with a photo is the first banner
+        waitFor(() -> FindFragment.getBannerPager(find) != null && FindFragment.getBannerPager(find).getChildCount() > 0);
+        GridView grid = (GridView) find.getView().findViewById(R.id.gridview);
+        assertEquals("求职经验", text(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_item)));
+        FindFragment.getBannerPager(find).getChildAt(0).performClick();
+        Intent banner = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(topicId, banner.getStringExtra("topicId"));
+    }
+
+    @Test
+    public void aCourseListShowsItsHotTopicsFirstAndTheNewOnesOnItsSecondTab() throws Exception {
+        seeker("13760000601", "孙琳");
+        topic("夜班收银要注意的三件事");
+        Intent course = new Intent(app, CourseListActtivity.class).putExtra("courseId", "10001").putExtra("title", "求职经验");
+        CourseListActtivity list = Robolectric.buildActivity(CourseListActtivity.class, course).setup().get();
+        assertEquals("求职经验", text(list.findViewById(R.id.title)));
+        waitFor(() -> CourseListActtivity.getHotView(list) != null
+                && TopicHotView2.getTopicResp(CourseListActtivity.getHotView(list)) != null
+                && TopicNewView2.getTopicResp(CourseListActtivity.getNewView(list)) != null);
+        TopicHotView2.getListView(CourseListActtivity.getHotView(list)).performItemClick(null, 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(TopicUrlFragmentActivity.class.getName(), open.getComponent().getClassName());
+        TopicListItem hot = (TopicListItem) open.getBundleExtra("bundle").getSerializable("topiclistitem");
+        assertEquals(TopicHotView2.getTopicResp(CourseListActtivity.getHotView(list)).list.get(0).topic_id, hot.topic_id);
+        list.findViewById(R.id.tab_02).performClick();
+        assertEquals(1, CourseListActtivity.getViewPager(list).getCurrentItem());
+        assertEquals("夜班收银要注意的三件事",
+                TopicNewView2.getTopicResp(CourseListActtivity.getNewView(list)).list.get(0).description);
     }
 
     @Test

@@ -21,6 +21,7 @@ import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
 import dy.bean.MessageListItem;
 import dy.dao.CommonDao;
+import dy.fragment.SettingFragment;
 import dy.server.AppServer;
 import dy.view.ColectPositionView;
 import dy.view.CollectionEnterpriseView;
@@ -357,6 +358,24 @@ public class MyTabJobsTest {
         AppHarness.advance(600);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theOlderSettingsPageSharesTheAppAndSendsASignedOutUserToLogInForFeedback() throws Exception {
+        install("com.tencent.mm");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingFragment settings = new SettingFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, settings).commit();
+        waitFor(() -> SettingFragment.getShareResource(settings) != null);
+        View page = settings.getView();
+        int shares = AppServer.hits("User/ShareApp");
+        page.findViewById(R.id.share_layout).performClick();
+        SettingFragment.getShareDialog(settings).findViewById(R.id.share_weixin).performClick();
+        waitFor(() -> AppServer.hits("User/ShareApp") == shares + 1);
+        page.findViewById(R.id.feedback_layout).performClick();
+        assertEquals(CheckCodeLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.about_layout).performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

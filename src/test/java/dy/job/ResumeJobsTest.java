@@ -364,5 +364,86 @@ public class ResumeJobsTest {
         assertEquals("3000", saved.expected_treatment_min);
         assertTrue(saved.expected_job_place, saved.expected_job_place.endsWith("北京"));
     }
-}
 
+    @Test
+    public void thePersonalInfoFormSavesTheHeightPicked() throws Exception {
+        seeker("13800004121");
+        Intent intent = new Intent().putExtra("resumeInfo", resume().list.resumeInfo);
+        Activity form = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+        assertEquals("王芳", text(form, R.id.tvUserFullName));
+        form.findViewById(R.id.rlHeight).performClick();
+        wheel(R.id.wheelView, 172, 150, R.id.confirm_btn);
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(103, shadowOf(form).getResultCode());
+        assertEquals("172", resume().list.resumeInfo.height);
+    }
+
+    @Test
+    public void theWorkExperienceListShowsTheSavedEntryAndItsAddButtonOpensTheEditor() throws Exception {
+        seeker("13800004122");
+        LinkedHashMap<String, String> work = new LinkedHashMap<String, String>();
+        work.put("company_name", "海底捞");
+        work.put("title", "服务员");
+        CommonDao.post("http://api.jobapp.example/User/updateWorkExperience", work, app, dy.bean.BaseBean.class);
+        String resumeId = resume().list.resumeInfo.resume_id;
+        Activity list = Robolectric.buildActivity(WorkExperienceListActivity.class,
+                new Intent().putExtra("resumeid", resumeId)).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.list_exp);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("海底捞", ((TextView) row.findViewById(R.id.charm_work_title_txt)).getText().toString());
+        list.findViewById(R.id.btn_add).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(ExperienceDetailActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(resumeId, add.getStringExtra("resumeid"));
+    }
+
+    @Test
+    public void waitingForWorkIsSwitchedOnAndSavedWithTheStatePicked() throws Exception {
+        seeker("13800004123");
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("working_mode", "全职");
+        p.put("expected_treatment_min", "3000");
+        p.put("expected_treatment_max", "4000");
+        p.put("the_duty_time", "一周内");
+        CommonDao.post("http://api.jobapp.example/User/updateResume", p, app, dy.bean.BaseBean.class);
+        Activity wait = Robolectric.buildActivity(WaitWorkActivity.class).setup().get();
+        waitFor(() -> "3000~4000元/月".equals(text(wait, R.id.item_four_text)));
+        wait.findViewById(R.id.layout_item_one).performClick();
+        pick(R.id.list_menu, "在上班");
+        wait.findViewById(R.id.wait_toggle).performClick();
+        wait.findViewById(R.id.submitText).performClick();
+        waitFor(wait::isFinishing);
+        assertEquals(100, shadowOf(wait).getResultCode());
+        assertTrue(shadowOf(wait).getResultIntent().getBooleanExtra("ISOPENWAITWORK", false));
+        dy.bean.WaittingWorkData saved = CommonDao.post("http://api.jobapp.example/User/getWaittingWork",
+                null, app, dy.bean.WaittingWorkResp.class).list;
+        assertEquals("在上班", saved.current_state);
+        assertEquals("1", saved.is_waitting);
+    }
+
+    @Test
+    public void aPersonalTraitTappedIsSavedToTheResume() throws Exception {
+        seeker("13800004124");
+        dy.bean.PersonalTraitResp traits = new dy.bean.PersonalTraitResp();
+        traits.list = new dy.bean.PersonalTraitData();
+        traits.list.characterList = new java.util.ArrayList<dy.bean.PersonalTraitItem>();
+        for (String title : new String[] {"开朗", "细心"}) {
+            dy.bean.PersonalTraitItem item = new dy.bean.PersonalTraitItem();
+            item.character_id = String.valueOf(traits.list.characterList.size() + 1);
+            item.title = title;
+            traits.list.characterList.add(item);
+        }
+        Intent intent = new Intent().putExtra("personalTraitResp", traits)
+                .putExtra("resumeid", resume().list.resumeInfo.resume_id);
+        Activity screen = Robolectric.buildActivity(PersonalityTraitActivity.class, intent).setup().get();
+        screen.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择个人特点", ShadowToast.getTextOfLatestToast());
+        ((android.view.ViewGroup) screen.findViewById(R.id.personal_trait_list)).getChildAt(1).performClick();
+        screen.findViewById(R.id.save_btn).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(102, shadowOf(screen).getResultCode());
+        assertEquals("1", resume().list.resumeInfo.count_character);
+    }
+}
