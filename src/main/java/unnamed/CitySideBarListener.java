@@ -21,7 +21,7 @@ public class CitySideBarListener implements OnTouchingLetterChangedListener {
             // A position of -1 means no section matches that letter, so the list stays where it
             // is.
             if (position != -1) {
-            	CityActivity.getCityListView(activity).setSelection(position);
+            	CityActivity.getCityListView(activity).setSelection(position + CityActivity.getCityListView(activity).getHeaderViewsCount());
             }
         }
 	}

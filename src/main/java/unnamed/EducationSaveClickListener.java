@@ -43,9 +43,6 @@ public class EducationSaveClickListener
             }
             if(Common.isNetAvailable(activity))
             {
-                // Start is disabled before any field check, and the returns below leave it
-                // disabled.
-                EducationDetailActivity.setStartEnabled(activity, false);
                 String s = EducationDetailActivity.getSchoolEdit(activity).getText().toString().trim();
                 // A school name that is empty or only whitespace stops the save with a toast.
                 if(TextUtils.isEmpty(s))
@@ -77,6 +74,8 @@ public class EducationSaveClickListener
                     activity.map.put("in_school_date", s2);
                     activity.map.put("start_time", EducationDetailActivity.getStartTimeView(activity).getText().toString());
                     activity.map.put("end_time", EducationDetailActivity.getEndTimeView(activity).getText().toString());
+                    // Start is disabled only once the request is sent; the reply enables it again.
+                    EducationDetailActivity.setStartEnabled(activity, false);
                     // Only an existing item adds education_id. Both paths post to the same
                     // endpoint, and the result goes to the activity's handler as a BaseBean.
                     if(EducationDetailActivity.getEditingItem(activity) != null)

@@ -30,9 +30,9 @@ public class FemaleGenderListener implements View.OnClickListener
         activity.map.put("gender", "女");
         dialog.cancel();
         if (AcountActivity.getUserIndexResp(activity) != null){
-            if (!"\u016e".equals(AcountActivity.getUserIndexResp(activity).list.company.gender)){
+            if (!"女".equals(AcountActivity.getUserIndexResp(activity).list.company.gender)){
                 AcountActivity.getUserIndexResp(activity).list.company.gender = "女";
-                activity.map.put("gender", "\u016e");
+                activity.map.put("gender", "女");
                 CommonController.getInstance().post("http://api.company.example/User/updateUserInfo", activity.map, activity, AcountActivity.getDataHandler(activity), BaseBean.class);
             }
         }else {

@@ -40,7 +40,6 @@ public class LoginClickListener implements View.OnClickListener {
 				}
 				// 联网判断
 				if (Common.isNetAvailable(activity)) {
-					LoginNewActivity.setPasswordVisible(activity, false);
 					// 手机号判断，去除手机号中多余空格
 					LoginNewActivity.setPhoneNumber(activity, LoginNewActivity
 							.getPhoneEdit(activity).getText().toString().trim()
@@ -68,6 +67,7 @@ public class LoginClickListener implements View.OnClickListener {
 							params.put("mobile", LoginNewActivity.getPhoneNumber(activity));
 							params.put("password", LoginNewActivity.getPassword(activity));
 							params.put("did", did);
+							LoginNewActivity.setPasswordVisible(activity, false);
 							CommonController.getInstance()
 									.postNoToken(
 											"http://api.recruit.example/company/loginV3",

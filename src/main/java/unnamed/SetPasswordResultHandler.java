@@ -28,11 +28,11 @@ public class SetPasswordResultHandler extends Handler {
 		SetUPUserPasswordResp response = (SetUPUserPasswordResp) msg.obj;
 		if (response.success == 1) {
 			SharedPreferenceUtil.putInfoString(activity, "uid", response.uid);
-			// The stored checkcode and phone are what the user typed, not values from the reply.
+			// The stored checkcode and phone are what the user sent, not values from the reply.
 			SharedPreferenceUtil.putInfoString(activity, "checkcode", SetUPUserPasswordActivity.getCode(activity));
 			SharedPreferenceUtil.putInfoString(activity, "userId", response.userId);
 			SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
-			SharedPreferenceUtil.putInfoString(activity, "phone", SetUPUserPasswordActivity.getPhoneEdit(activity).getText().toString().trim());
+			SharedPreferenceUtil.putInfoString(activity, "user_phone", SetUPUserPasswordActivity.getMobile(activity));
 			SharedPreferenceUtil.putInfoString(activity, "user_birthday", response.userInfo.birthday);
 			SharedPreferenceUtil.putInfoString(activity, "user_age", response.userInfo.age);
 			SharedPreferenceUtil.putInfoString(activity, "user_gender", response.userInfo.gender);

@@ -91,7 +91,7 @@ public class ContactListActivity extends BaseActivity {
         titleView.setText("联系人");
         addButton = (TextView) findViewById(R.id.header_right);
         addButton.setText("添加");
-        addButton.setVisibility(View.GONE);
+        addButton.setVisibility(View.VISIBLE);
         contactList = (ListView) findViewById(R.id.lv_contact_list);
         listLayout = (RelativeLayout) findViewById(R.id.ll_contact_list);
         emptyLayout = (RelativeLayout) findViewById(R.id.ll_noresult);

@@ -123,10 +123,11 @@ public class CompanyJobsTest {
         return home;
     }
 
-    /** Adds a contact through the contact list's empty page and AddContactActivity; returns the list. */
+    /** Adds a contact through the contact list's 添加 and AddContactActivity; returns the list. */
     private ContactListActivity addContact(ContactListActivity list, String name, String position, String mobile)
             throws Exception {
-        list.findViewById(R.id.add_concante_button).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.header_right).getVisibility());
+        list.findViewById(R.id.header_right).performClick();
         AddContactActivity form = next(list, AddContactActivity.class);
         waitFor(() -> AddContactActivity.getCategoryList(form) != null);
         type(form, R.id.add_contact_title, name);

@@ -299,6 +299,7 @@ public class RecruitJobsTest {
         AppHarness.postedJob(app, "201", "导购", merchantWithStore("13800002105", "鲜果超市"), "3000", "4000");
         AppHarness.postedJob(app, "101", "服务员", merchantWithStore("13800002106", "川味小馆"), "3000", "4500");
         DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_common_right).getVisibility());
         main.findViewById(R.id.tv_common_right).performClick();
         NearJobListNewActivity samples = next(main, NearJobListNewActivity.class);
         ListView list = (ListView) samples.findViewById(R.id.job_list_new);

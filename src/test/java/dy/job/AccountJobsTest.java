@@ -166,6 +166,9 @@ public class AccountJobsTest {
         type(set, R.id.up_register_code_edit, code);
         Activity main = click(set, R.id.up_register_submit);
         assertTrue(main instanceof MainActivity);
+        // The wallet's phone top-up takes the number logged in with.
+        Activity charge = Robolectric.buildActivity(ChargeCallFragmentActivity.class).setup().get();
+        assertEquals(phone, ((TextView) charge.findViewById(R.id.tv_phone)).getText().toString());
         assertTrue(SharedPreferenceUtil.isLogin(main));
         LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
         p.put("mobile", phone);
@@ -180,6 +183,7 @@ public class AccountJobsTest {
         assertTrue(click(old, R.id.getCheckCode) instanceof CheckCodeLoginActivity);
         Activity verify = click(old, R.id.btnLogin);
         assertTrue(verify instanceof VerifyActivity);
+        assertEquals("Verification code", ((TextView) verify.findViewById(R.id.register_password_input)).getHint());
         type(verify, R.id.register_mobile_input, phone);
         type(verify, R.id.register_verify_code_input, "secret7");
         verify.findViewById(R.id.register_send_code_btn).performClick();
@@ -254,6 +258,8 @@ public class AccountJobsTest {
         Activity login = click(start(true), R.id.imageViewTab_dialog);
         assertTrue(login instanceof LoginNewActivity);
         type(login, R.id.login_phone_number_edit, phone);
+        login.findViewById(R.id.login_text).performClick();
+        toast("密码不能为空");
         type(login, R.id.password_edit, "wrong1");
         login.findViewById(R.id.login_text).performClick();
         toast("密码错误");

@@ -151,11 +151,14 @@ public class FindJobsTest {
         AdapterView<?> hot = (AdapterView<?>) CityActivity.getHotCityGrid(cities);
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
 
-        // The current-city label opens the plain city list, which loads the cities too.
-        int loads = AppServer.hits("User/getCityList");
-        CityActivity.getHeaderView(cities).findViewById(R.id.tv_current_city).performClick();
-        next(cities, ChooseCityListActivity.class);
-        waitFor(() -> AppServer.hits("User/getCityList") == loads + 1);
+        // A letter touched on the side bar shows its first city, below the list's two header rows.
+        View bar = cities.findViewById(R.id.sidrbar);
+        AppHarness.tap(bar, 5, bar.getHeight() * 18.5f / 27); // S
+        ListView list = CityActivity.getCityListView(cities);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 60);
+        assertEquals("上海", ((dy.util.SortModel) list.getItemAtPosition(list.getFirstVisiblePosition())).getName());
 
         int shanghai = 0;
         while (!"上海".equals(((CityListItemDetail) hot.getAdapter().getItem(shanghai)).city)) {
@@ -242,6 +245,10 @@ public class FindJobsTest {
                 .putExtra("merchant_id", store);
         JobDetailActivityNewFrist detail = Robolectric.buildActivity(JobDetailActivityNewFrist.class, open).setup().get();
         waitFor(() -> JobDetailActivityNewFrist.getJobDetail(detail) != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.applied).getVisibility()); // the closed-job panel
+        JobDetailActivityNewSecond second = Robolectric.buildActivity(JobDetailActivityNewSecond.class, open).setup().get();
+        waitFor(() -> JobDetailActivityNewSecond.getJobDetail(second) != null);
+        assertEquals(View.GONE, second.findViewById(R.id.rl_job_join_footer).getVisibility());
         assertEquals("保安", text(detail, R.id.tv_position_name));
         assertEquals("4500~5500", text(detail, R.id.tv_position_salary));
         assertEquals("申请职位", text(detail, R.id.tv_position_apply));

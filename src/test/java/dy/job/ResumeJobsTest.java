@@ -233,6 +233,7 @@ public class ResumeJobsTest {
         waitFor(() -> list.findViewById(R.id.no_info_tip_view).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.add_btn).performClick();
         Activity detail = next(list, EducationDetailActivity.class);
+        detail.findViewById(R.id.btn_save).performClick(); // no school yet: a toast, and the save stays on
         ((EditText) detail.findViewById(R.id.school_txt)).setText("北京第一中学");
         detail.findViewById(R.id.major).performClick();
         pick(R.id.category_list, "大专");
@@ -272,6 +273,9 @@ public class ResumeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mine_call_bt).performClick();
         waitFor(() -> "男".equals(index().gender));
         assertEquals("小芳", index().nick_name);
+        account.findViewById(R.id.acount_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.private_call_bt).performClick();
+        waitFor(() -> "女".equals(index().gender));
 
         account.findViewById(R.id.account_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();

@@ -95,7 +95,7 @@ public class RecruitFragment extends SuperFragment{
         //标题
         titleTextView = (TextView) view.findViewById(R.id.tv_common_top);
         nearbyTextView = (TextView) view.findViewById(R.id.tv_common_right);
-        nearbyTextView.setVisibility(View.GONE);
+        nearbyTextView.setVisibility(View.VISIBLE);
         nearbyTextView.setText("附近");
         nearbyTextView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.find), null, null,null);
         nearbyTextView.setCompoundDrawablePadding(Common.dip2px(context,6)) ;
