@@ -7,7 +7,8 @@ import dy.bean.CategoryItemBean;
 import dy.job.InputPersonalInfoFromHomeActivity;
 
 /**
- * Handles salary (type 13) and duty time (type 31) picks. Other types only close the dialog.
+ * Handles salary (type 13), duty time (type 31), work experience (type 2) and degree (type 8) picks.
+ * Other types only close the dialog.
  */
 public class CategoryPickListener3 implements ItemClickEvent {
 
@@ -48,6 +49,23 @@ public class CategoryPickListener3 implements ItemClickEvent {
         } else if (bean.type == 31) {
             InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getDutyTimeView(this.activity), bean.name, selColor);
             InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).the_duty_time = bean.name;
+        } else if (bean.type == 2) {
+            // Stored as the full form's CategoryPickItemListener stores it.
+            InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getWorkExperienceView(this.activity), bean.name, selColor);
+            InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_type = "1";
+            if (bean.name.contains("\u65E0")) {
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = "0";
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = "0";
+            } else if (bean.name.contains("\u4EE5\u4E0A")) {
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = "10";
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = "0";
+            } else {
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = bean.id;
+                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = bean.id;
+            }
+        } else if (bean.type == 8) {
+            InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getDegreeView(this.activity), bean.name, selColor);
+            InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).highest_degree = bean.name;
         }
         this.dialog.cancel();
     }

@@ -157,6 +157,8 @@ public class MyFragment extends SuperFragment {
 		SharedPreferenceUtil.putInfoString(activity, "user_birthday", userIndex.list.company.birthday);
 		SharedPreferenceUtil.putInfoString(activity, "user_logo", userIndex.list.company.logo);
 		SharedPreferenceUtil.putInfoString(activity, "user_age", userIndex.list.company.age);
+		// is_in 1: the resume is saved; "0" sends the resume dialogs to the first-entry form.
+		SharedPreferenceUtil.putInfoString(activity, "isResumeSaved", userIndex.list.company.is_in + "");
 
 		SharedPreferenceUtil.putInfoString(context, "bottomMessageCount", userIndex.list.company.messageCount + "");
 	}

@@ -24,6 +24,7 @@ import dy.adapter.CategoryAdapter;
 import dy.bean.AddressItemBean;
 import dy.bean.AddressResp;
 import dy.bean.CategoryItemBean;
+import dy.bean.MyResumePreviewInfoResp;
 import dy.bean.PersonalDetail;
 import dy.bean.PreviewResumeInfo;
 import dy.controller.CommonController;
@@ -32,6 +33,7 @@ import dy.util.Common;
 import dy.util.MentionUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import kankan.wheel.widget.WheelView;
@@ -62,7 +64,8 @@ import unnamed.WorkExperiencePickerClickListener;
 
 /**
  * The resume's personal information as first entered, opened from job detail, job list and the
- * resume preview (extra "resumeInfo" when the resume already exists). Each row opens a picker;
+ * resume preview (extra "resumeInfo" when the resume already exists; without it the saved resume is
+ * loaded). Each row opens a picker;
  * the save button posts the form to User/updateResume.
  */
 public class InputPersonalInfoActivity extends BaseActivity {
@@ -124,6 +127,19 @@ public class InputPersonalInfoActivity extends BaseActivity {
 				}
 			} else {
 				MentionUtil.showToast(InputPersonalInfoActivity.this, response.error);
+			}
+		}
+	};
+
+	/** Fills the form from the saved resume when no "resumeInfo" extra came. */
+	private Handler resumeHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			MyResumePreviewInfoResp resp = (MyResumePreviewInfoResp) msg.obj;
+			if (resp.success == 1 && resp.list != null && resp.list.resumeInfo != null) {
+				resumeId = resp.list.resumeInfo.resume_id;
+				fillForm(resp.list.resumeInfo);
 			}
 		}
 	};
@@ -379,6 +395,9 @@ public class InputPersonalInfoActivity extends BaseActivity {
 
 		if (previewInfo != null) {
 			fillForm(previewInfo);
+		} else {
+			CommonController.getInstance().post("http://api.jobapp.example/User/getResumePreviewInfoV2",
+					new LinkedHashMap<String, String>(), this, resumeHandler, MyResumePreviewInfoResp.class);
 		}
 	}
 

@@ -49,11 +49,14 @@ import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import unnamed.AddressListResultHandler;
 import unnamed.AgeConfirmClickListener;
+import unnamed.ArrivalTimeClickListener3;
 import unnamed.BirthdayUpdateListener;
 import unnamed.CameraCaptureClickListener3;
 import unnamed.CategoryListAdapter2;
 import unnamed.CategoryPickListener3;
 import unnamed.CityListResultHandler;
+import unnamed.EducationPickerClickListener2;
+import unnamed.ExpectedSalaryClickListener2;
 import unnamed.FinishFromHomeClickListener;
 import unnamed.GenderPickerClickListener2;
 import unnamed.HeightPickerClickListener2;
@@ -84,6 +87,7 @@ import unnamed.ResumeLayoutPreDrawListener;
 import unnamed.ResumePreviewHandler;
 import unnamed.SubmitResumeFromHomeClickListener;
 import unnamed.WeightPickerClickListener2;
+import unnamed.WorkExperiencePickerClickListener2;
 
 /**
  * The resume's personal information, opened right after sign-up or from the My tab (extra
@@ -431,6 +435,14 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 		return activity.languageView;
 	}
 
+	public static TextView getDegreeView(InputPersonalInfoFromHomeActivity activity) {
+		return activity.degreeView;
+	}
+
+	public static TextView getWorkExperienceView(InputPersonalInfoFromHomeActivity activity) {
+		return activity.workExperienceView;
+	}
+
 	public static void setFieldText(InputPersonalInfoFromHomeActivity activity, TextView textView, String text, int color) {
 		activity.setFieldText(textView, text, color);
 	}
@@ -519,6 +531,10 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 		findViewById(R.id.rlKoseki).setOnClickListener(new HouseholdAddressClickListener(this));
 		findViewById(R.id.rlNowPlace).setOnClickListener(new PresentAddressClickListener(this));
 		findViewById(R.id.rlLanguage).setOnClickListener(new OpenPickerClickListener(this));
+		workExperienceView.setOnClickListener(new WorkExperiencePickerClickListener2(this));
+		degreeView.setOnClickListener(new EducationPickerClickListener2(this));
+		salaryView.setOnClickListener(new ExpectedSalaryClickListener2(this));
+		dutyTimeView.setOnClickListener(new ArrivalTimeClickListener3(this));
 		findViewById(R.id.btnSubmitResume).setOnClickListener(new SubmitResumeFromHomeClickListener(this));
 
 		// The guide over the form swallows every touch until its button hides it.
@@ -566,8 +582,7 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 	}
 
 	/**
-	 * Copies the resume's current values into the form and its rows. Work experience and education
-	 * are shown as they stand; they are edited on their own screens.
+	 * Copies the resume's current values into the form and its rows.
 	 */
 	public void initWorkEducationData(MyResumePreviewInfoResp resp) {
 		PreviewResumeInfo info = resp.list.resumeInfo;

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ResumeJobsTest {
 
     private Application app;
+    private CheckCodeResp boss;
 
     @Before
     public void setUp() throws Exception {
@@ -118,6 +119,106 @@ public class ResumeJobsTest {
         int posts = AppServer.hits("User/updateResume");
         form.findViewById(R.id.btnSubmitResume).performClick();
         assertEquals("请选择身高", ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, AppServer.hits("User/updateResume"));
+    }
+
+    /** A new merchant's job at a store where the phone is (so the Find-Job tab lists it first); its id. */
+    private String jobHere(String mobile) {
+        boss = AppHarness.newAccount(app, mobile, "李老板", "男", "1980-01-01");
+        AppHarness.signIn(app, boss, true);
+        String store = AppHarness.newStore(app, "东城店", "1001", "39.915119", "116.403963");
+        return AppHarness.postedJob(app, "101", "服务员", store, "3000", "4000");
+    }
+
+    /** Taps the view and starts the activity the app opens for it. */
+    private static Activity click(Activity activity, int view) throws Exception {
+        activity.findViewById(view).performClick();
+        return AppHarness.follow();
+    }
+
+    private static void type(Activity activity, int view, String text) {
+        ((TextView) activity.findViewById(view)).setText(text);
+    }
+
+    @Test
+    public void aNewSeekerCompletesTheResumeInTheFormTheApplyOpensAndTheApplicationReachesTheMerchant() throws Exception {
+        String jobId = jobHere("13800004131");
+        SharedPreferenceUtil.putInfoBoolean(app, "is_login", false);
+        SharedPreferenceUtil.putInfoBoolean(app, "is_dz", false);
+        AppHarness.launch();
+        MainActivity main = (MainActivity) click(AppHarness.follow(), R.id.rlFindJob);
+        String phone = "13800004132";
+        Activity login = click(main, R.id.tab_message);
+        type(login, R.id.et_phone_number, phone);
+        Activity verify = click(login, R.id.tv_voice_code);
+        verify.findViewById(R.id.btn_send_code).performClick();
+        waitFor(() -> AppServer.smsCode(phone) != null);
+        type(verify, R.id.edit_code, AppServer.smsCode(phone));
+        Activity register = click(verify, R.id.btn_register);
+        type(register, R.id.register_verifycode, "王芳");
+        type(register, R.id.register_password, "secret9");
+        type(register, R.id.register_gender, "女");
+        type(register, R.id.register_birthday, "1995-03-02");
+        click(register, R.id.register_submit).findViewById(R.id.password_back_btn).performClick();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
+
+        main.findViewById(R.id.tab_findjob).performClick();
+        dy.fragment.FindJobFragment tab = MainActivity.getFindJobFragment(main);
+        waitFor(() -> tab.view != null && dy.fragment.FindJobFragment.getResp(tab) != null);
+        AppHarness.advance(600);
+        ListView near = (ListView) tab.view.findViewById(R.id.near_joblist_listview);
+        assertEquals(jobId, ((dy.bean.JobListItem) near.getAdapter().getItem(0)).job_id);
+        near.getAdapter().getView(0, null, near).performClick();
+        JobDetailActivityNewFrist detail = (JobDetailActivityNewFrist) next(main, JobDetailActivityNewFrist.class);
+        waitFor(() -> JobDetailActivityNewFrist.getJobDetail(detail) != null);
+        detail.findViewById(R.id.rl_position_apply).performClick();
+        waitFor(() -> detail.myDialog != null && detail.myDialog.isShowing());
+        detail.myDialog.findViewById(R.id.confirm).performClick();
+
+        Activity form = next(detail, InputPersonalInfoActivity.class);
+        waitFor(() -> "1995-03-02".equals(text(form, R.id.tvBirthday)));
+        form.findViewById(R.id.rlHeight).performClick();
+        wheel(R.id.wheelView, 165, 150, R.id.confirm_btn);
+        form.findViewById(R.id.rlWeight).performClick();
+        wheel(R.id.wheelView, 50, 30, R.id.confirm_btn);
+        form.findViewById(R.id.rlEducationLevel).performClick();
+        pick(R.id.panel_content, "高中");
+        form.findViewById(R.id.rlWorkExperience).performClick();
+        pick(R.id.panel_content, "1年");
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        waitFor(form::isFinishing);
+
+        detail.findViewById(R.id.rl_position_apply).performClick();
+        waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.signIn(app, boss, true);
+        LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+        p.put("pageId", "1");
+        p.put("job_id", jobId);
+        assertEquals("王芳", CommonDao.post("http://api.recruit.example/company/getResumeList", p, app,
+                dy.bean.ResumeListResp.class).list.get(0).true_name);
+    }
+
+    @Test
+    public void theHomeFormsRowsPickExperienceDegreeStartAndPayAndItAsksForTheAddressLeftEmpty() throws Exception {
+        seeker("13800004133");
+        Activity form = Robolectric.buildActivity(InputPersonalInfoFromHomeActivity.class).setup().get();
+        waitFor(() -> "1995-03-02".equals(text(form, R.id.tvBirthday)));
+        form.findViewById(R.id.rlHeight).performClick();
+        wheel(R.id.wheelView, 165, 150, R.id.confirm_btn);
+        form.findViewById(R.id.rlWeight).performClick();
+        wheel(R.id.wheelView, 50, 30, R.id.confirm_btn);
+        form.findViewById(R.id.tvWorkExperience).performClick();
+        pick(R.id.panel_content, "1年");
+        form.findViewById(R.id.tvEducationLevel).performClick();
+        pick(R.id.panel_content, "高中");
+        form.findViewById(R.id.tvDutyTime).performClick();
+        pick(R.id.panel_content, "一周内");
+        form.findViewById(R.id.tvHopeSalary).performClick();
+        pick(R.id.panel_content, "3000~4000元/月");
+        int posts = AppServer.hits("User/updateResume");
+        form.findViewById(R.id.btnSubmitResume).performClick();
+        assertEquals("请输入现居住地", ShadowToast.getTextOfLatestToast());
         assertEquals(posts, AppServer.hits("User/updateResume"));
     }
 

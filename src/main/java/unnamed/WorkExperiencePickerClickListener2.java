@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.CategoryItemBean;
+import dy.job.InputPersonalInfoFromHomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home form's work-experience row; CategoryPickListener3 stores the pick (type 2).
+ */
+public class WorkExperiencePickerClickListener2 implements View.OnClickListener {
+    final InputPersonalInfoFromHomeActivity activity;
+
+    public WorkExperiencePickerClickListener2(InputPersonalInfoFromHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        List list = new ArrayList();
+        list.add(new CategoryItemBean(2, "0", "\u65E0\u7ECF\u9A8C"));
+        list.add(new CategoryItemBean(2, "1", "1\u5E74"));
+        list.add(new CategoryItemBean(2, "2", "2\u5E74"));
+        list.add(new CategoryItemBean(2, "3", "3\u5E74"));
+        list.add(new CategoryItemBean(2, "4", "4\u5E74"));
+        list.add(new CategoryItemBean(2, "5", "5\u5E74"));
+        list.add(new CategoryItemBean(2, "6", "6\u5E74"));
+        list.add(new CategoryItemBean(2, "7", "7\u5E74"));
+        list.add(new CategoryItemBean(2, "8", "8\u5E74"));
+        list.add(new CategoryItemBean(2, "9", "9\u5E74"));
+        list.add(new CategoryItemBean(2, "10", "10\u5E74"));
+        list.add(new CategoryItemBean(2, "11", "10\u5E74\u4EE5\u4E0A"));
+        InputPersonalInfoFromHomeActivity.showCategoryPicker(activity, list, "\u5DE5\u4F5C\u7ECF\u9A8C");
+    }
+}
