@@ -65,8 +65,7 @@ import unnamed.WorkExperiencePickerClickListener;
 /**
  * The resume's personal information as first entered, opened from job detail, job list and the
  * resume preview (extra "resumeInfo" when the resume already exists; without it the saved resume is
- * loaded). Each row opens a picker;
- * the save button posts the form to User/updateResume.
+ * loaded). Each row opens a picker; the save button posts the form to User/updateResume.
  */
 public class InputPersonalInfoActivity extends BaseActivity {
 	private PreviewResumeInfo previewInfo;

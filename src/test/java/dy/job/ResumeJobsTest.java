@@ -160,6 +160,7 @@ public class ResumeJobsTest {
         type(register, R.id.register_gender, "女");
         type(register, R.id.register_birthday, "1995-03-02");
         click(register, R.id.register_submit).findViewById(R.id.password_back_btn).performClick();
+        // The My tab learns that the new account has no resume yet.
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> "王芳".equals(text(main, R.id.name_text)));
 
@@ -176,6 +177,7 @@ public class ResumeJobsTest {
         waitFor(() -> detail.myDialog != null && detail.myDialog.isShowing());
         detail.myDialog.findViewById(R.id.confirm).performClick();
 
+        // The first-entry form, filled from the saved resume (name, gender, birthday of the sign-up).
         Activity form = next(detail, InputPersonalInfoActivity.class);
         waitFor(() -> "1995-03-02".equals(text(form, R.id.tvBirthday)));
         form.findViewById(R.id.rlHeight).performClick();
