@@ -887,7 +887,9 @@ final class Community {
         Topic t = new Topic();
         t.id = String.valueOf(nextTopicId++);
         t.uid = a.uid;
-        t.groupId = r.field("group_id");
+        // The post form sends the course it was opened for: its topics go to that course's group.
+        Map<String, Object> course = Jobs.refFind("courses", "course_id", r.field("group_id"));
+        t.groupId = course == null ? r.field("group_id") : String.valueOf(course.get("group_id"));
         t.content = content;
         t.address = r.field("address");
         for (String name : r.files.keySet()) {

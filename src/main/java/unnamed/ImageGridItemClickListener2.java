@@ -47,6 +47,11 @@ public class ImageGridItemClickListener2 implements AdapterView.OnItemClickListe
                 // Remaining slots: 3 images plus the placeholder gives 9 - 4 + 1 = 6.
                 intent.putExtra("total_count", 9-PostTopicActivity.getAllImages(activity).size()+1);
                 intent.putExtra("class_name", "PostTopicActivity");
+                // The course goes through the picker to the new post screen, and so does the
+                // list's request for the result.
+                intent.putExtra("title", activity.getIntent().getStringExtra("title"));
+                intent.putExtra("courseId", activity.getIntent().getStringExtra("courseId"));
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 activity.startActivity(intent);
                 activity.finish();
             }

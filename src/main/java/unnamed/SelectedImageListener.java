@@ -35,6 +35,9 @@ public class SelectedImageListener implements View.OnClickListener {
         if ("PostTopicActivity".equals(PhotoSelectActivity.getClassName(activity))) {
             Intent intent = new Intent(activity, PostTopicActivity.class);
             intent.putExtra("picList", (Serializable) PhotoSelectActivity.getImageItems(activity));
+            intent.putExtra("title", activity.getIntent().getStringExtra("title"));
+            intent.putExtra("courseId", activity.getIntent().getStringExtra("courseId"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             activity.startActivity(intent);
             activity.finish();
         }

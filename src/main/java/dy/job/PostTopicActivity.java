@@ -147,6 +147,7 @@ public class PostTopicActivity extends BaseActivity
     {
         topicTitle = getIntent().getStringExtra("title");
         courseId = getIntent().getStringExtra("courseId");
+        SharedPreferenceUtil.putInfoString(this, "label_id", courseId);
         publishButton = (TextView) findViewById(R.id.text_RightSubmit);
         publishButton.setVisibility(View.VISIBLE);
         publishButton.setText("发表");

@@ -3,6 +3,7 @@ package dy.job;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
+import dy.bean.BaseBean;
 import dy.bean.ShareList;
 import dy.bean.TopicListItem;
+import dy.controller.CommonController;
 import dy.util.MentionUtil;
 import dy.util.ScreenManager;
 
@@ -124,6 +127,9 @@ public class TopicUrlFragmentActivity extends BaseActivity implements PlatformAc
 			shareDialog.dismiss();
 		}
 		MentionUtil.showToast(this, "分享成功");
+		map.put("topic_id", topicItem.topic_id);
+		CommonController.getInstance().post("http://api.topics.example/User/ShareApp", map, this,
+				new Handler(), BaseBean.class);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import dy.bean.UploadImageInfo;
 import dy.dao.CommonDao;
 import dy.fragment.AcademyFragment;
 import dy.fragment.FindFragment;
+import dy.server.AppServer;
 import dy.view.TopicHotView2;
 import dy.view.TopicNewView2;
 
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,15 +74,19 @@ public class CommunityJobsTest {
         return file.getAbsolutePath();
     }
 
-    /** A topic of the signed-in user with a photo, sent as the post screen's thread sends it; its id. */
     private String topic(String content) throws Exception {
+        return topic("100002", content);
+    }
+
+    /** A topic of the signed-in user with a photo in the group, sent as the post screen's thread sends it; its id. */
+    private String topic(String group, String content) throws Exception {
         List<UploadImageInfo> images = new ArrayList<UploadImageInfo>();
         UploadImageInfo image = new UploadImageInfo();
         image.imageName = "0";
         image.imagePath = photo("t" + System.nanoTime());
         images.add(image);
         LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
-        p.put("group_id", "100002");
+        p.put("group_id", group);
         p.put("address", "北京");
         p.put("content", content);
         return CommonDao.postTopic("http://api.jobs.example/UserV2/addCircleTopicV2", app, images, p, BaseBean.class).data;
@@ -128,6 +135,19 @@ public class CommunityJobsTest {
         TopicUrlFragmentActivity page = (TopicUrlFragmentActivity) AppHarness.start(shadowOf(topics).getNextStartedActivity());
         assertEquals(item.shareList.url,
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // shared to WeChat, which is installed: the topic's share count goes up
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        int shares = AppServer.hits("User/ShareApp");
+        page.findViewById(R.id.fragment_header_share).performClick();
+        TopicUrlFragmentActivity.getShareDialog(page).findViewById(R.id.share_sina_layout).performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) && AppServer.hits("User/ShareApp") == shares + 1);
+        TopicDetailActivity detail = (TopicDetailActivity) AppHarness.start(
+                new Intent(app, TopicDetailActivity.class).putExtra("topicId", topicId).putExtra("currentPosition", 0));
+        waitFor(() -> TopicDetailActivity.getTopicDetail(detail) != null);
+        assertEquals("1", text(TopicDetailActivity.getCommentCountView(detail)));
     }
 
     @Test
@@ -255,41 +275,61 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aTopicWithAPhotoIsPostedFromTheTopicListAndShowsInIt() throws Exception {
+    public void aTopicWithTwoPhotosPostedFromACourseShowsInItsListWhenTheFormCloses() throws Exception {
         seeker("13760000301", "刘洋");
-        Intent course = new Intent(app, TopicListActtivity.class).putExtra("courseId", "10001").putExtra("title", "求职经验");
-        TopicListActtivity topics = Robolectric.buildActivity(TopicListActtivity.class, course).setup().get();
+        topic("100003", "后厨切配要先学刀工"); // 职场技能's list shows a topic before the post
+        AppHarness.launch();
+        MainActivity main = (MainActivity) AppHarness.follow();
+        main.findViewById(R.id.tab_academy).performClick();
+        waitFor(() -> MainActivity.getAcademyFragment(main) != null
+                && rows((ListView) main.findViewById(R.id.lvAcademyContent)) == 3);
+        ListView courses = (ListView) main.findViewById(R.id.lvAcademyContent);
+        courses.performItemClick(courses.getChildAt(2), 2, 2);
+        TopicListActtivity topics = (TopicListActtivity) AppHarness.start(shadowOf(main).getNextStartedActivity());
+        waitFor(() -> TopicListActtivity.getNewView(topics) != null
+                && TopicNewView2.getTopicResp(TopicListActtivity.getNewView(topics)) != null);
         topics.findViewById(R.id.title_btn_back).performClick();
-        PostTopicActivity post = (PostTopicActivity) AppHarness.start(shadowOf(topics).getNextStartedActivity());
-        assertEquals("发布到 求职经验", text(post.findViewById(R.id.text_Subtitle)));
+        ShadowActivity.IntentForResult form = shadowOf(topics).getNextStartedActivityForResult();
+        assertEquals(20, form.requestCode);
+        PostTopicActivity post = (PostTopicActivity) AppHarness.start(form.intent);
+        assertEquals("发布到 职场技能", text(post.findViewById(R.id.text_Subtitle)));
         PostTopicActivity.getContentEdit(post).setText("店长人很好");
         post.findViewById(R.id.text_RightSubmit).performClick();
         assertEquals("亲，请输入至少6个文字哦！", ShadowToast.getTextOfLatestToast());
 
         // the add cell opens the album; the post screen closes while the pictures are picked
-        PostTopicActivity.getContentEdit(post).setText("店长人很好，包吃包住，推荐大家来");
+        PostTopicActivity.getContentEdit(post).setText("收银找零先唱收再唱付，不容易出错");
         GridView grid = PostTopicActivity.getGridView(post);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(post.isFinishing());
         PhotoSelectActivity album = (PhotoSelectActivity) AppHarness.start(shadowOf(post).getNextStartedActivity());
-        album.mSelectedImage.add(photo("shop"));
+        album.mSelectedImage.add(photo("till"));
+        album.mSelectedImage.add(photo("coins"));
         album.findViewById(R.id.text_preview).performClick();
         ShowImages preview = (ShowImages) AppHarness.start(shadowOf(album).getNextStartedActivity());
-        assertEquals(1, preview.getPageViews().size());
+        assertEquals(2, preview.getPageViews().size());
         album.findViewById(R.id.doneButton).performClick();
         PostTopicActivity again = (PostTopicActivity) AppHarness.start(shadowOf(album).getNextStartedActivity());
-        assertEquals("店长人很好，包吃包住，推荐大家来", PostTopicActivity.getContentEdit(again).getText().toString());
-        assertEquals(2, PostTopicActivity.getAllImages(again).size());
+        assertEquals("发布到 职场技能", text(again.findViewById(R.id.text_Subtitle)));
+        assertEquals("收银找零先唱收再唱付，不容易出错", PostTopicActivity.getContentEdit(again).getText().toString());
+        assertEquals(3, PostTopicActivity.getAllImages(again).size());
         again.findViewById(R.id.text_RightSubmit).performClick();
         waitFor(again::isFinishing);
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
 
-        TopicListActtivity shown = Robolectric.buildActivity(TopicListActtivity.class, course).setup().get();
-        waitFor(() -> TopicListActtivity.getNewView(shown) != null
-                && TopicNewView2.getTopicResp(TopicListActtivity.getNewView(shown)) != null);
-        TopicListItem item = TopicNewView2.getTopicResp(TopicListActtivity.getNewView(shown)).list.get(0);
-        assertEquals("店长人很好，包吃包住，推荐大家来", item.description);
+        // Android hands the new form's result to the list only if the album and the form passed the request on
+        assertTrue((album.getIntent().getFlags() & again.getIntent().getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        shadowOf(topics).receiveResult(form.intent, shadowOf(again).getResultCode(), null);
+        waitFor(() -> TopicNewView2.getTopicResp(TopicListActtivity.getNewView(topics)).list.size() == 2);
+        TopicListItem item = TopicNewView2.getTopicResp(TopicListActtivity.getNewView(topics)).list.get(0);
+        assertEquals("收银找零先唱收再唱付，不容易出错", item.description);
         assertTrue(item.photo.startsWith("http://img.jobapp.example/topic/"));
+        LinkedHashMap<String, String> jobSeeking = new LinkedHashMap<String, String>();
+        jobSeeking.put("course_id", "10001");
+        for (TopicListItem other : CommonDao.post("http://api.jobs.example/User/getTopicListV3", jobSeeking, app,
+                TopicListResp.class).list) {
+            assertTrue(!item.topic_id.equals(other.topic_id));
+        }
     }
 
     @Test
