@@ -41,12 +41,11 @@ public class ImageGridUploadClickListener implements View.OnClickListener{
 			list.add(it.next());
 		}
 		this.activity.adapter.map.clear();
-		ImageGridActivity.setFrom(this.activity,this.activity.getIntent().getStringExtra("from"));
 		
 		List<UploadImageInfo> uploadList =new ArrayList<UploadImageInfo>();
 		
 		// With no token nothing is uploaded. The selected items go back under a key chosen by the
-		// "from" extra, with result code 21. Any other "from" value gets an intent with no extras.
+		// "class_name" extra, with result code 21. Any other name gets an intent with no extras.
 		if(TextUtils.isEmpty(ImageGridActivity.getToken(this.activity))){
 			Intent intent =new Intent();
 			if ("PostTopicActivity".equals(ImageGridActivity.getFrom(this.activity))|| "HomeFragment".equals(ImageGridActivity.getFrom(this.activity))) {
@@ -65,6 +64,7 @@ public class ImageGridUploadClickListener implements View.OnClickListener{
 			this.activity.finish();
 			return;
 		}
+		ImageGridActivity.setFrom(this.activity,this.activity.getIntent().getStringExtra("from"));
 		
 		for (int i=0;i< list.size();i++){
 			UploadImageInfo uploadImageInfo = new UploadImageInfo();

@@ -22,7 +22,7 @@ import unnamed.UploadLimitHandler;
 /**
  * The pictures of one folder (extra "extra_image_list"), several to pick. With extra "from" the
  * picks are uploaded to the resume (User/uploadUserResumePhoto, answered 22 or 23); without it
- * they go back to the asking screen with result 21.
+ * they go back to the asking screen (extra "class_name") with result 21.
  */
 public class ImageGridActivity extends BaseActivity {
 	public ImageGridAdapter adapter;
@@ -31,7 +31,7 @@ public class ImageGridActivity extends BaseActivity {
 	private GridView gridView;
 	private ImageView backView;
 	private TextView titleView;
-	/** The screen the picks are for, set again by the upload button from extra "from". */
+	/** The screen the picks are for (extra "class_name"); an upload sets it from extra "from". */
 	private String from;
 	/** The upload target of extra "from"; empty when the picks only go back. */
 	private String token;
@@ -75,8 +75,8 @@ public class ImageGridActivity extends BaseActivity {
 		if (dataList == null) {
 			dataList = new ArrayList<ImageItem>();
 		}
-		from = getIntent().getStringExtra("from");
-		token = from;
+		from = getIntent().getStringExtra("class_name");
+		token = getIntent().getStringExtra("from");
 		uploadedCount = getIntent().getIntExtra("pic_count", 0);
 		maxCount = getIntent().getIntExtra("total_count", 9);
 

@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import dy.AppHarness;
+import dy.album.ChoosePicActivity;
+import dy.album.ImageBucket;
+import dy.album.ImageGridActivity;
+import dy.album.ImageItem;
 import dy.bean.BaseBean;
 import dy.bean.CheckCodeResp;
 import dy.bean.MessageListItem;
@@ -22,6 +28,9 @@ import dy.dao.CommonDao;
 import dy.server.AppServer;
 import dy.util.SharedPreferenceUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
@@ -31,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MessageListAdapter;
@@ -98,6 +108,50 @@ public class EmployerJobsTest {
         waitFor(() -> row(list(reviews, R.id.evaluate_list_dl_lv), "准时发工资") != null);
         EvaluateListFromMerchantActivity ofStore = start(EvaluateListFromMerchantActivity.class, "merchant_id", store);
         waitFor(() -> row(list(ofStore, R.id.evaluate_list_dl_lv), "刘洋") != null);
+    }
+
+    @Test
+    public void aReviewWithTwoPhotosFromTheAlbumShowsThemInTheReviewList() throws Exception {
+        employerThenSeeker("13700000416", "13700000417");
+        EvaluateActivity form = start(EvaluateActivity.class, "jobId", job, "company_title", "陈东的店", "job_title", "服务员");
+        form.findViewById(R.id.iv_general_5).performClick();
+        ((EditText) form.findViewById(R.id.et_comment)).setText("店里很干净，同事都很好");
+        form.findViewById(R.id.iv_photo1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlbum).performClick();
+        ChoosePicActivity album = (ChoosePicActivity) AppHarness.start(shadowOf(form).getNextStartedActivityForResult().intent);
+
+        // The phone's pictures are the MediaStore's; here the album holds one folder of two pictures.
+        ImageBucket folder = new ImageBucket();
+        folder.imageList = new ArrayList<ImageItem>();
+        for (String name : new String[] {"shop1.jpg", "shop2.jpg"}) {
+            File file = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageItem item = new ImageItem();
+            item.imagePath = file.getPath();
+            folder.imageList.add(item);
+        }
+        album.bucketList = Collections.singletonList(folder);
+        ((GridView) album.findViewById(R.id.gridview_album)).performItemClick(null, 0, 0);
+        ImageGridActivity pictures = next(album, ImageGridActivity.class);
+        GridView cells = (GridView) pictures.findViewById(R.id.gridview);
+        for (int i = 0; i < 2; i++) {
+            cells.getAdapter().getView(i, null, cells).findViewById(R.id.id_item_image).performClick();
+        }
+        pictures.findViewById(R.id.activity_selectimg_send).performClick();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent,
+                shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+        EvaluateActivity again = (EvaluateActivity) AppHarness.start(shadowOf(album).getNextStartedActivity());
+        assertEquals(2, EvaluateActivity.getPostPhotos(again).size());
+        again.findViewById(R.id.btnSave).performClick();
+        waitFor(again::isFinishing);
+
+        EvaluateListActivity reviews = start(EvaluateListActivity.class, "jobId", job, "company_title", "陈东的店", "job_title", "服务员");
+        waitFor(() -> row(list(reviews, R.id.evaluate_list_dl_lv), "很干净") != null);
+        row(list(reviews, R.id.evaluate_list_dl_lv), "很干净").findViewById(R.id.iv_photo2).performClick();
+        EvaluateDetailBig big = next(reviews, EvaluateDetailBig.class);
+        assertEquals(2, big.getIntent().getStringArrayListExtra("topiclist_photos").size());
     }
 
     @Test
