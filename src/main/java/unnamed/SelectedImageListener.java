@@ -4,10 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import dy.album.ImageItem;
+import dy.bean.BaseBean;
+import dy.bean.UploadImageInfo;
+import dy.controller.CommonController;
 import dy.job.PhotoSelectActivity;
 import dy.job.PostTopicActivity;
+import dy.util.XiaoMeiApi;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 点击时将所有已选择图片加入图片列表
@@ -37,6 +43,19 @@ public class SelectedImageListener implements View.OnClickListener {
             intent.putExtra("picList", (Serializable) PhotoSelectActivity.getImageItems(activity));
             activity.startActivity(intent);
             activity.finish();
+        } else {
+            // A store's or a job's photo rows: the pictures go to the store's album (answered 25).
+            List<UploadImageInfo> uploadList = new ArrayList<UploadImageInfo>();
+            for (int i = 0; i < activity.mSelectedImage.size(); i++) {
+                UploadImageInfo uploadImageInfo = new UploadImageInfo();
+                uploadImageInfo.imageName = "photo" + i;
+                uploadImageInfo.imagePath = activity.mSelectedImage.get(i);
+                uploadList.add(uploadImageInfo);
+            }
+            activity.map.put("merchant_id", activity.getIntent().getStringExtra("merchant_id"));
+            activity.map.put("type", activity.getIntent().getStringExtra("type_merchant"));
+            CommonController.getInstance().postTopic(XiaoMeiApi.UPLOADMERCHANTPHOTOALBUM, activity,
+                    PhotoSelectActivity.getUploadHandler(activity), uploadList, activity.map, BaseBean.class);
         }
     }
 }

@@ -40,6 +40,7 @@ import unnamed.CameraClickListener2;
 import unnamed.CameraHandler;
 import unnamed.ImageScanTask;
 import unnamed.ImageSelectListener;
+import unnamed.MerchantAlbumUploadHandler;
 import unnamed.PopupShowListener;
 import unnamed.PreviewClickListener;
 import unnamed.SelectedImageListener;
@@ -89,6 +90,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
     private File imgDir;
     // Handler能够在其他线程中通过post handler来执行一个线程到UI线程中
     private Handler handler = new CameraHandler(this);
+    private Handler uploadHandler = new MerchantAlbumUploadHandler(this);
     private String className;
 
     @Override
@@ -270,6 +272,10 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
 
     public static Handler getHandler(PhotoSelectActivity activity) {
         return activity.handler;
+    }
+
+    public static Handler getUploadHandler(PhotoSelectActivity activity) {
+        return activity.uploadHandler;
     }
 
     public static ProgressDialog getProgressDialog(PhotoSelectActivity activity) {

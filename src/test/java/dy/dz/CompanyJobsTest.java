@@ -339,6 +339,33 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void twoPhotosAddedFromTheStorePageAreListedInItsAlbum() throws Exception {
+        merchant("13900000307");
+        String store = AppHarness.newStore(app, "国贸店", "1001", "39.91", "116.46");
+        MerchantSubbranchDetailActivity detail = Robolectric.buildActivity(MerchantSubbranchDetailActivity.class,
+                new Intent().putExtra("merchant_id", store)).setup().get();
+        waitFor(() -> MerchantSubbranchDetailActivity.getMerchantInfo(detail) != null);
+        detail.findViewById(R.id.layout_logo).performClick();
+        dy.job.PhotoSelectActivity picker = next(detail, dy.job.PhotoSelectActivity.class);
+        for (String name : new String[] {"front.jpg", "hall.jpg"}) {
+            File photo = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picker.mSelectedImage.add(photo.getPath());
+        }
+        picker.findViewById(R.id.doneButton).performClick();
+        waitFor(picker::isFinishing);
+        result(detail, picker);
+        waitFor(() -> !android.text.TextUtils.isEmpty(MerchantSubbranchDetailActivity.getMerchantName(detail)));
+
+        detail.findViewById(R.id.layout_logo).performClick();
+        MerchantPhotoActivity album = next(detail, MerchantPhotoActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) album.findViewById(R.id.photo_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+    }
+
+    @Test
     public void certificationPhotosAreSentAndTheCompanyIsThenBeingChecked() throws Exception {
         CheckCodeResp account = merchant("13900000305");
         CertificateActivity form = Robolectric.buildActivity(CertificateActivity.class).setup().get();
