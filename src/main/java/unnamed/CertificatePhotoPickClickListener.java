@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import dy.dz.CertificateActivity;
@@ -10,7 +12,7 @@ import dy.dz.CertificateActivity;
 // PICK
 /**
  * The local-photo option of the certificate dialog: picks a picture, cropped to 750 by 500 into
- * the activity's photo file; the result comes back as request 5.
+ * a new photo file of the activity; the result comes back as request 5.
  */
 public class CertificatePhotoPickClickListener implements View.OnClickListener {
     final CertificateActivity activity;
@@ -23,6 +25,10 @@ public class CertificatePhotoPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // A new prefix is taken on every click, so each pick is cropped into a file of its own.
+        CertificateActivity.setFileNamePrefix(activity, CertificateActivity.getNewFileName(activity));
+        CertificateActivity.setPhotoFilePath(activity, "file://" + Environment.getExternalStorageDirectory() + "/" + CertificateActivity.getFileNamePrefix(activity) + "xiaoma.jpg");
+        CertificateActivity.setPhotoUri(activity, Uri.parse(CertificateActivity.getPhotoFilePath(activity)));
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT, null);
         intent.setType("image/*");
         intent.putExtra("crop", "true");

@@ -397,6 +397,11 @@ public class CertificateActivity extends BaseActivity {
         return activity.photoUri;
     }
 
+    public static Uri setPhotoUri(CertificateActivity activity, Uri photoUri) {
+        activity.photoUri = photoUri;
+        return photoUri;
+    }
+
     // the three photos and their placeholders
     public static ImageView getIdFrontImage(CertificateActivity activity) {
         return activity.idFrontImage;

@@ -372,18 +372,23 @@ public class CompanyJobsTest {
         form.findViewById(R.id.submit_button).performClick();
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
 
-        // Each row picks a local picture, which the picker crops into the screen's photo file.
-        File photo = new File(Uri.parse(CertificateActivity.getPhotoFilePath(form)).getPath());
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(75, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        // Each row picks a local picture, which the picker crops into the file the pick names; a
+        // person picks one a second at most (the file names hold the second).
+        java.util.Set<Uri> sent = new java.util.HashSet<Uri>();
         for (int row : new int[] {R.id.rl_big_picture, R.id.rl_business_licence, R.id.rl_identity_font_image}) {
+            Thread.sleep(1000);
             form.findViewById(row).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_local).performClick();
             Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            Uri output = pick.getParcelableExtra("output");
+            new File(output.getPath()).getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+                Bitmap.createBitmap(75, 50 + sent.size(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            sent.add(output);
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent());
         }
+        assertEquals(3, sent.size());
         form.findViewById(R.id.submit_button).performClick();
         waitFor(form::isFinishing);
         Intent checking = shadowOf(form).getNextStartedActivity();
