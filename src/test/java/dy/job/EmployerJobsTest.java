@@ -112,7 +112,7 @@ public class EmployerJobsTest {
 
     @Test
     public void aReviewWithTwoPhotosFromTheAlbumShowsThemInTheReviewList() throws Exception {
-        employerThenSeeker("13700000416", "13700000417");
+        employerThenSeeker("13700000418", "13700000419");
         EvaluateActivity form = start(EvaluateActivity.class, "jobId", job, "company_title", "陈东的店", "job_title", "服务员");
         form.findViewById(R.id.iv_general_5).performClick();
         ((EditText) form.findViewById(R.id.et_comment)).setText("店里很干净，同事都很好");
