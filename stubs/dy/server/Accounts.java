@@ -178,8 +178,9 @@ final class Accounts {
     }
 
     /**
-     * UpdateResp: the newest version of the app (app_id, platform) that any client has reported; list is
-     * null when the asking client runs it (no package of a newer one is held here to offer).
+     * UpdateResp: the newest version of the app (app_id, platform) that any client has reported or that the
+     * release setting (-Ddy.release=version) holds; list is null when the asking client runs it. Only the held
+     * release has a package here: its url and size are those of the file served for it.
      */
     private static Object checkUpdate(AppServer.Request r) {
         String key = r.field("app_id") + "/" + r.field("platform");
@@ -188,13 +189,18 @@ final class Accounts {
         if (newest == null || compareVersions(version, newest) > 0) {
             VERSIONS.put(key, newest = version);
         }
+        String release = System.getProperty("dy.release", "");
+        if (!release.isEmpty() && compareVersions(release, newest) > 0) {
+            newest = release;
+        }
         Map<String, Object> reply = AppServer.reply(1, "");
         if (!newest.equals(version)) {
+            String url = newest.equals(release) ? "http://apps.jobapp.example/jobapp-" + release + ".apk" : "";
             Map<String, Object> list = new LinkedHashMap<String, Object>();
             list.put("version", newest);
-            list.put("url", "");
+            list.put("url", url);
             list.put("whatsnew", "");
-            list.put("size", 0);
+            list.put("size", url.isEmpty() ? 0 : AppServer.servePackage(url).length);
             list.put("is_suport", "1");
             reply.put("list", list);
         }

@@ -2,7 +2,8 @@
 // (api.jobapp.example, api.recruit.example, api.shop.example, ...) are one server, reached here through the
 // JVM's proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=AppServer.start()). A small HTTP server on
 // 127.0.0.1 that routes on the request path alone, reads the multipart/form fields, keeps what it is sent in
-// memory and answers JSON in the shape of the bean each caller parses ({"success":1,"error":"",...}).
+// memory and answers JSON in the shape of the bean each caller parses ({"success":1,"error":"",...}); the
+// package files it offers (the app wall's apps, a newer release) it serves as small bodies (servePackage).
 // Each group of endpoints registers its paths with route(); see Accounts.
 package dy.server;
 
@@ -108,6 +109,13 @@ public final class AppServer {
         return n == null ? 0 : n.get();
     }
 
+    /** Serves a package file at the path of this address: a small body (its name, padded to 4 KB) sent with its length. */
+    public static byte[] servePackage(String url) {
+        final byte[] body = Arrays.copyOf(url.getBytes(StandardCharsets.UTF_8), 4096);
+        route(url.replaceFirst("^[a-z]+://[^/]*/", ""), r -> body);
+        return body;
+    }
+
     /** {"success":success,"error":error}, to which an endpoint adds its bean's fields. */
     public static Map<String, Object> reply(int success, String error) {
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
@@ -141,7 +149,8 @@ public final class AppServer {
         HITS.computeIfAbsent(request.path, k -> new AtomicInteger()).incrementAndGet();
 
         int status = 200;
-        String json;
+        String json = null;
+        byte[] file = null;
         Endpoint endpoint = ENDPOINTS.get(request.path);
         if (endpoint == null) {
             status = 404;
@@ -153,15 +162,20 @@ public final class AppServer {
                 synchronized (AppServer.class) {
                     answer = endpoint.answer(request);
                 }
-                json = GSON.toJson(answer);
+                if (answer instanceof byte[]) {
+                    file = (byte[]) answer;
+                } else {
+                    json = GSON.toJson(answer);
+                }
             } catch (RuntimeException e) {
                 status = 500;
                 json = GSON.toJson(reply(0, String.valueOf(e)));
                 e.printStackTrace();
             }
         }
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = file != null ? file : json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                file != null ? "application/vnd.android.package-archive" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         OutputStream os = exchange.getResponseBody();
         os.write(out);

@@ -90,6 +90,7 @@ final class Community {
         AppServer.route("User/getUserMessage", Community::messages);
         AppServer.route("User/delUserMessage", Community::deleteMessage);
         AppServer.route("company/getUnreadMsgCount", Community::unreadCounts);
+        AppServer.route("User/getUserInfo", Community::chatUser);
         AppServer.route("User/addJobCollect", r -> addCollect(r, "job"));
         AppServer.route("User/addCompanyCollect", r -> addCollect(r, "company"));
         AppServer.route("User/delCollect", Community::deleteCollect);
@@ -105,6 +106,9 @@ final class Community {
         AppServer.route("User/getMyInvitationInfoV2", Community::invitationInfo);
         AppServer.route("User/getInvitationUserList", Community::invitedUsers);
         AppServer.route("User/getRecommendedAppsDX", Community::apps);
+        for (Map<String, Object> app : Jobs.ref("apps")) {
+            AppServer.servePackage(String.valueOf(app.get("url")));
+        }
         AppServer.route("User/downloadEarnMoney", Community::downloadReward);
         AppServer.route("User/GetUserTask", Community::tasks);
         AppServer.route("User/addFeedback", Community::feedback);
@@ -299,6 +303,22 @@ final class Community {
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", data);
         return reply;
+    }
+
+    /** User (the chat's user look-up, dy.rongcloud.DemoApi): the name and avatar of the account of chat id (uid) id. */
+    private static Object chatUser(AppServer.Request r) {
+        Accounts.Account a = Accounts.account(r.field("id"));
+        Map<String, Object> user = new LinkedHashMap<String, Object>();
+        user.put("code", a == null ? 404 : 200);
+        user.put("message", a == null ? "用户不存在" : "");
+        if (a != null) {
+            Map<String, Object> result = new LinkedHashMap<String, Object>();
+            result.put("id", a.uid);
+            result.put("username", name(a));
+            result.put("portrait", nz(a.logo));
+            user.put("result", result);
+        }
+        return user;
     }
 
     private static Map<String, Object> person(Accounts.Account a) {

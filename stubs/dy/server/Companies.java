@@ -69,7 +69,7 @@ final class Companies {
     private static final Map<String, Photo> PHOTOS = new LinkedHashMap<String, Photo>();
     private static final List<Comment> COMMENTS = new ArrayList<Comment>();
     private static final List<LocationReport> LOCATION_REPORTS = new ArrayList<LocationReport>();
-    /** uid -> the position the seeker signed up for on the campaign page. */
+    /** uid/campaign_id -> the position the seeker signed up for on that campaign's page. */
     private static final Map<String, String> CAMPAIGN_SIGNUPS = new LinkedHashMap<String, String>();
     private static final int PAGE = 10;
     /** The picture a fair shows for a brand that has no logo of its own. */
@@ -184,7 +184,7 @@ final class Companies {
         info.put("resumeB", String.valueOf(Resumes.applicationsTo(a.companyId)));
         info.put("is_pay", "0");
         info.put("is_authentication", c.auth);
-        info.put("messageCount", 0);
+        info.put("messageCount", Community.unreadMessages(a.uid));
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         rows.add(count("联系人", String.valueOf(contactsOf(a.companyId).size())));
         rows.add(count("分店", String.valueOf(storeIdsOf(a.companyId).size())));
@@ -1238,12 +1238,15 @@ final class Companies {
 
     // ------------------------------------------------------------------ the campaign page
 
-    /** UrlJobResp: the campaign (reference.json) and whether this seeker signed up for it. */
+    /**
+     * UrlJobResp: the campaign (reference.json) asked for and whether this seeker signed up for it. The page asks
+     * with no campaign named: its banner is the one of the city whose Find-Job tab this uid was shown last.
+     */
     private static Object campaign(AppServer.Request r) {
-        Map<String, Object> campaign = campaignInfo();
+        Map<String, Object> campaign = campaignInfo(r.field("uid"));
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("resume_id", Resumes.resumeId(r.field("uid")));
-        reply.put("is_apply", CAMPAIGN_SIGNUPS.containsKey(r.field("uid")) ? "1" : "0");
+        reply.put("is_apply", CAMPAIGN_SIGNUPS.containsKey(r.field("uid") + "/" + campaign.get("campaign_id")) ? "1" : "0");
         for (String key : new String[] {"web_url", "success_url", "share_title", "share_content", "share_url", "share_image_url"}) {
             reply.put(key, campaign.get(key));
         }
@@ -1262,19 +1265,21 @@ final class Companies {
         if (!Resumes.resumeComplete(a.uid)) {
             return AppServer.reply(3, "请先完善简历");
         }
-        if (CAMPAIGN_SIGNUPS.containsKey(a.uid)) {
+        Map<String, Object> campaign = campaignInfo(a.uid);
+        if (CAMPAIGN_SIGNUPS.containsKey(a.uid + "/" + campaign.get("campaign_id"))) {
             return AppServer.reply(0, "您已报名");
         }
-        CAMPAIGN_SIGNUPS.put(a.uid, r.field("type"));
+        CAMPAIGN_SIGNUPS.put(a.uid + "/" + campaign.get("campaign_id"), r.field("type"));
         Map<String, Object> reply = AppServer.reply(1, "");
-        reply.put("web_url", campaignInfo().get("success_url"));
+        reply.put("web_url", campaign.get("success_url"));
         return reply;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> campaignInfo() {
+    /** The campaign of the city whose Find-Job tab the uid was shown last, else the first one. */
+    private static Map<String, Object> campaignInfo(String uid) {
+        Map<String, Object> campaign = Jobs.refFind("campaigns", "city_id", Jobs.tabCity(uid));
         List<Map<String, Object>> campaigns = Jobs.ref("campaigns");
-        return campaigns.isEmpty() ? new LinkedHashMap<String, Object>() : campaigns.get(0);
+        return campaign != null ? campaign : campaigns.isEmpty() ? new LinkedHashMap<String, Object>() : campaigns.get(0);
     }
 
     // ------------------------------------------------------------------ the seeker's side: helpers

@@ -45,6 +45,8 @@ final class Jobs {
     static final String POSTED = "nomarl", NOT_POSTED = "nonepost";
     private static final int PAGE_SIZE = 10;
     private static final long REFRESH_INTERVAL = 3L * 60 * 60 * 1000;
+    /** How far (metres) from its store a broadcast job reaches. */
+    private static final double NEAR = 5000;
     /** The form fields of company/updateJobInfoV2 that a job keeps. */
     private static final Set<String> FORM_FIELDS = new HashSet<String>(Arrays.asList("head_count",
             "base_treatment_type", "base_treatment_min", "base_treatment_max", "merchantIndex", "gender", "age_type",
@@ -59,6 +61,8 @@ final class Jobs {
     private static final Map<String, Job> JOBS = new LinkedHashMap<String, Job>();
     private static final Map<String, Integer> SEARCHES = new LinkedHashMap<String, Integer>();
     private static final Map<String, FastFind> FAST_FINDS = new LinkedHashMap<String, FastFind>();
+    /** uid -> the city whose Find-Job tab (and campaign banners) it was shown last. */
+    private static final Map<String, String> TAB_CITIES = new LinkedHashMap<String, String>();
     private static Map<String, Object> reference;
     private static int nextJobId = 500001, nextFastFind = 1;
 
@@ -106,6 +110,12 @@ final class Jobs {
     /** CityDistrictListResp of the request's city (the employer list's area filter asks for it too). */
     static Object cityDistrictList(AppServer.Request r) {
         return cityDistricts(r);
+    }
+
+    /** The city whose Find-Job tab the uid was shown last, or "". */
+    static String tabCity(String uid) {
+        String cityId = TAB_CITIES.get(uid);
+        return cityId == null ? "" : cityId;
     }
 
     /** The job with this id, or null. */
@@ -405,7 +415,7 @@ final class Jobs {
         return reply;
     }
 
-    /** Sends a posted job to the seekers as a system message; answers the seekers it reached. */
+    /** Sends a posted job as a system message to the seekers within NEAR of its store; answers the seekers it reached. */
     private static Object broadcast(AppServer.Request r) {
         Accounts.Account a = merchant(r);
         Job j = JOBS.get(r.field("job_id"));
@@ -416,21 +426,19 @@ final class Jobs {
             return AppServer.reply(0, "尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
         }
         List<Map<String, Object>> people = new ArrayList<Map<String, Object>>();
-        for (Accounts.Account seeker : Accounts.all()) {
-            if (!seeker.uid.equals(a.uid)) {
-                Map<String, Object> card = new LinkedHashMap<String, Object>();
-                card.put("user_id", seeker.userId);
-                card.put("true_name", seeker.trueName);
-                card.put("nick_name", seeker.nickName);
-                card.put("age", seeker.age);
-                card.put("gender", seeker.gender);
-                card.put("position_title", j.title);
-                card.put("logo", seeker.logo);
-                people.add(card);
-                Row row = new Row(j, r.field("merchant_id"), "", "");
-                Community.notify(seeker.uid, "附近的招聘：" + j.title, row.storeTitle() + "招聘" + j.title + "，"
-                        + salaryText(j) + "元/月，地址：" + row.store("address"), "", j.id, "");
-            }
+        Row row = new Row(j, r.field("merchant_id"), "", "");
+        for (Accounts.Account seeker : Resumes.seekersNear(row.store("lat"), row.store("lng"), a.uid, NEAR)) {
+            Map<String, Object> card = new LinkedHashMap<String, Object>();
+            card.put("user_id", seeker.userId);
+            card.put("true_name", seeker.trueName);
+            card.put("nick_name", seeker.nickName);
+            card.put("age", seeker.age);
+            card.put("gender", seeker.gender);
+            card.put("position_title", j.title);
+            card.put("logo", seeker.logo);
+            people.add(card);
+            Community.notify(seeker.uid, "附近的招聘：" + j.title, row.storeTitle() + "招聘" + j.title + "，"
+                    + salaryText(j) + "元/月，地址：" + row.store("address"), "", j.id, "");
         }
         Map<String, Object> reply = AppServer.reply(1, "");
         reply.put("list", people);
@@ -440,10 +448,11 @@ final class Jobs {
     // ------------------------------------------------------------------ the seeker's side
 
     /**
-     * The Find-Job tab of a city: is_open for a city in the reference, banners of the posted jobs with photos,
-     * the top category icons, the positions that have posts, the industries, the companies with posts and the
-     * nearby jobs.
+     * The Find-Job tab of a city: is_open for a city in the reference, banners of the city's campaigns and of the
+     * posted jobs with photos, the top category icons, the positions that have posts, the industries, the
+     * companies with posts and the nearby jobs; the entries of reference.json's find_job_entries join their lists.
      */
+    @SuppressWarnings("unchecked")
     private static Object findJobIndex(AppServer.Request r) {
         String cityId = cityOf(r);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
@@ -453,6 +462,17 @@ final class Jobs {
         data.put("item", item);
         List<Row> rows = rowsInCity(r, cityId);
         List<Map<String, Object>> banners = new ArrayList<Map<String, Object>>();
+        TAB_CITIES.put(r.field("uid"), cityId);
+        for (Map<String, Object> campaign : ref("campaigns")) {
+            if (cityId.equals(campaign.get("city_id"))) {
+                Map<String, Object> banner = new LinkedHashMap<String, Object>();
+                banner.put("ad_image", campaign.get("ad_image"));
+                banner.put("title", campaign.get("title"));
+                banner.put("link_type", "job_url");
+                banner.put("link_id", campaign.get("campaign_id"));
+                banners.add(banner);
+            }
+        }
         Map<String, Integer> positionCounts = new LinkedHashMap<String, Integer>();
         Map<String, Map<String, Object>> brands = new LinkedHashMap<String, Map<String, Object>>();
         for (Row row : rows) {
@@ -507,6 +527,10 @@ final class Jobs {
             groups.add(group);
         }
         data.put("merchantCategoryList", groups);
+        for (Map<String, Object> entry : ref("find_job_entries")) {
+            Map<String, Object> shown = new LinkedHashMap<String, Object>(entry);
+            ((List<Map<String, Object>>) data.get(shown.remove("list"))).add(shown);
+        }
         data.put("brandList", new ArrayList<Map<String, Object>>(brands.values()));
         List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
         for (Row row : rows) {

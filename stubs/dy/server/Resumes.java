@@ -1143,6 +1143,19 @@ final class Resumes {
 
     // ---- what other areas ask --------------------------------------------------------------------------------
 
+    /** The seekers company/showNearbyUser shows (complete resumes, not this uid) within metres of the place. */
+    static List<Accounts.Account> seekersNear(String lat, String lng, String uid, double metres) {
+        List<Accounts.Account> near = new ArrayList<Accounts.Account>();
+        for (Resume resume : RESUMES.values()) {
+            Accounts.Account seeker = Accounts.account(resume.uid);
+            if (seeker != null && !seeker.uid.equals(uid) && complete(resume)
+                    && distance(place(lat, lng, null), place(resume.lat, resume.lng, seeker.cityId)) <= metres) {
+                near.add(seeker);
+            }
+        }
+        return near;
+    }
+
     /** The seeker's resume id (job lists and details send it back with an application). */
     static String resumeId(String uid) {
         Accounts.Account a = Accounts.account(uid);

@@ -139,6 +139,66 @@ public class FindJobsTest {
         assertEquals("102", list.getStringExtra("positionid"));
     }
 
+    /** The signed-in seeker's phone started from the launcher: its main screen's Find-Job tab. */
+    private FindJobFragment findJobTabFromTheStart() throws Exception {
+        AppHarness.launch();
+        return findJobTab((MainActivity) AppHarness.follow());
+    }
+
+    /** The view of the tab's icon grid (by its id) showing this title, as a finger taps it. */
+    private static void tapIcon(FindJobFragment tab, int grid, String title) {
+        View icon = find(tab.view.findViewById(grid), title);
+        while (!icon.hasOnClickListeners()) {
+            icon = (View) icon.getParent();
+        }
+        icon.performClick();
+    }
+
+    @Test
+    public void aCampaignBannerOpensTheCitysCampaignPageWhereTheSeekerSignsUp() throws Exception {
+        seeker("13800003151");
+        AppHarness.completeResume(app, "165", "大专", "2");
+        SharedPreferenceUtil.putInfoString(app, "selectCityId", "10100");
+        SharedPreferenceUtil.putInfoString(app, "selectCityName", "上海");
+        FindJobFragment tab = findJobTabFromTheStart();
+        waitFor(() -> FindJobFragment.getBannerViews(tab).get(0).getParent() != null);
+        FindJobFragment.getBannerViews(tab).get(0).performClick();
+        UrlJobFragmentActivity campaign = next(tab.activity, UrlJobFragmentActivity.class);
+        assertEquals("零售招聘周", campaign.getIntent().getStringExtra("title"));
+        waitFor(() -> campaign.getJobResp() != null);
+        assertEquals("http://m.jobapp.example/activity/retail", campaign.getJobResp().web_url);
+        shadowOf(campaign.webView).getWebViewClient().shouldOverrideUrlLoading(campaign.webView, "http://m.jobapp.example/position=2");
+        campaign.getSubmitButton().performClick();
+        waitFor(() -> "已投递".equals(campaign.getSubmitButton().getText().toString()));
+    }
+
+    @Test
+    public void moreOnTheFindJobTabOpensTheEmployersByCategory() throws Exception {
+        seeker("13800003152");
+        FindJobFragment tab = findJobTabFromTheStart();
+        tapIcon(tab, R.id.third_icon_layout, "更多");
+        MoreMerchantActivity types = next(tab.activity, MoreMerchantActivity.class);
+        waitFor(() -> find(types.findViewById(R.id.merchant_category_list), "服务员") != null);
+    }
+
+    @Test
+    public void earnMoneyOnTheFindJobTabOpensTheAppWallWhereAnAppIsDownloadedAndInstalled() throws Exception {
+        seeker("13800003153");
+        FindJobFragment tab = findJobTabFromTheStart();
+        tapIcon(tab, R.id.icon_layout, "赚零钱");
+        AppTuiActivity wall = next(tab.activity, AppTuiActivity.class);
+        waitFor(() -> wall.pageItems != null);
+        ListView grid = (ListView) wall.findViewById(R.id.app_tui_listview);
+        android.widget.Button action = (android.widget.Button) wall.pageItems.getView(1, null, grid).findViewById(R.id.tu_action);
+        assertEquals("下载", action.getText().toString());
+        action.performClick();
+        waitFor(() -> "安装".equals(((TextView) wall.pageItems.getView(1, null, grid).findViewById(R.id.tu_action)).getText()));
+        wall.pageItems.getView(1, null, grid).findViewById(R.id.tu_action).performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(4096, new java.io.File(install.getData().getPath()).length());
+    }
+
     @Test
     public void aCityChosenInTheCityListReloadsTheTabForIt() throws Exception {
         AppHarness.postedJob(app, "101", "服务员", merchant("13800003103", "外滩小厨", "1101"), "4000", "6000");
