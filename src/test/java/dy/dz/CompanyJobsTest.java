@@ -167,6 +167,30 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void theHomeTabShowsTheCountOfTheMerchantsUnreadMessages() throws Exception {
+        CheckCodeResp me = AppHarness.newAccount(app, "13900000391", "钱进", "男", "1990-01-01");
+        AppHarness.signIn(app, me, false);
+        AppHarness.completeResume(app, "175", "高中", "3");
+        // a job broadcast from a store nearby comes to the account's messages, unread
+        merchant("13900000392");
+        String store = AppHarness.newStore(app, "西单店", "1001", "39.92", "116.41");
+        java.util.LinkedHashMap<String, String> p = new java.util.LinkedHashMap<String, String>();
+        p.put("job_id", AppHarness.postedJob(app, "101", "服务员", store, "3000", "4000"));
+        p.put("merchant_id", store);
+        CommonDao.post("https://api.shop.example/Company/aKeyBroadcast", p, app, dy.bean.BaseBean.class);
+
+        AppHarness.signIn(app, me, true);
+        AppHarness.launch();
+        DzMainActivity main = (DzMainActivity) AppHarness.follow();
+        main.findViewById(R.id.imageViewTab_store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("dzfour");
+        waitFor(() -> HomeFragment.getCompanyIndex(home) != null);
+        assertEquals(1, HomeFragment.getCompanyIndex(home).list.company.messageCount);
+        assertEquals(View.VISIBLE, HomeFragment.getMessageBadgeView(home).getVisibility());
+    }
+
+    @Test
     public void loggedOutTheHomeTabAsksForTheLogin() throws Exception {
         ActivityController<DzMainActivity> main = Robolectric.buildActivity(DzMainActivity.class).setup();
         main.get().findViewById(R.id.imageViewTab_store).performClick();

@@ -227,8 +227,20 @@ public class RecruitJobsTest {
     }
 
     @Test
-    public void theBroadcastSendsThePostedJobToSeekersAndNeedsAPostedJob() throws Exception {
+    public void theBroadcastSendsThePostedJobToTheSeekersNearItsStoreAndNeedsAPostedJob() throws Exception {
         dy.bean.CheckCodeResp seeker = AppHarness.newAccount(app, "13800002107", "周燕", "女", "1999-09-09");
+        // seekers with their resumes: she in Beijing, one more in Shanghai; and a merchant with no resume
+        String[][] seekers = {{"周燕", "39.94", "116.44"}, {"吴敏", "31.23", "121.47"}};
+        for (int i = 0; i < 2; i++) {
+            AppHarness.signIn(app, i == 0 ? seeker : AppHarness.newAccount(app, "1380000211" + i, seekers[i][0], "女",
+                    "1998-08-08"), false);
+            AppHarness.completeResume(app, "160", "高中", "1");
+            LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+            p.put("user_lat", seekers[i][1]);
+            p.put("user_lng", seekers[i][2]);
+            CommonDao.post("http://api.jobapp.example/User/updateResume", p, app, BaseBean.class);
+        }
+        merchantWithStore("13800002112", "好邻居");
         String store = merchantWithStore("13800002108", "福满楼");
         String jobId = AppHarness.postedJob(app, "101", "服务员", store, "3000", "4000");
         DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
@@ -251,11 +263,8 @@ public class RecruitJobsTest {
         ScanPeopleNearbyActivity people = Robolectric.buildActivity(ScanPeopleNearbyActivity.class, scan).setup().get();
         people.findViewById(R.id.panjian_doing).performClick();
         waitFor(() -> ScanPeopleNearbyActivity.getScanResponse(people) != null);
-        boolean reached = false;
-        for (CardListItem card : ScanPeopleNearbyActivity.getScanResponse(people).list) {
-            reached |= "周燕".equals(card.true_name);
-        }
-        assertTrue(reached);
+        assertEquals(1, ScanPeopleNearbyActivity.getScanResponse(people).list.size());
+        assertEquals("周燕", ScanPeopleNearbyActivity.getScanResponse(people).list.get(0).true_name);
         // The scan's first tick grows the first ring, the one with the first seeker's photo.
         AppHarness.advance(100);
         waitFor(() -> ScanPeopleNearbyActivity.getScanCount(people) > 0);

@@ -379,6 +379,38 @@ public class MyTabJobsTest {
     }
 
     @Test
+    public void withANewerReleaseSetTheSettingsUpdateCheckDownloadsItAndThenOffersIt() throws Exception {
+        seeker("13750001001", "韩雪");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(
+                android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        System.setProperty("dy.release", "2.0");
+        try {
+            AppHarness.launch();
+            MainActivity main = (MainActivity) AppHarness.follow();
+            main.findViewById(R.id.tab_me).performClick();
+            AppHarness.advance(500);
+            main.findViewById(R.id.setting_layout).performClick();
+            SettingActivity settings = (SettingActivity) AppHarness.follow();
+            settings.findViewById(R.id.wifi_check_layout).performClick();
+            waitFor(() -> SettingActivity.getUpdateResp(settings) != null);
+            assertEquals("2.0", SettingActivity.getUpdateResp(settings).list.version);
+            settings.findViewById(R.id.wifi_check_layout).performClick();
+            Intent download = shadowOf(settings).getNextStartedService();
+            assertEquals(dy.x.service.UpdateService.class.getName(), download.getComponent().getClassName());
+            Robolectric.buildService(dy.x.service.UpdateService.class, download).create().startCommand(0, 1);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+            settings.findViewById(R.id.wifi_check_layout).performClick();
+            assertTrue(settings.myDialog.isShowing());
+        } finally {
+            System.clearProperty("dy.release");
+        }
+    }
+
+    @Test
     public void settingsShareTheAppOpenFeedbackAndAboutUs() throws Exception {
         seeker("13750000901", "沈月");
         install("com.tencent.mm");
