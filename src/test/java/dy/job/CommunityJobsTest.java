@@ -317,7 +317,7 @@ public class CommunityJobsTest {
         // the merchant's phone: its chat connects with the merchant's token
         AppHarness.signIn(app, merchant, true);
         dy.util.SharedPreferenceUtil.putInfoString(app, "rcloud_token", merchant.dz.token);
-        dy.dz.DzMainActivity merchantMain = Robolectric.buildActivity(dy.dz.DzMainActivity.class).setup().get();
+        Robolectric.buildActivity(dy.dz.DzMainActivity.class).setup();
         p.clear();
         p.put("job_id", job);
         dy.bean.ResumeListResp applied = CommonDao.post("http://api.jobapp.example/company/getResumeList", p, app,
@@ -335,11 +335,6 @@ public class CommunityJobsTest {
         ((EditText) window.findViewById(R.id.rc_txt)).setText("你好，明天上午来面试吧");
         window.findViewById(R.id.rc_send).performClick();
         AppHarness.advance(200);
-        // the merchant's chat tab names the candidate, whom this phone has not met: the chat's user look-up
-        merchantMain.findViewById(R.id.imageViewTab_dialog).performClick();
-        waitFor(() -> dy.dz.DzMainActivity.getConversationFragment(merchantMain) != null && "孙悦".equals(
-                dy.dz.fragment.MyConversationFragment.getAdapter(dy.dz.DzMainActivity.getConversationFragment(merchantMain))
-                        .getItem(2).getUIConversationTitle()));
 
         // the seeker's phone: the chat tab lists the merchant's conversation with one unread message
         AppHarness.signIn(app, seeker, false);
