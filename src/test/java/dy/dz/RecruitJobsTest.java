@@ -229,8 +229,8 @@ public class RecruitJobsTest {
     @Test
     public void theBroadcastSendsThePostedJobToTheSeekersNearItsStoreAndNeedsAPostedJob() throws Exception {
         dy.bean.CheckCodeResp seeker = AppHarness.newAccount(app, "13800002107", "周燕", "女", "1999-09-09");
-        // seekers with their resumes: she in Beijing, one more in Shanghai; and a merchant with no resume
-        String[][] seekers = {{"周燕", "39.94", "116.44"}, {"吴敏", "31.23", "121.47"}};
+        // seekers with their resumes: she in Shanghai near the store, one more in Guangzhou; and a merchant with no resume
+        String[][] seekers = {{"周燕", "31.24", "121.50"}, {"吴敏", "23.13", "113.26"}};
         for (int i = 0; i < 2; i++) {
             AppHarness.signIn(app, i == 0 ? seeker : AppHarness.newAccount(app, "1380000211" + i, seekers[i][0], "女",
                     "1998-08-08"), false);
@@ -241,7 +241,8 @@ public class RecruitJobsTest {
             CommonDao.post("http://api.jobapp.example/User/updateResume", p, app, BaseBean.class);
         }
         merchantWithStore("13800002112", "好邻居");
-        String store = merchantWithStore("13800002108", "福满楼");
+        AppHarness.signIn(app, AppHarness.newAccount(app, "13800002108", "李强", "男", "1988-05-01"), true);
+        String store = AppHarness.newStore(app, "福满楼", "1101", "31.23", "121.51");
         String jobId = AppHarness.postedJob(app, "101", "服务员", store, "3000", "4000");
         DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
         main.findViewById(R.id.imageViewTab_shape).performClick();
@@ -252,10 +253,11 @@ public class RecruitJobsTest {
         assertEquals(ScanPeopleNearbyActivity.class.getName(), scan.getComponent().getClassName());
 
         // Without the job the publishing screens leave in the prefs: a notice instead of a broadcast.
+        int broadcasts = AppServer.hits("Company/aKeyBroadcast");
         ScanPeopleNearbyActivity none = Robolectric.buildActivity(ScanPeopleNearbyActivity.class, scan).setup().get();
         none.findViewById(R.id.panjian_doing).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, AppServer.hits("Company/aKeyBroadcast"));
+        assertEquals(broadcasts, AppServer.hits("Company/aKeyBroadcast"));
 
         SharedPreferenceUtil.putInfoString(app, "jobId", jobId);
         SharedPreferenceUtil.putInfoString(app, "positionid", "101");
@@ -263,8 +265,12 @@ public class RecruitJobsTest {
         ScanPeopleNearbyActivity people = Robolectric.buildActivity(ScanPeopleNearbyActivity.class, scan).setup().get();
         people.findViewById(R.id.panjian_doing).performClick();
         waitFor(() -> ScanPeopleNearbyActivity.getScanResponse(people) != null);
-        assertEquals(1, ScanPeopleNearbyActivity.getScanResponse(people).list.size());
-        assertEquals("周燕", ScanPeopleNearbyActivity.getScanResponse(people).list.get(0).true_name);
+        assertEquals(broadcasts + 1, AppServer.hits("Company/aKeyBroadcast"));
+        java.util.Set<String> reached = new java.util.HashSet<String>();
+        for (CardListItem card : ScanPeopleNearbyActivity.getScanResponse(people).list) {
+            reached.add(card.true_name);
+        }
+        assertTrue(reached.contains("周燕") && !reached.contains("吴敏") && !reached.contains("李强"));
         // The scan's first tick grows the first ring, the one with the first seeker's photo.
         AppHarness.advance(100);
         waitFor(() -> ScanPeopleNearbyActivity.getScanCount(people) > 0);
