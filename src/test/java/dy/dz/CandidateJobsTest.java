@@ -195,7 +195,9 @@ public class CandidateJobsTest {
 
     @Test
     public void nearbySeekersNeedAPublishedJobAndShowAsCards() throws Exception {
-        applicant("王芳", "女", false);
+        // She is where the phone is, among the nearest seekers, the first page of cards.
+        AppHarness.signIn(app, applicant("王芳", "女", false), false);
+        post("User/updateResume", dy.bean.BaseBean.class, "user_lat", "39.915119", "user_lng", "116.403963");
         AppHarness.signIn(app, AppHarness.newAccount(app, phone(), "赵老板", "男", "1980-01-01"), true);
         Activity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
         main.findViewById(R.id.imageViewTab_shape).performClick();
@@ -208,8 +210,9 @@ public class CandidateJobsTest {
         Activity withJob = Robolectric.buildActivity(DzMainActivity.class).setup().get();
         withJob.findViewById(R.id.imageViewTab_shape).performClick();
         waitFor(() -> {
-            View card = withJob.findViewById(R.id.tv_user_name);
-            return card != null && "王芳".equals(((TextView) card).getText().toString());
+            dy.card.CardSlidePanel cards = (dy.card.CardSlidePanel) withJob.findViewById(R.id.image_slide_panel);
+            return cards != null && dy.card.CardSlidePanel.getDragViews(cards).stream()
+                    .anyMatch(card -> "王芳".equals(card.true_name));
         });
     }
 

@@ -404,5 +404,11 @@ public class CommunityJobsTest {
                 shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
         message.findViewById(R.id.right_row).performClick();
         assertEquals(merchant.dz.uid, shadowOf(opened).getNextStartedActivity().getStringExtra("rong_chat_id"));
+
+        // a sender this phone has not met: the chat looks the name up on the server
+        String stranger = AppHarness.newAccount(app, "13760000403", "郑新", "男", "1990-01-01").dy.uid;
+        io.rong.imkit.RongContext kit = io.rong.imkit.RongContext.getInstance();
+        waitFor(() -> kit.getUserInfoFromCache(stranger) != null);
+        assertEquals("郑新", kit.getUserInfoFromCache(stranger).getName());
     }
 }
