@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dy.bean.CategoryItemBean;
+import dy.job.InputPersonalInfoFromHomeActivity;
 import dy.job.PersonalIntensionActivity;
 
 import java.util.ArrayList;
@@ -13,9 +14,17 @@ import java.util.List;
  */
 public class ExpectedSalaryClickListener implements View.OnClickListener{
 	final PersonalIntensionActivity activity;
+	final InputPersonalInfoFromHomeActivity home;
 	public ExpectedSalaryClickListener(PersonalIntensionActivity activity) {
 		super();
 		this.activity = activity;
+		this.home = null;
+	}
+
+	/** The home form's row (InputPersonalInfoFromHomeActivity); CategoryPickListener3 stores the pick. */
+	public ExpectedSalaryClickListener(InputPersonalInfoFromHomeActivity home) {
+		this.activity = null;
+		this.home = home;
 	}
 
 	@Override
@@ -36,6 +45,10 @@ public class ExpectedSalaryClickListener implements View.OnClickListener{
 		list.add(new CategoryItemBean(13, "9", "10000~15000元/月"));
 		list.add(new CategoryItemBean(13, "10", "15000~20000元/月"));
 		
+		if (home != null) {
+		    InputPersonalInfoFromHomeActivity.showCategoryPicker(home, list, "期望待遇");
+		    return;
+		}
 		PersonalIntensionActivity.showCategoryDialog(activity, list, "期望待遇");
 	}
 }

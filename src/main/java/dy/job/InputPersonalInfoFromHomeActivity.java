@@ -49,14 +49,14 @@ import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import unnamed.AddressListResultHandler;
 import unnamed.AgeConfirmClickListener;
-import unnamed.ArrivalTimeClickListener3;
+import unnamed.ArrivalTimeClickListener;
 import unnamed.BirthdayUpdateListener;
 import unnamed.CameraCaptureClickListener3;
 import unnamed.CategoryListAdapter2;
 import unnamed.CategoryPickListener3;
 import unnamed.CityListResultHandler;
-import unnamed.EducationPickerClickListener2;
-import unnamed.ExpectedSalaryClickListener2;
+import unnamed.EducationPickerClickListener;
+import unnamed.ExpectedSalaryClickListener;
 import unnamed.FinishFromHomeClickListener;
 import unnamed.GenderPickerClickListener2;
 import unnamed.HeightPickerClickListener2;
@@ -87,7 +87,7 @@ import unnamed.ResumeLayoutPreDrawListener;
 import unnamed.ResumePreviewHandler;
 import unnamed.SubmitResumeFromHomeClickListener;
 import unnamed.WeightPickerClickListener2;
-import unnamed.WorkExperiencePickerClickListener2;
+import unnamed.WorkExperiencePickerClickListener;
 
 /**
  * The resume's personal information, opened right after sign-up or from the My tab (extra
@@ -531,10 +531,10 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 		findViewById(R.id.rlKoseki).setOnClickListener(new HouseholdAddressClickListener(this));
 		findViewById(R.id.rlNowPlace).setOnClickListener(new PresentAddressClickListener(this));
 		findViewById(R.id.rlLanguage).setOnClickListener(new OpenPickerClickListener(this));
-		workExperienceView.setOnClickListener(new WorkExperiencePickerClickListener2(this));
-		degreeView.setOnClickListener(new EducationPickerClickListener2(this));
-		salaryView.setOnClickListener(new ExpectedSalaryClickListener2(this));
-		dutyTimeView.setOnClickListener(new ArrivalTimeClickListener3(this));
+		workExperienceView.setOnClickListener(new WorkExperiencePickerClickListener(this));
+		degreeView.setOnClickListener(new EducationPickerClickListener(this));
+		salaryView.setOnClickListener(new ExpectedSalaryClickListener(this));
+		dutyTimeView.setOnClickListener(new ArrivalTimeClickListener(this));
 		findViewById(R.id.btnSubmitResume).setOnClickListener(new SubmitResumeFromHomeClickListener(this));
 
 		// The guide over the form swallows every touch until its button hides it.
