@@ -311,13 +311,13 @@ public class TopicNewView2 implements PlatformActionListener {
 	}
 
 	/**
-	 * Reloads from page 1. Dropping the adapter makes the next showTopics build a new one and set
-	 * it on the list. displayList must already exist, which happens on the first shown response.
+	 * Reloads from page 1. Dropping the adapter and the shown rows makes the next showTopics build
+	 * new ones and set them on the list, also when no response was shown yet (an empty course).
 	 */
 	public void refeshView() {
 
 		pageNumber = 1;
-		displayList.clear();
+		displayList = null;
 		adapter = null;
 
 		loadData();
