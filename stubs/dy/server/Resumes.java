@@ -870,15 +870,7 @@ final class Resumes {
         if (!published) {
             return AppServer.reply(3, "您当前暂未发布招聘，请发布招聘后再次查看附近的人");
         }
-        double[] here = place(r.field("lat"), r.field("lng"), a.cityId);
-        List<Object[]> found = new ArrayList<Object[]>();
-        for (Resume resume : RESUMES.values()) {
-            Accounts.Account seeker = Accounts.account(resume.uid);
-            if (seeker != null && !seeker.uid.equals(a.uid) && complete(resume)) {
-                double[] there = place(resume.lat, resume.lng, seeker.cityId);
-                found.add(new Object[] {resume, seeker, there, distance(here, there)});
-            }
-        }
+        List<Object[]> found = seekersAround(place(r.field("lat"), r.field("lng"), a.cityId), a.uid);
         Collections.sort(found, Comparator.comparingDouble(o -> (Double) o[3]));
         int pageId = Math.max(1, number(r.field("pageId")));
         List<Map<String, Object>> cards = new ArrayList<Map<String, Object>>();
@@ -1143,14 +1135,25 @@ final class Resumes {
 
     // ---- what other areas ask --------------------------------------------------------------------------------
 
+    /** The seekers with complete resumes, not this uid: {resume, account, place, metres from here} each. */
+    private static List<Object[]> seekersAround(double[] here, String uid) {
+        List<Object[]> found = new ArrayList<Object[]>();
+        for (Resume resume : RESUMES.values()) {
+            Accounts.Account seeker = Accounts.account(resume.uid);
+            if (seeker != null && !seeker.uid.equals(uid) && complete(resume)) {
+                double[] there = place(resume.lat, resume.lng, seeker.cityId);
+                found.add(new Object[] {resume, seeker, there, distance(here, there)});
+            }
+        }
+        return found;
+    }
+
     /** The seekers company/showNearbyUser shows (complete resumes, not this uid) within metres of the place. */
     static List<Accounts.Account> seekersNear(String lat, String lng, String uid, double metres) {
         List<Accounts.Account> near = new ArrayList<Accounts.Account>();
-        for (Resume resume : RESUMES.values()) {
-            Accounts.Account seeker = Accounts.account(resume.uid);
-            if (seeker != null && !seeker.uid.equals(uid) && complete(resume)
-                    && distance(place(lat, lng, null), place(resume.lat, resume.lng, seeker.cityId)) <= metres) {
-                near.add(seeker);
+        for (Object[] found : seekersAround(place(lat, lng, null), uid)) {
+            if ((Double) found[3] <= metres) {
+                near.add((Accounts.Account) found[1]);
             }
         }
         return near;

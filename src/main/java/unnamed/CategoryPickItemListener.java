@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter;
 import dy.bean.CategoryItemBean;
+import dy.bean.PersonalDetail;
 import dy.job.InputPersonalInfoActivity;
 
 public class CategoryPickItemListener implements CategoryAdapter.ItemClickEvent {
@@ -35,21 +36,26 @@ public class CategoryPickItemListener implements CategoryAdapter.ItemClickEvent 
             InputPersonalInfoActivity.getPersonalInfo(activity).city = bean.name;
         } else if (bean.type == 2) {
             InputPersonalInfoActivity.setPickedText(activity, InputPersonalInfoActivity.getWorkView(activity), bean.name, color);
-            InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_type = "1";
-            if (bean.name.contains("\u65E0")) {
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_max = "0";
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_min = "0";
-            } else if (bean.name.contains("\u4EE5\u4E0A")) {
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_max = "10";
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_min = "0";
-            } else {
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_max = bean.id;
-                InputPersonalInfoActivity.getPersonalInfo(activity).work_experience_min = bean.id;
-            }
+            setWorkExperience(InputPersonalInfoActivity.getPersonalInfo(activity), bean);
         } else if (bean.type == 10) {
             InputPersonalInfoActivity.setPickedText(activity, InputPersonalInfoActivity.getLanguageView(activity), bean.name, color);
             InputPersonalInfoActivity.getPersonalInfo(activity).language = bean.name;
         }
         dialog.cancel();
+    }
+
+    /** The work experience of a pick (type 2), as both personal-info forms store it. */
+    static void setWorkExperience(PersonalDetail info, CategoryItemBean bean) {
+        info.work_experience_type = "1";
+        if (bean.name.contains("\u65E0")) {
+            info.work_experience_max = "0";
+            info.work_experience_min = "0";
+        } else if (bean.name.contains("\u4EE5\u4E0A")) {
+            info.work_experience_max = "10";
+            info.work_experience_min = "0";
+        } else {
+            info.work_experience_max = bean.id;
+            info.work_experience_min = bean.id;
+        }
     }
 }

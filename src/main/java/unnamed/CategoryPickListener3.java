@@ -50,19 +50,8 @@ public class CategoryPickListener3 implements ItemClickEvent {
             InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getDutyTimeView(this.activity), bean.name, selColor);
             InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).the_duty_time = bean.name;
         } else if (bean.type == 2) {
-            // Stored as the full form's CategoryPickItemListener stores it.
             InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getWorkExperienceView(this.activity), bean.name, selColor);
-            InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_type = "1";
-            if (bean.name.contains("\u65E0")) {
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = "0";
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = "0";
-            } else if (bean.name.contains("\u4EE5\u4E0A")) {
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = "10";
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = "0";
-            } else {
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_max = bean.id;
-                InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).work_experience_min = bean.id;
-            }
+            CategoryPickItemListener.setWorkExperience(InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity), bean);
         } else if (bean.type == 8) {
             InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getDegreeView(this.activity), bean.name, selColor);
             InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).highest_degree = bean.name;
