@@ -198,7 +198,7 @@ public class RecruitJobsTest {
         overview.findViewById(R.id.daiyan_change).performClick();
         Intent edit = shadowOf(overview).getNextStartedActivity();
         AddRecruitActivityV2 form = Robolectric.buildActivity(AddRecruitActivityV2.class, edit).setup().get();
-        waitFor(() -> "2家门店".equals(text(form, R.id.tvMerchant)));
+        waitFor(() -> "2家门店".equals(text(form, R.id.tvMerchant)) && AddRecruitActivityV2.getHeadCountItems(form) != null);
         form.findViewById(R.id.rlPositionCount).performClick();
         pick(R.id.lvAllCategory, "10人");
         form.findViewById(R.id.btnFinish).performClick();
