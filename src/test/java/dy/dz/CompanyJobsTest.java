@@ -189,6 +189,12 @@ public class CompanyJobsTest {
         waitFor(() -> HomeFragment.getCompanyIndex(home) != null);
         assertEquals(1, HomeFragment.getCompanyIndex(home).list.company.messageCount);
         assertEquals(View.VISIBLE, HomeFragment.getMessageBadgeView(home).getVisibility());
+        // the list of that one message shows no empty note
+        home.getView().findViewById(R.id.home_rl_message).performClick();
+        dy.job.MessageListActtivity list = next(main, dy.job.MessageListActtivity.class);
+        waitFor(() -> dy.job.MessageListActtivity.getAdapter(list) != null);
+        assertEquals(1, dy.job.MessageListActtivity.getAdapter(list).getCount());
+        assertEquals(View.GONE, dy.job.MessageListActtivity.getEmptyLayout(list).getVisibility());
     }
 
     @Test

@@ -247,8 +247,10 @@ public class RecruitJobsTest {
         DzMainActivity main = Robolectric.buildActivity(DzMainActivity.class).setup().get();
         main.findViewById(R.id.imageViewTab_shape).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dztwo") != null);
-        main.getSupportFragmentManager().findFragmentByTag("dztwo").getView().findViewById(R.id.tv_common_right)
-                .performClick();
+        View broadcast = main.getSupportFragmentManager().findFragmentByTag("dztwo").getView()
+                .findViewById(R.id.tv_common_right);
+        assertEquals(View.VISIBLE, broadcast.getVisibility());
+        broadcast.performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanPeopleNearbyActivity.class.getName(), scan.getComponent().getClassName());
 

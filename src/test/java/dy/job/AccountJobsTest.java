@@ -65,6 +65,17 @@ public class AccountJobsTest {
         ((TextView) activity.findViewById(view)).setText(text);
     }
 
+    /** Types into the field of the screen whose hint is this label, as a user who reads the labels would. */
+    private static void typeAt(Activity activity, String label, String text) {
+        for (android.view.View field : activity.getWindow().getDecorView().getFocusables(android.view.View.FOCUS_FORWARD)) {
+            if (field instanceof android.widget.EditText && label.equals(String.valueOf(((TextView) field).getHint()))) {
+                ((TextView) field).setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field labelled " + label);
+    }
+
     private static String smsCode(final String phone) throws Exception {
         waitFor(() -> AppServer.smsCode(phone) != null);
         return AppServer.smsCode(phone);
@@ -91,8 +102,9 @@ public class AccountJobsTest {
         String phone = newPhone();
         Activity login = click(start(false), R.id.tab_message);
         assertTrue(login instanceof CheckCodeLoginActivity);
-        type(login, R.id.et_phone_number, phone);
-        Activity verify = click(login, R.id.tv_voice_code);
+        typeAt(login, "Phone number", phone);
+        AppHarness.find(login.getWindow().getDecorView(), "Register").performClick();
+        Activity verify = AppHarness.follow();
         assertEquals(phone, ((TextView) verify.findViewById(R.id.edit_phone)).getText().toString().replace(" ", ""));
 
         TextView agreement = (TextView) verify.findViewById(R.id.registerAgreementText);
@@ -100,11 +112,11 @@ public class AccountJobsTest {
         assertTrue(AppHarness.follow() instanceof UrlFragmentActivity);
 
         verify.findViewById(R.id.btn_send_code).performClick();
-        type(verify, R.id.edit_code, smsCode(phone));
+        typeAt(verify, "Verification code", smsCode(phone));
         Activity register = click(verify, R.id.btn_register);
         assertTrue(register instanceof RegisterActivity);
-        type(register, R.id.register_verifycode, "李雷");
-        type(register, R.id.register_password, "secret9");
+        typeAt(register, "Name", "李雷");
+        typeAt(register, "Password", "secret9");
         type(register, R.id.register_gender, "男");
         type(register, R.id.register_birthday, "1990-06-15");
         Activity welcome = click(register, R.id.register_submit);
@@ -113,6 +125,9 @@ public class AccountJobsTest {
         assertTrue(SharedPreferenceUtil.isLogin(welcome));
         assertFalse(SharedPreferenceUtil.getInfoString(welcome, "userId").isEmpty());
         assertTrue(click(welcome, R.id.register_sign_up_btn) instanceof InputPersonalInfoFromHomeActivity);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "李雷".equals(((TextView) main.findViewById(R.id.name_text)).getText().toString()));
     }
 
     @Test

@@ -132,18 +132,25 @@ public class CommunityJobsTest {
         assertEquals(item.shareList.url,
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // shared to WeChat, which is installed: the topic's share count goes up
+        // shared to QQ, the only app installed, by the row labelled QQ: the topic's share count goes up
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        int shares = AppServer.hits("User/ShareApp");
+        page.findViewById(R.id.fragment_header_share).performClick();
+        AppHarness.find(TopicUrlFragmentActivity.getShareDialog(page).getWindow().getDecorView(), "QQ").performClick();
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) && AppServer.hits("User/ShareApp") == shares + 1);
+        // and to WeChat once it is installed, by the row labelled WeChat
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        int shares = AppServer.hits("User/ShareApp");
         page.findViewById(R.id.fragment_header_share).performClick();
-        TopicUrlFragmentActivity.getShareDialog(page).findViewById(R.id.share_sina_layout).performClick();
-        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()) && AppServer.hits("User/ShareApp") == shares + 1);
+        AppHarness.find(TopicUrlFragmentActivity.getShareDialog(page).getWindow().getDecorView(), "WeChat").performClick();
+        waitFor(() -> AppServer.hits("User/ShareApp") == shares + 2);
         TopicDetailActivity detail = (TopicDetailActivity) AppHarness.start(
                 new Intent(app, TopicDetailActivity.class).putExtra("topicId", topicId).putExtra("currentPosition", 0));
         waitFor(() -> TopicDetailActivity.getTopicDetail(detail) != null);
-        assertEquals("1", text(TopicDetailActivity.getCommentCountView(detail)));
+        assertEquals("2", text(TopicDetailActivity.getCommentCountView(detail)));
     }
 
     @Test

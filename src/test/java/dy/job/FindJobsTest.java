@@ -197,6 +197,9 @@ public class FindJobsTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(4096, new java.io.File(install.getData().getPath()).length());
+        // the system reports the app installed: its row offers the bonus at once
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:example.metro")));
+        waitFor(() -> "领奖".equals(((TextView) wall.pageItems.getView(1, null, grid).findViewById(R.id.tu_action)).getText()));
     }
 
     @Test

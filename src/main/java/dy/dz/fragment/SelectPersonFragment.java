@@ -106,7 +106,7 @@ public class SelectPersonFragment extends SuperFragment {
         titleView.setText("选人");
         actionTextView = (TextView) view.findViewById(R.id.tv_common_right);
         actionTextView.setText("一键广播");
-        actionTextView.setVisibility(ViewGroup.GONE);
+        actionTextView.setVisibility(ViewGroup.VISIBLE);
         actionTextView.setOnClickListener(new ScanNearbyClickListener(this));
 
         //卡片滑动相关
