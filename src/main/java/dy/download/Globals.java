@@ -1,15 +1,12 @@
 package dy.download;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Environment;
 
 import java.io.File;
 
 /**
- * 下载模块的全局设置：应用的上下文和下载目录（应用自己的 Download 文件夹，文件管理页浏览的也是它）；
- * 并登记装好应用的系统广播。
+ * 下载模块的全局设置：应用的上下文和下载目录（应用自己的 Download 文件夹，文件管理页浏览的也是它）。
  */
 public class Globals {
 
@@ -29,9 +26,5 @@ public class Globals {
 			dir.mkdirs();
 		}
 		downloadDir = dir;
-		// 自 Android 8 起清单里登记的接收器收不到这条隐式广播，只能在运行时登记
-		IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-		added.addDataScheme("package");
-		Globals.context.registerReceiver(new PackageAddedReceiver(), added);
 	}
 }
