@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,11 +109,30 @@ public class CandidateJobsTest {
         return list;
     }
 
+    /** The lit sort column's label and its arrow's picture. */
+    private static String lit(Activity activity, int litColor, int... columns) {
+        for (int id : columns) {
+            ViewGroup column = (ViewGroup) activity.findViewById(id);
+            TextView label = (TextView) column.getChildAt(0);
+            if (label.getCurrentTextColor() == activity.getResources().getColor(litColor)) {
+                int arrow = shadowOf(((ImageView) column.getChildAt(1)).getDrawable()).getCreatedFromResId();
+                return label.getText() + " " + activity.getResources().getResourceEntryName(arrow);
+            }
+        }
+        return null;
+    }
+
+    private static String firstApplicant(ListView rows) {
+        return rows.getAdapter() == null || rows.getAdapter().isEmpty() ? null
+                : ((dy.bean.ResumeListItem) rows.getAdapter().getItem(0)).full_name;
+    }
+
     @Test
     public void theSeekerWhoAppliedFromTheJobIsItsApplicantAndTheFilterNarrowsThem() throws Exception {
-        CheckCodeResp seeker = AppHarness.newAccount(app, phone(), "王芳", "女", "1995-03-02");
+        CheckCodeResp seeker = AppHarness.newAccount(app, phone(), "王芳", "女", "2000-03-02");
         AppHarness.signIn(app, seeker, false);
         AppHarness.completeResume(app, "165", "高中", "2");
+        post("User/updateResume", BaseBean.class, "expected_treatment_min", "4500", "expected_treatment_max", "6000");
         JobDetailActivityNewFrist detail = (JobDetailActivityNewFrist) AppHarness.start(new Intent(app, JobDetailActivityNewFrist.class).putExtra("jobId", jobId)
                 .putExtra("merchant_id", store));
         waitFor(() -> JobDetailActivityNewFrist.getJobDetail(detail) != null);
@@ -125,6 +145,18 @@ public class CandidateJobsTest {
         ListView rows = list(resumes, R.id.list_catagory, 2);
         assertEquals("张强", ((dy.bean.ResumeListItem) rows.getAdapter().getItem(0)).full_name);
         assertEquals("王芳", ((dy.bean.ResumeListItem) rows.getAdapter().getItem(1)).full_name);
+
+        // Each column sorts and lights its own label and arrow: she is younger, he asks less.
+        int[] columns = {R.id.resume_rl_first, R.id.resume_rl_second, R.id.resume_rl_third};
+        resumes.findViewById(R.id.resume_rl_third).performClick();
+        waitFor(() -> "王芳".equals(firstApplicant(rows)));
+        assertEquals("Age sort_arrow_up_icon", lit(resumes, R.color.value_selected_blue, columns));
+        resumes.findViewById(R.id.resume_rl_second).performClick();
+        waitFor(() -> "张强".equals(firstApplicant(rows)));
+        assertEquals("Pay sort_arrow_up_icon", lit(resumes, R.color.value_selected_blue, columns));
+        resumes.findViewById(R.id.resume_rl_first).performClick();
+        waitFor(() -> "张强".equals(firstApplicant(rows)));
+        assertEquals("Time sort_arrow_up_icon", lit(resumes, R.color.value_selected_blue, columns));
 
         resumes.findViewById(R.id.resume_iv_filter).performClick();
         Activity filter = next(resumes, FilterActivity.class);
@@ -174,6 +206,13 @@ public class CandidateJobsTest {
                 .putExtra("from", "publish"));
         recruit.findViewById(R.id.daiyan_interview).performClick();
         Activity interviews = next(recruit, DzInterviewListActivity.class);
+        int[] columns = {R.id.first_filter_layout, R.id.second_time_duration_layout, R.id.third_time_duration_layout};
+        interviews.findViewById(R.id.second_time_duration_layout).performClick();
+        assertEquals("Pay sort_status_down", lit(interviews, R.color.blue_onefour, columns));
+        interviews.findViewById(R.id.third_time_duration_layout).performClick();
+        assertEquals("Age sort_status_down", lit(interviews, R.color.blue_onefour, columns));
+        interviews.findViewById(R.id.first_filter_layout).performClick();
+        assertEquals("Time sort_status_down", lit(interviews, R.color.blue_onefour, columns));
         ListView rows = list(interviews, R.id.interview_manager_list, 1);
         rows.performItemClick(null, 0, 0);
         Activity candidate = next(interviews, CandidateDetailActivity.class);
