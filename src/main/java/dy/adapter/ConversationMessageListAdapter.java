@@ -231,6 +231,18 @@ public class ConversationMessageListAdapter extends BaseAdapter<UIMessage> {
 		if (data != null) {
 			ProviderTag tag = RongContext.getInstance().getMessageProviderTag(
 					data.getContent().getClass());
+			if (tag == null) {
+				holder.providerContainer.setVisibility(View.GONE);
+				holder.timeText.setVisibility(View.GONE);
+				holder.nameText.setVisibility(View.GONE);
+				holder.leftAvatar.setVisibility(View.GONE);
+				holder.rightAvatar.setVisibility(View.GONE);
+				holder.progressBar.setVisibility(View.GONE);
+				holder.leftIcon.setVisibility(View.GONE);
+				holder.leftContainer.setVisibility(View.GONE);
+				holder.rightContainer.setVisibility(View.GONE);
+				return;
+			}
 			// Hidden message types collapse the content, time, name and both avatars. The
 			// direction branches below can show an avatar again when the tag asks for portraits.
 			if (tag.hide()) {
