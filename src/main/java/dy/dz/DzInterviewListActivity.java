@@ -235,10 +235,13 @@ public class DzInterviewListActivity extends BaseActivity {
 		pageId = 1;
 		pageCount = 0;
 		interviewList = null;
-		interviewAdapter = null;
 		if (displayedList != null) {
 			displayedList.clear();
+			if (interviewAdapter != null) {
+				interviewAdapter.notifyDataSetChanged();
+			}
 		}
+		interviewAdapter = null;
 		requestInterviewList();
 	}
 
