@@ -186,9 +186,13 @@ public class RecruitFragment extends SuperFragment{
 
         HttpLog.e(" MessageEvent " + messageEvent.resultStatus);
         if("del_publish".equals(messageEvent.resultStatus)){
-            postView.refreshView();
+            if(postView != null){
+                postView.refreshView();
+            }
         }else{
-            historyView.refreshView();
+            if(historyView != null){
+                historyView.refreshView();
+            }
         }
 
     }
