@@ -888,16 +888,16 @@ public class FindJobFragment extends SuperFragment
 	}
 
 	/**
-	 * The first call builds one dot per banner image, with index highlighted. Later calls only
-	 * restyle the existing dots, so they rely on the layout already holding one dot per image in
-	 * adImages.
+	 * Builds one dot per banner image, with index highlighted, whenever the layout does not hold
+	 * exactly one dot per image in adImages. Otherwise it only restyles the existing dots.
 	 */
 	private void updateIndicator(int index)
 	{
-		if (indicatorLayout == null)
+		if (indicatorLayout == null || indicatorLayout.getChildCount() != adImages.size())
 		{
 			indicatorLayout = (LinearLayout) this.view
 					.findViewById(R.id.indicatorLayout);
+			indicatorLayout.removeAllViews();
 
 			for (int i = 0; i < adImages.size(); i++)
 			{
