@@ -209,11 +209,18 @@ public class AcountActivity extends BaseActivity {
         // The prefix is generated once per screen. Every capture and crop on this screen writes to
         // the same file unless a listener replaces the prefix or the URL through the setters
         // above.
-        photoPrefix = createPhotoPrefix();
+        photoPrefix = savedInstanceState != null && savedInstanceState.getString("photoPrefix") != null
+                ? savedInstanceState.getString("photoPrefix") : createPhotoPrefix();
         // The file name is the prefix followed by example.jpg, placed directly in the external
         // storage root.
         photoFileUrl =  "file://"+ Environment.getExternalStorageDirectory()+"/"+photoPrefix+"example.jpg";
+        if (savedInstanceState != null && savedInstanceState.getString("photoFileUrl") != null) {
+            photoFileUrl = savedInstanceState.getString("photoFileUrl");
+        }
         cropUri = Uri.parse(photoFileUrl);
+        if (savedInstanceState != null && savedInstanceState.getParcelable("cropUri") != null) {
+            cropUri = savedInstanceState.getParcelable("cropUri");
+        }
         pickedUri = Uri.parse("file:///sdcard/temp.jpg");
         // The text views below are only assigned in init(), so they must already be bound here.
         // Without a cached response, the layout's own texts stay as they are.
@@ -246,6 +253,14 @@ public class AcountActivity extends BaseActivity {
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.acount);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPrefix", photoPrefix);
+        outState.putString("photoFileUrl", photoFileUrl);
+        outState.putParcelable("cropUri", cropUri);
     }
 
     @Override
