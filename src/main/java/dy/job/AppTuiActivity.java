@@ -130,15 +130,19 @@ public class AppTuiActivity extends BaseActivity {
 	}
 
 	private void refreshList() {
+		if (pageItems == null) {
+			return;
+		}
 		runOnUiThread(new AppTuiRefreshRunnable(this));
 	}
 
 	public void onEvent(AppEvent$OnPkgAddedEvent event) {
 		Log.d(TAG, "onEvent:OnPkgAddedEvent:" + event.getPkg());
 
+		if (allItems != null)
 		for (AppsItem i : allItems) {
 			Log.d(TAG, i.pkg +":"+ event.getPkg());
-			if (i.pkg.equals(event.getPkg())) {
+			if (i.pkg != null && i.pkg.equals(event.getPkg())) {
 				i.progress = 0;
 				i.t_install = 2;
 				break;
@@ -190,8 +194,11 @@ public class AppTuiActivity extends BaseActivity {
 
 	
 	private void updateItem(AppsItem item){
+		if (allItems == null) {
+			return;
+		}
 		for (AppsItem i : allItems) {
-			if(i.url.equals(item.url)){
+			if(i.url != null && i.url.equals(item.url)){
 				i.progress = item.progress;
 				System.out.println("i.progress " + i + " " + i.progress);
 				i.t_install = item.t_install;
