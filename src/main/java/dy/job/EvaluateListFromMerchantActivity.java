@@ -277,7 +277,7 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
             items.addAll(comments);
             // When more pages remain, pageId advances for the next request and an empty item with
             // a null user_id is appended as a trailing marker row.
-            if (pageCount>pageId+1){
+            if (pageCount>pageId){
                 pageId++;
                 EvaluateListItem emptyItem = new EvaluateListItem();
                 emptyItem.user_id=null;
