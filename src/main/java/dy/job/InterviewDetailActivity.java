@@ -145,6 +145,7 @@ public class InterviewDetailActivity extends BaseActivity {
         TextView titleText = (TextView) myView.findViewById(R.id.title_text);
         titleText.setText(title);
         titleText.setOnClickListener(new InterviewDialogCancelClickListener(this, d));
+        closeImage.setOnClickListener(new InterviewDialogCancelClickListener(this, d));
         categoryList.setAdapter(new CategoryAdapter(this, list, new InterviewCategoryEventListener(this)));
 
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
