@@ -307,6 +307,7 @@ public class JobListActivity extends BaseActivity {
 
 		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		jobListView = (ListView) findViewById(R.id.job_list_view);
+		footerImage = new ImageView(this);
 		filterIcon = (ImageView) findViewById(R.id.right_image);
 		titleText = (TextView) findViewById(R.id.title);
 
