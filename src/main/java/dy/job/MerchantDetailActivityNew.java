@@ -394,9 +394,12 @@ public class MerchantDetailActivityNew extends BaseActivity {
 			if (!TextUtils.isEmpty(infoDetail.title)) {
 				String shopName = infoDetail.title;
 				// The title is split at its first '('. For example, "Shop(North)" gives shopName
-				// "Shop" and suffix "(North)". If there is no '(', indexOf returns -1, substring
-				// throws, and the catch below leaves the title view unchanged.
+				// "Shop" and suffix "(North)". If there is no '(', the whole title is the shop
+				// name and the suffix is empty.
 				int index = shopName.indexOf('(');
+				if (index < 0) {
+					index = shopName.length();
+				}
 				this.shopName = shopName.substring(0, index);
 				this.shopTitleSuffix = shopName.substring(index, shopName.length());
 				// Both parts are HTML-escaped before Html.fromHtml, so characters such as < or &
