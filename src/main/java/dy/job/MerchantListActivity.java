@@ -790,6 +790,12 @@ public class MerchantListActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		stopLocationClient();
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(myListener);
+			if (mLocationClient.isStarted()) {
+				mLocationClient.stop();
+			}
+		}
 	}
 	
 	/**
