@@ -173,6 +173,11 @@ public class MerchantLocation extends BaseActivity{
 				markerIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.map_18_10);
 			}
+			else
+			{
+				markerIcon = BitmapDescriptorFactory
+						.fromResource(R.drawable.map_18_1);
+			}
 
 			MarkerOptions options = new MarkerOptions().position(latLng)
 					.icon(markerIcon).zIndex(9);
