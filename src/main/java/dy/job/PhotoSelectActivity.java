@@ -153,8 +153,10 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
     public void selected(ImageFloder floder) {
         // 所有图片
         if ("/所有图片".equals(floder.getDir())) {
-            Collections.reverse(allPaths);
-            allPaths.add(0, "0");
+            if (allPaths.isEmpty() || !"0".equals(allPaths.get(0))) {
+                Collections.reverse(allPaths);
+                allPaths.add(0, "0");
+            }
             allAdapter = new MyAdapterForAll(this, getApplicationContext(), allPaths, R.layout.grid_item,
                     null);
             gridView.setAdapter(allAdapter);
