@@ -215,6 +215,13 @@ public class PostTopicActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Leaves without asking only when the trimmed text is empty and no image was picked.
@@ -225,6 +232,7 @@ public class PostTopicActivity extends BaseActivity
             }else {
                 showExitDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
