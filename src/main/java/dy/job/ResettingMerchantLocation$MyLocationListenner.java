@@ -26,8 +26,9 @@ public class ResettingMerchantLocation$MyLocationListenner implements BDLocation
 				.direction(100)
 				.latitude(bdLocation.getLatitude())
 				.longitude(bdLocation.getLongitude()).build();
-		ResettingMerchantLocation.setMerchantLatLng(activity, new LatLng(bdLocation.getLatitude(),
-				bdLocation.getLongitude()));
+		if (ResettingMerchantLocation.getMerchantLatLng(activity) == null)
+			ResettingMerchantLocation.setMerchantLatLng(activity, new LatLng(bdLocation.getLatitude(),
+					bdLocation.getLongitude()));
 		if (activity.firstLocate) {
 			ResettingMerchantLocation.refreshStatus(activity);
 			if (ResettingMerchantLocation.getMerchantLatLng(activity) != null) {
