@@ -222,6 +222,9 @@ public class TopicDetailActivity extends BaseActivity implements PlatformActionL
         }
     }
     private void showMoreDialog(){
+    	if(topicDetailResp==null||topicDetailResp.list==null){
+    		return;
+    	}
     	View dView;
     	dView = getLayoutInflater().inflate(R.layout.topic_detail_report, null);
     	if(topicDetailResp.list.user_id.equals(SharedPreferenceUtil.getInfoString(this, "userId"))){
