@@ -126,6 +126,7 @@ public class WorkExperienceListActivity extends BaseActivity
 		emptyAddButton = (BootstrapButton) findViewById(R.id.emptyAddButton);
 		emptyText.setText("还没有添加工作经历");
 		emptyAddButton.setText("添加");
+		emptyAddButton.setOnClickListener(new WorkExperienceListActivity$btnadd(this));
 		
 	}
 	
