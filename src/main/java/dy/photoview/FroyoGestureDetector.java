@@ -40,9 +40,17 @@ public class FroyoGestureDetector {
 		float x = 0;
 		float y = 0;
 		int count = ev.getPointerCount();
+		// 抬起的那根手指不计入平均位置
+		int skip = ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? ev.getActionIndex() : -1;
 		for (int i = 0; i < count; i++) {
+			if (i == skip) {
+				continue;
+			}
 			x += ev.getX(i);
 			y += ev.getY(i);
+		}
+		if (skip >= 0) {
+			count--;
 		}
 		x /= count;
 		y /= count;
