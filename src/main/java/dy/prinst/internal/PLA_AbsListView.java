@@ -212,6 +212,9 @@ public abstract class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
 		if (dy < 0 && atEnd) {
 			return;
 		}
+		if (dy < 0 && firstPosition + getChildCount() >= itemCount) {
+			dy = Math.max(dy, getHeight() - getPaddingBottom() - last.getBottom());
+		}
 		firstTopOffset += dy;
 		requestLayout();
 	}
