@@ -52,7 +52,8 @@ public class GifView extends View {
 
 	private GifDecoder decoder;
 	private Bitmap currentImage;
-	private boolean running;
+	private volatile boolean running;
+	private volatile Thread playThread;
 	private boolean paused;
 	private GifRedrawHandler redrawHandler = new GifRedrawHandler(this);
 
@@ -61,7 +62,8 @@ public class GifView extends View {
 	}
 
 	public static boolean isRunning(GifView gifView) {
-		return gifView.running;
+		Thread current = Thread.currentThread();
+		return gifView.running && (!(current instanceof GifPlayThread) || current == gifView.playThread);
 	}
 
 	public static boolean isPaused(GifView gifView) {
@@ -90,9 +92,10 @@ public class GifView extends View {
 		if (movie == null) {
 			return;
 		}
+		playThread = new GifPlayThread(this, redrawHandler);
 		decoder = new GifDecoder(movie);
 		running = true;
-		new GifPlayThread(this, redrawHandler).start();
+		playThread.start();
 	}
 
 	@Override
