@@ -47,7 +47,7 @@ public class AddressHandler extends Handler {
 			AddressAdapter adapter = new AddressAdapter(activity, DataList, new AddressItemClickListener2(this));
 			InputPersonalInfoActivity.getAddressListView(activity).setAdapter(adapter);
 		} else {
-			MentionUtil.showToast(activity, InputPersonalInfoActivity.getResponse(activity).error);
+			MentionUtil.showToast(activity, resp.error);
 		}
 	}
 }
