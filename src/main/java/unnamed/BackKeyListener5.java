@@ -15,7 +15,7 @@ public class BackKeyListener5 implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (PersonalIntensionActivity.isCityPanelShown(this.activity)) {
                 PersonalIntensionActivity.getAnimationController(this.activity).slideRightOut(PersonalIntensionActivity.getSecondListView(this.activity), 1000, 0);
                 PersonalIntensionActivity.getAnimationController(this.activity).slideLeftIn(PersonalIntensionActivity.getFirstListView(this.activity), 1000, 0);
