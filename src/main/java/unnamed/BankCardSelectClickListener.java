@@ -20,7 +20,7 @@ public class BankCardSelectClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (SaveToBankActivity.getBankCardInfo(activity).success == 1) {
+		if (SaveToBankActivity.getBankCardInfo(activity) != null && SaveToBankActivity.getBankCardInfo(activity).success == 1) {
 
 			if (SaveToBankActivity.getBankCardInfo(activity) == null || SaveToBankActivity.getBankCardInfo(activity).list == null) {
 				return;
