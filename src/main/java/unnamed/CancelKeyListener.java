@@ -20,7 +20,7 @@ public class CancelKeyListener implements DialogInterface.OnKeyListener {
 	@Override
 	public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent) {
 		// 4 is the back key
-		if (paramInt == 4) {
+		if (paramInt == 4 && paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
 			if (MerchantSubbranchDetailActivity.isCityMode(this.activity)) {
 				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideRightOut(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 1000L, 0L);
 				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideLeftIn(MerchantSubbranchDetailActivity.getCityListView(this.activity), 1000L, 0L);
