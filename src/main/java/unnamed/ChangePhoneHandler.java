@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import dy.bean.BaseBean;
 import dy.job.ChangePhoneActivity;
@@ -22,6 +23,7 @@ public class ChangePhoneHandler extends Handler {
       activity.setResult(22, intent);
       activity.finish();
     } else {
+      Toast.makeText(activity, baseBean.error, Toast.LENGTH_SHORT).show();
       activity.finish();
     }
   }
