@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import dy.bean.BaseBean;
 import dy.job.ChangeSelfActivity;
+import dy.util.MentionUtil;
 
 public class ChangeSelfHandler extends Handler {
   final ChangeSelfActivity activity;
@@ -24,7 +25,7 @@ public class ChangeSelfHandler extends Handler {
       }
       
     } else {
-      activity.finish();
+      MentionUtil.showToast(activity, baseBean.error);
     }
   }
 }
