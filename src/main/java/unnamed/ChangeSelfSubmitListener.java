@@ -15,7 +15,7 @@ public class ChangeSelfSubmitListener implements View.OnClickListener {
   }
   
   public void onClick(View v) {
-    String content = ChangeSelfActivity.getInputView(activity).getText().toString().trim().replaceAll(" ", "");
+    String content = ChangeSelfActivity.getInputView(activity).getText().toString().trim();
     
     if (!TextUtils.isEmpty(content)) {
       activity.map.put("profile", content);
