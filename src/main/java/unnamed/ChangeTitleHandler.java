@@ -45,6 +45,7 @@ public class ChangeTitleHandler  extends Handler {
       
       activity.finish();
     } else {
+      MentionUtil.showToast(activity, "更新失败");
       activity.finish();
     }
   }
