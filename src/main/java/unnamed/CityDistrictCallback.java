@@ -15,7 +15,7 @@ class CityDistrictCallback implements CommonDao$AsyncEvent {
 
     /**
      * A null response, a success value other than 1 or a null list leaves the area adapters
-     * untouched. On success the list must be non-empty, since element 0 is read. The first
+     * untouched, as does an empty list, since element 0 is read. The first
      * district is preselected, its district_id is stored and its areaList feeds the sub list. The
      * sort adapter field holds the area sub-list adapter.
      */
@@ -25,7 +25,7 @@ class CityDistrictCallback implements CommonDao$AsyncEvent {
         if (JobListActivity.getCityDistrictResp(owner.activity) != null) {
 
 
-            if (JobListActivity.getCityDistrictResp(owner.activity).success == 1 && JobListActivity.getCityDistrictResp(owner.activity).list != null) {
+            if (JobListActivity.getCityDistrictResp(owner.activity).success == 1 && JobListActivity.getCityDistrictResp(owner.activity).list != null && !JobListActivity.getCityDistrictResp(owner.activity).list.isEmpty()) {
                 JobListActivity.setAreaList(owner.activity, JobListActivity.getCityDistrictResp(owner.activity).list.get(0).areaList);
 
 
