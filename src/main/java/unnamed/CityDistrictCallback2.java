@@ -18,7 +18,7 @@ class CityDistrictCallback2 implements CommonDao$AsyncEvent {
     public void eventType(Object data) {
         MerchantListActivity.setCityDistrictResp(this.handler.activity, (CityDistrictListResp) data);
         // Unlike the category handler, this one also guards against a null response.
-        if (MerchantListActivity.getCityDistrictResp(this.handler.activity) != null && MerchantListActivity.getCityDistrictResp(this.handler.activity).success == 1 && MerchantListActivity.getCityDistrictResp(this.handler.activity).list != null) {
+        if (MerchantListActivity.getCityDistrictResp(this.handler.activity) != null && MerchantListActivity.getCityDistrictResp(this.handler.activity).success == 1 && MerchantListActivity.getCityDistrictResp(this.handler.activity).list != null && !MerchantListActivity.getCityDistrictResp(this.handler.activity).list.isEmpty()) {
             MerchantListActivity.setAreaList(this.handler.activity, MerchantListActivity.getCityDistrictResp(this.handler.activity).list.get(0).areaList);
             MerchantListActivity.setAreaAdapter(this.handler.activity, new CityDistrictAdapter2(this.handler.activity, this.handler.activity, 2130903304, MerchantListActivity.getCityDistrictResp(this.handler.activity).list));
             MerchantListActivity.getAreaAdapter(this.handler.activity).setSelectedPosition(0);
