@@ -29,7 +29,7 @@ public class CityListResultHandler extends Handler {
         super.handleMessage(msg);
 
         final AddressResp addressResp = (AddressResp) msg.obj;
-        // On failure the pages stay as they are and the activity's stored address response
+        // On failure the pages stay as they are and the received address response
         // supplies the toast text.
         if (addressResp.success == 1) {
             InputPersonalInfoFromHomeActivity.getPageSwitcher(this.activity).slideOut(InputPersonalInfoFromHomeActivity.getProvincePage(this.activity), 500, 0);
@@ -59,7 +59,7 @@ public class CityListResultHandler extends Handler {
             InputPersonalInfoFromHomeActivity.getCityPage(this.activity).setAdapter(cityAdapter);
 
         } else {
-            MentionUtil.showToast(this.activity, InputPersonalInfoFromHomeActivity.getAddressResp(this.activity).error);
+            MentionUtil.showToast(this.activity, addressResp.error);
         }
     }
 
