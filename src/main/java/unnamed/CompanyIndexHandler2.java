@@ -161,11 +161,17 @@ public class CompanyIndexHandler2
             SharedPreferenceUtil.putInfoBoolean(fragment.context, "is_login", false);
             HomeFragment.getCompanyNameView(fragment).setText("");
             HomeFragment.getContactView(fragment).setText("请添加联系人");
-            HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            if (fragment.isAdded()) {
+                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            }
             HomeFragment.getBranchView(fragment).setText("请添加门店");
-            HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            if (fragment.isAdded()) {
+                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            }
             HomeFragment.getMerchantView(fragment).setText("请填写商户资料");
-            HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            if (fragment.isAdded()) {
+                HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+            }
             HomeFragment.getMessageBadgeView(fragment).setVisibility(View.GONE);
             HomeFragment.getAuthView(fragment).setText("未认证");
             // Keeps the stored message count in step with the hidden badge.
