@@ -52,7 +52,7 @@ public class ConfirmSelectionClickListener implements View.OnClickListener {
 		}
 		// Only position lists (type 32) update the third field. With nothing checked, the id
 		// string becomes "-1" and the field shows "请选择" again.
-		if (items.get(0).type == 32) {
+		if (!items.isEmpty() && items.get(0).type == 32) {
 			if (TextUtils.isEmpty(WaitWorkActivity.getDialogTitle(activity))) {
 				WaitWorkActivity.setDialogTitle(activity, "-1");
 				WaitWorkActivity.getTextThree(activity).setText("请选择");
