@@ -30,6 +30,6 @@ class ContactDeleteLongClickListener implements View.OnLongClickListener {
 				new MyDialog(adapter.activity, "提示", "确认删除？", new ContactDeleteConfirmListener(this))
 		);
 		ContactListActivity.getMyDialogCopy(adapter.activity).show();
-		return false;
+		return true;
 	}
 }
