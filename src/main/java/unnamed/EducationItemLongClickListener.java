@@ -23,8 +23,8 @@ class EducationItemLongClickListener
     }
 
     /**
-     * Shows a confirm dialog with the delete prompt. Returning false leaves the long press
-     * unconsumed, so lifting the finger can also deliver the row's click.
+     * Shows a confirm dialog with the delete prompt. Returning true consumes the long press,
+     * so lifting the finger does not also deliver the row's click.
      */
     public boolean onLongClick(View view)
     {
@@ -34,6 +34,6 @@ class EducationItemLongClickListener
         textview.setTextColor(adapter.activity.getResources().getColor(0x7f0c004d));
         ((EducationListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(0x7f0600c9), s, new EducationDeleteConfirmListener(this));
         ((EducationListActivity)adapter.activity).myDialog.show();
-        return false;
+        return true;
     }
 }
