@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 import dy.job.ExperienceDetailActivity;
 
 /**
@@ -17,6 +19,6 @@ public class EndTimeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Type 30 routes the confirmed date to the end-time fields in DatePickConfirmListener.
-        ExperienceDetailActivity.showDatePicker(activity, 30, 1989, 2018, ExperienceDetailActivity.getEndYear(activity), ExperienceDetailActivity.getEndMonth(activity), "结束时间");
+        ExperienceDetailActivity.showDatePicker(activity, 30, 1989, Calendar.getInstance().get(Calendar.YEAR), ExperienceDetailActivity.getEndYear(activity), ExperienceDetailActivity.getEndMonth(activity), "结束时间");
     }
 }
