@@ -113,6 +113,10 @@ public class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem> {
 								item));
 				// Counts 1 to 4 show that many slots. Any other count, for example 5, hides the
 				// whole photo row.
+				evaluatePhoto1.setVisibility(View.GONE);
+				evaluatePhoto2.setVisibility(View.GONE);
+				evaluatePhoto3.setVisibility(View.GONE);
+				evaluatePhoto4.setVisibility(View.GONE);
 				switch (item.photoList.size()) {
 				case 1:
 					((EvaluateListActivity) activity).imageLoader.displayImage(
