@@ -93,6 +93,8 @@ public class EvaluateListAdapter2 extends ArrayAdapter<EvaluateListItem> {
             convertView.findViewById(R.id.layout_empty).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.job_title)) {
                 job_title.setText(item.job_title);
+            } else {
+                job_title.setText("");
             }
 
 
@@ -119,6 +121,10 @@ public class EvaluateListAdapter2 extends ArrayAdapter<EvaluateListItem> {
 
                 // A count of 1 to 4 shows that many thumbnails, for example 2 fills iv1 and iv2.
                 // More than four hides the whole photo strip.
+                iv1.setVisibility(View.INVISIBLE);
+                iv2.setVisibility(View.INVISIBLE);
+                iv3.setVisibility(View.INVISIBLE);
+                iv4.setVisibility(View.INVISIBLE);
                 switch (item.photoList.size()) {
                     case 1:
                         activity.imageLoader.displayImage(item.photoList.get(0).logo, iv1);
