@@ -30,6 +30,6 @@ class ExperienceItemLongClickListener implements View.OnLongClickListener {
 				new ExperienceDeleteConfirmListener(this));
 
 		((ExperienceListActivity) adapter.activity).myDialog.show();
-		return false;
+		return true;
 	}
 }
