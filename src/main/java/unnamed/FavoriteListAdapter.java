@@ -99,6 +99,8 @@ public class FavoriteListAdapter extends ArrayAdapter<ResumePreviewListItem> {
 			if (!TextUtils.isEmpty(item.aword)) {
 				awordView.setText(item.aword);
 				awordView.setVisibility(View.VISIBLE);
+			} else {
+				awordView.setVisibility(View.GONE);
 			}
 
 			// Each optional block is shown when its text is set and hidden when empty, so recycled
