@@ -17,8 +17,10 @@ public class GetCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		DzCheckPhoneCodeActivity.setPhone(activity, DzCheckPhoneCodeActivity.getPhoneInput(activity).getText().toString().trim().replaceAll(" ", ""));
-		if (TextUtils.isEmpty(DzCheckPhoneCodeActivity.getPhone(activity)))
+		if (TextUtils.isEmpty(DzCheckPhoneCodeActivity.getPhone(activity))) {
 			MentionUtil.showToast(activity, "手机号不能为空");
+			return;
+		}
 		DzCheckPhoneCodeActivity.triggerSendCode(activity);
 		DzCheckPhoneCodeActivity.getCodeInput(activity).requestFocus();
 	}
