@@ -63,7 +63,10 @@ public class ImageGridItemSelectClickListener implements View.OnClickListener{
 				this.item.isSelected = (this.item.isSelected ? false : true);
 
 				ImageGridViewHolder.getMask(this.holder).setImageResource(-1);
+				ImageGridViewHolder.getLabel(this.holder).setBackgroundColor(Color.TRANSPARENT);
 				ImageGridAdapter.decreaseSelected(this.adapter);
+				if (ImageGridAdapter.getTextCallback(this.adapter) != null)
+					ImageGridAdapter.getTextCallback(this.adapter).onListen(ImageGridAdapter.getSelectTotal(this.adapter));
 				this.adapter.map.remove(str);
 				this.adapter.list.remove(this.adapter.imageItems.get(this.position));
 			} else {
