@@ -78,7 +78,7 @@ public class ImageScanTask implements Runnable {
 				}
 				// The count is the folder's .jpg, .png and .jpeg files, not the number of cursor
 				// rows.
-				int picSize = parentFile.list(new FilenameFilter() {
+				String[] picNames = parentFile.list(new FilenameFilter() {
 					@Override
 					public boolean accept(File dir, String filename) {
 						if (filename.endsWith(".jpg")
@@ -87,7 +87,11 @@ public class ImageScanTask implements Runnable {
 							return true;
 						return false;
 					}
-				}).length;
+				});
+				if (picNames == null) {
+					continue;
+				}
+				int picSize = picNames.length;
 				// selectState sums the folder counts and becomes the count of the combined entry.
 				activity.selectState += picSize;
 				imageFloder.setCount(picSize);
