@@ -18,7 +18,9 @@ public class IndustryResponseHandler extends Handler {
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
 		DzRegisterActivity.setIndustryResp(activity, ((IndustryResp) message.obj));
-		if (DzRegisterActivity.getIndustryResp(activity) != null) {
+		if (DzRegisterActivity.getIndustryResp(activity) != null
+				&& DzRegisterActivity.getIndustryResp(activity).list != null
+				&& !DzRegisterActivity.getIndustryResp(activity).list.isEmpty()) {
 			// Only the first entry's id is kept, as the view's tag; a null reply leaves any
 			// earlier tag in place.
 			DzRegisterActivity.getIndustryView(activity).setTag(
