@@ -100,10 +100,20 @@ public class InterviewResumeListAdapter extends ArrayAdapter<ResumeListItem>
             ageText.setText(age);
             StringBuilder heightBuilder = new StringBuilder();
             String height = resumeItem.height;
-            // height must be a numeric string in centimetres, or parseFloat throws
-            // NumberFormatException. For example, "180" becomes 1.8f and shows as "1.8".
-            float heightInMeters = Float.parseFloat(height) / 100F;
-            String heightLabel = heightBuilder.append(heightInMeters).toString();
+            // height is a numeric string in centimetres, and a missing or non-numeric height
+            // shows as empty. For example, "180" becomes 1.8f and shows as "1.8".
+            String heightLabel = "";
+            if (height != null)
+            {
+                try
+                {
+                    float heightInMeters = Float.parseFloat(height) / 100F;
+                    heightLabel = heightBuilder.append(heightInMeters).toString();
+                } catch (NumberFormatException e)
+                {
+                    // keep the empty label
+                }
+            }
             heightText.setText(heightLabel);
             String weight = resumeItem.weight;
             weightText.setText(weight);
