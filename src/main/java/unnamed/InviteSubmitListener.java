@@ -17,6 +17,14 @@ public class InviteSubmitListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	private static boolean exceedsSalary(final String salary) {
+		try {
+			return Double.parseDouble(salary) > 20000;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	@Override
 	public void onClick(final View v) {
 		final String interviewTime = InterviewResumeStoreActivity.getInterviewTimeEdit(activity).getText()
@@ -59,7 +67,7 @@ public class InviteSubmitListener implements View.OnClickListener {
 									.getText().toString();
 							if (TextUtils.isEmpty(route)) {
 								MentionUtil.showToast(activity, "给面试人一点交通指引呗");
-							} else if (Integer.valueOf(firstSalary) > 20000) {
+							} else if (exceedsSalary(firstSalary)) {
 								activity.myDialog = new SplashMyDialog(activity, "提示",
 										"土豪，你确定每个月给" + firstSalary + "元薪水吗？",
 										new InviteConfirmListener(this, interviewTime, firstSalary, contact, phone, address, route), new SalaryResetListener(this));
