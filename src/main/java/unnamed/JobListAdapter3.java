@@ -98,6 +98,7 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
            if(localJobListItem.small_logo.equals("http://img.jobs.example/img/main/brand/")||localJobListItem.small_logo.equals("")){
                 small_logoIV.setVisibility(View.GONE);
             }else{
+                small_logoIV.setVisibility(View.VISIBLE);
                 this.activity.imageLoader.displayImage(localJobListItem.small_logo, small_logoIV, JobListActivity.getImageOptions(this.activity));
             }
             this.activity.imageLoader.displayImage(localJobListItem.logo, logoIV, JobListActivity.getImageOptions(this.activity));
@@ -160,6 +161,8 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
             if (!TextUtils.isEmpty(localJobListItem.base_treatment)) {
                 // Example: "￥150" becomes "150".
                 base_treatmentTV2.setText(localJobListItem.base_treatment.replaceAll("￥", ""));
+            } else {
+                base_treatmentTV2.setText("");
             }
             // is_apply == 1 marks an applied job: the label is shown, the icon is switched and
             // then disabled below.
