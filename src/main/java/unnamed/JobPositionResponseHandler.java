@@ -20,8 +20,8 @@ public class JobPositionResponseHandler extends Handler {
     }
 
     /**
-     * Only runs when success is 1 and list is non-null, and then the list must hold at least one
-     * group, since element 0 is read. The first group's entries fill the detail list and that
+     * Only runs when success is 1 and list is non-null and holds at least one group, since
+     * element 0 is read. The first group's entries fill the detail list and that
      * group is preselected. The district request is sent only after the position adapters are in
      * place.
      */
@@ -29,7 +29,8 @@ public class JobPositionResponseHandler extends Handler {
     public void handleMessage(Message msg) {
         JobListActivity.setPositionListResp(activity, (JobPositionListResp) msg.obj);
 
-        if (JobListActivity.getPositionListResp(activity).success == 1 && JobListActivity.getPositionListResp(activity).list != null) {
+        if (JobListActivity.getPositionListResp(activity).success == 1 && JobListActivity.getPositionListResp(activity).list != null
+          && !JobListActivity.getPositionListResp(activity).list.isEmpty()) {
 
             JobListActivity.setPositionDetailList(activity, JobListActivity.getPositionListResp(activity).list.get(0).list);
 
