@@ -42,9 +42,9 @@ public class JobWebViewClient extends WebViewClient{
 			it.putExtra("from", "url_job_activity");
 			activity.startActivity(it);
 		} else if (activity.getJobId().contains("position=")) {
-			// Keeps only the last character, so "position=12" gives the job id "2".
+			// Keeps everything after "position=", so "position=12" gives the job id "12".
 			activity.setJobId(activity.getJobId().substring(
-					activity.getJobId().length() - 1, activity.getJobId().length()));
+					activity.getJobId().indexOf("position=") + "position=".length()));
 		}
 		return true;
 	}
