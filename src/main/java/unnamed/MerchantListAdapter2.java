@@ -94,12 +94,14 @@ public class MerchantListAdapter2  extends ArrayAdapter<MerchantListDetailItem> 
     	    activity.imageLoader.displayImage(item.logo, merchantLogo,OtherMerchantListActivity.getImageOptions(activity));
 			if (!TextUtils.isEmpty(item.company_title)) {
 				merchantCompanyTitle.setText(item.company_title);
+				merchantCompanyTitle.setVisibility(View.VISIBLE);
 			} else
 				merchantCompanyTitle.setVisibility(View.GONE);
 
 			if (!TextUtils.isEmpty(item.merchant_title)){
 			    // The merchant name is shown in parentheses after the company name.
 			    merchantTitle.setText("("+item.merchant_title+")");
+			    merchantTitle.setVisibility(View.VISIBLE);
 			} else
 				merchantTitle.setVisibility(View.GONE);
 
@@ -121,17 +123,19 @@ public class MerchantListAdapter2  extends ArrayAdapter<MerchantListDetailItem> 
 				xj_img.setVisibility(View.GONE);
 			}
 
-			if (!TextUtils.isEmpty(item.merchant_type))
+			if (!TextUtils.isEmpty(item.merchant_type)) {
 				merchantType.setText(item.merchant_type);
-			else
+				merchantType.setVisibility(View.VISIBLE);
+			} else
 				merchantType.setVisibility(View.GONE);
 
 			// Distance is shown only when both value and unit are present, joined with no space:
 			// "1.2" and "km" give "1.2km".
 			if (!TextUtils.isEmpty(item.dist)
-					&& !TextUtils.isEmpty(item.dist_unit))
+					&& !TextUtils.isEmpty(item.dist_unit)) {
 				merchantDistance.setText(item.dist + item.dist_unit);
-			else
+				merchantDistance.setVisibility(View.VISIBLE);
+			} else
 				merchantDistance.setVisibility(View.GONE);
 			
 			// The merchant header and the "more jobs" row both open the merchant detail screen.
