@@ -31,8 +31,8 @@ class MessageItemLongClickListener implements View.OnLongClickListener {
 
         ((MessageListActtivity)adapter.activity).myDialog.show();
 
-        // Returning false leaves the long press unconsumed, so the view may still deliver a
+        // Returning true consumes the long press, so the view does not also deliver a
         // regular click.
-        return false;
+        return true;
     }
 }
