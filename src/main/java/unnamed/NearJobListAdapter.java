@@ -92,6 +92,8 @@ public class NearJobListAdapter extends ArrayAdapter<JobListItem> {
         if (!TextUtils.isEmpty(jobListItem.sub_title)) {
             tv_welfare.setText(jobListItem.sub_title);
 
+        } else {
+            tv_welfare.setText("");
         }
         tv_num.setText(jobListItem.head_count + "名");
         if(!TextUtils.isEmpty(jobListItem.dist)&&!jobListItem.dist.equals("暂无数据")&&!jobListItem.dist.equals("0"))
