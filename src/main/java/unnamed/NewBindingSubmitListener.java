@@ -21,6 +21,7 @@ public class NewBindingSubmitListener implements View.OnClickListener {
                         .replaceAll(" ", ""));
         if (TextUtils.isEmpty(NewBindingActivity.getPhone(activity))) {
             MentionUtil.showToast(activity, "手机号不能为空");
+            return;
         }
         // 重新获取验证码
         NewBindingActivity.getCodeEdit(activity).setText("");
