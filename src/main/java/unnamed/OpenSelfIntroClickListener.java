@@ -14,6 +14,10 @@ public class OpenSelfIntroClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
+        if (FirstPreviewResumeActivity.getResumeResp(activity) == null
+                || FirstPreviewResumeActivity.getResumeResp(activity).list == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("from", "previewresumeactivity");
         bundle.putString("selfIntroduce", FirstPreviewResumeActivity.getResumeResp(activity).list.resumeInfo.profile);
