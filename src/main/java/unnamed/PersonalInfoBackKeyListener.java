@@ -18,7 +18,7 @@ public class PersonalInfoBackKeyListener implements android.content.DialogInterf
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyevent) {
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP) {
             // Back on the city page slides back to the province page, over 1000 ms. Back on the
             // province page cancels the dialog.
             if (InputPersonalInfoFromHomeActivity.isCityPageShowing(this.activity)) {
