@@ -63,6 +63,7 @@ public class PopularityListAdapter extends ArrayAdapter<PopularityListItem> {
         if(data.brand_id == null)
         {
             PopularityListActtivity.requestPage(activity);
+            avatar.setOnClickListener(null);
             convertView.findViewById(R.id.center_line_overtime).setVisibility(8);
             convertView.findViewById(R.id.white_line_overtime).setVisibility(0);
         } else
