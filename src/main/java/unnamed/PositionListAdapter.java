@@ -95,6 +95,7 @@ public class PositionListAdapter extends ArrayAdapter<PositionItem> {
 		// Each perk tag is shown only when its field is non-empty; the field's text itself is
 		// never displayed.
 		if(item.icons != null){
+			tvNoIcon.setVisibility(View.GONE);
 			// 奖金
 			if(TextUtils.isEmpty(item.icons.is_bonus)){
 				tvIsBonus.setVisibility(View.GONE);
@@ -140,6 +141,12 @@ public class PositionListAdapter extends ArrayAdapter<PositionItem> {
 		} else {
 			// The no-icon label is shown only when the item has no icons object.
 			tvNoIcon.setVisibility(View.VISIBLE);
+			tvIsBonus.setVisibility(View.GONE);
+			tvMeals.setVisibility(View.GONE);
+			tvResTime.setVisibility(View.GONE);
+			tvSheSu.setVisibility(View.GONE);
+			tvWorkExperience.setVisibility(View.GONE);
+			tvBaoXian.setVisibility(View.GONE);
 		}
 
 		tvCountResume.setText(item.countResume+ "");
