@@ -22,8 +22,8 @@ public class PositionListHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         MerchantListActivity.setPositionListResp(this.activity, (MerchantPositionListResp) msg.obj);
-        // Nothing is built unless success is 1 and the list is present.
-        if (MerchantListActivity.getPositionListResp(this.activity).success == 1 && MerchantListActivity.getPositionListResp(this.activity).list != null) {
+        // Nothing is built unless success is 1 and the list is present and not empty.
+        if (MerchantListActivity.getPositionListResp(this.activity).success == 1 && MerchantListActivity.getPositionListResp(this.activity).list != null && MerchantListActivity.getPositionListResp(this.activity).list.size() > 0) {
             MerchantListActivity.setPositionList(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(0).list);
             MerchantListActivity.setPositionAdapter(this.activity, new IndustryAdapter(this.activity, this.activity, 2130903304, MerchantListActivity.getPositionListResp(this.activity).list));
             // select the entry matching the current industry, or the first one if none matches
