@@ -115,7 +115,7 @@ public class RecruitDetailHandler extends Handler {
             // At three or more hours the refresh image is shown. Otherwise a countdown ticks every
             // second for the rest of the three-hour window: a diff of 9,000,000 ms leaves
             // 10,800,000 - 9,000,000 = 1,800,000 ms, which is 30 minutes.
-            if(hours>=3){
+            if(days>=1 || hours>=3){
                 SimpleReruitActivity.getTimeImage(activity).setImageResource(R.drawable.tw_no_refresh);
             }else{
                 SimpleReruitActivity.getTimeImage(activity).setImageResource(R.drawable.no_refresh);
