@@ -24,7 +24,7 @@ public class ResumeLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 			// A measured height of 500 gives a banner height of 400.
 			InputPersonalInfoFromHomeActivity.setBannerHeight(activity, height);
 			InputPersonalInfoFromHomeActivity.setLayoutDone(activity, true);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(InputPersonalInfoFromHomeActivity.getBannerWidth (activity), contentHeight);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(InputPersonalInfoFromHomeActivity.getBannerWidth (activity), height);
 			InputPersonalInfoFromHomeActivity.getBannerView(activity).setLayoutParams(params);
 		}
 		// Returning true lets the current draw go ahead.
