@@ -66,7 +66,11 @@ public class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
 		fullName.setText(item.full_name);
 		age.setText(item.age);
 		// Height comes in centimetres: "175" shows as "1.75".
-		height.setText((Float.parseFloat(item.height) / 100) + "");
+		try {
+			height.setText((Float.parseFloat(item.height) / 100) + "");
+		} catch (NumberFormatException | NullPointerException e) {
+			height.setText(item.height);
+		}
 		weight.setText(item.weight);
 		aword.setText(item.aword);
 		expectedSalary.setText(item.expected_treatment_min);
