@@ -51,7 +51,16 @@ public class SaveToBankSubmitClickListener implements OnClickListener {
 				MentionUtil.showToast(activity, "请输入金额");
 				SaveToBankActivity.getIdInput(activity).requestFocus();
 				return;
-			} else if (Integer.parseInt(takeMoney) > SaveToBankActivity.getWalletInfo(activity).list.free_money) {
+			}
+			int amount;
+			try {
+				amount = Integer.parseInt(takeMoney);
+			} catch (NumberFormatException e) {
+				MentionUtil.showToast(activity, "请输入金额");
+				SaveToBankActivity.getIdInput(activity).requestFocus();
+				return;
+			}
+			if (amount > SaveToBankActivity.getWalletInfo(activity).list.free_money) {
 				MentionUtil.showToast(activity, "余额不足");
 				SaveToBankActivity.getIdInput(activity).requestFocus();
 				return;
