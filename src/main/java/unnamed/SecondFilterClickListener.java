@@ -18,7 +18,7 @@ public class SecondFilterClickListener implements View.OnClickListener {
 
     /**
      * Same pattern for the position popup. The area and sort popups close first, with their flags
-     * cleared. If isAreaChecked is set, the position popup closes. Otherwise it opens, its tab
+     * cleared. If the position popup is showing, it closes. Otherwise it opens, its tab
      * gets the up arrow and highlight, the others go grey, and the mask appears. positionPopup
      * must be non-null.
      */
@@ -32,7 +32,7 @@ public class SecondFilterClickListener implements View.OnClickListener {
         if (JobListActivity.getSortPopup(activity) != null) {
             JobListActivity.getSortPopup(activity).dismiss();
         }
-        if (JobListActivity.isAreaChecked(activity)) {
+        if (JobListActivity.getPositionPopup(activity).isShowing()) {
             JobListActivity.getPositionPopup(activity).dismiss();
             JobListActivity.setPositionChecked(activity, false);
 
