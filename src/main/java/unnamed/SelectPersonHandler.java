@@ -17,6 +17,11 @@ public class SelectPersonHandler extends Handler {
 	 */
 	private final SelectPersonFragment fragment;
 
+	/**
+	 * Whether a load was already repeated after a successful response with a null list
+	 */
+	private boolean reloadedOnEmpty;
+
 	public SelectPersonHandler(SelectPersonFragment fragment) {
 		super();
 		this.fragment = fragment;
@@ -27,6 +32,7 @@ public class SelectPersonHandler extends Handler {
 		SelectPersonFragment.setCardListResp(fragment, (CardListResp) msg.obj);
 		if (SelectPersonFragment.getCardListResp(fragment).success == 1) {
 			if (SelectPersonFragment.getCardListResp(fragment).list != null) {
+				reloadedOnEmpty = false;
 				// Each entry is copied field by field into a new CardListItem. The list keeps
 				// growing across pages, so earlier cards stay.
 				for (int i = 0; i < SelectPersonFragment.getCardListResp(fragment).list.size(); i++) {
@@ -49,8 +55,12 @@ public class SelectPersonHandler extends Handler {
 				// The adapter gets the whole accumulated list, not only the new page.
 				SelectPersonFragment.getAdapter(fragment).fillData(SelectPersonFragment.getCardList(fragment));
 			} else {
-				// A successful response with a null list triggers another load.
-				SelectPersonFragment.loadData(fragment);
+				// A successful response with a null list triggers one more load, not repeated
+				// until a response with a list arrives.
+				if (!reloadedOnEmpty) {
+					reloadedOnEmpty = true;
+					SelectPersonFragment.loadData(fragment);
+				}
 			}
 
 		}
