@@ -19,6 +19,7 @@ public class SetPasswordFocusListener implements View.OnClickListener {
 		SetUPUserPasswordActivity.setMobile(activity, SetUPUserPasswordActivity.getPhoneEdit(activity).getText().toString().trim().replaceAll(" ", ""));
 		if (TextUtils.isEmpty(SetUPUserPasswordActivity.getMobile(activity))) {
 			MentionUtil.showToast(activity, "手机号不能为空");
+			return;
 		} 
 		
 		SetUPUserPasswordActivity.setPassword(activity, SetUPUserPasswordActivity.getPasswordEdit(activity).getText().toString().trim().replaceAll(" ", ""));
