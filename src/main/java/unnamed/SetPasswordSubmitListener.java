@@ -23,6 +23,7 @@ public class SetPasswordSubmitListener implements View.OnClickListener {
 		SetUPUserPasswordActivity.setMobile(activity, SetUPUserPasswordActivity.getPhoneEdit(activity).getText().toString().trim().replaceAll(" ", ""));
 		if (TextUtils.isEmpty(SetUPUserPasswordActivity.getMobile(activity))) {
 			MentionUtil.showToast(activity, "手机号不能为空");
+			return;
 		} 
 		
 		// Password spaces are stripped too, so "a b" is sent as "ab".
@@ -36,6 +37,7 @@ public class SetPasswordSubmitListener implements View.OnClickListener {
 		SetUPUserPasswordActivity.setCode(activity, SetUPUserPasswordActivity.getCodeEdit(activity).getText().toString().trim());
 		if (TextUtils.isEmpty(SetUPUserPasswordActivity.getCode(activity))) {
 			MentionUtil.showToast(activity, "验证码不能为空");
+			return;
 		}
 		String mDid = SharedPreferenceUtil.getInfoString(activity, "did");
 		
