@@ -18,7 +18,7 @@ public class SlideBackKeyListener implements DialogInterface.OnKeyListener {
 	@Override
 	public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent) {
 		// 4 is the back key
-		if (paramInt == 4) {
+		if (paramInt == 4 && paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
 			// Slides the lists over 1000 ms, then leaves city mode so the next back cancels the
 			// dialog.
 			if (MerchantSubbranchDetailActivity.isCityMode(this.activity)) {
