@@ -4,6 +4,7 @@ import dy.job.R;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,9 @@ public class SubscribeListAdapter extends ArrayAdapter<JobListItem>{
 		ImageView ivImage = ViewHolder.get(convertView, R.id.ivHeadLogo);
 		// 职位的状态信息
 		TextView tvApplyStatus = ViewHolder.get(convertView, R.id.tvApplyStatus);
+		if (tvApplyStatus.getTag(R.id.tvApplyStatus) == null) {
+			tvApplyStatus.setTag(R.id.tvApplyStatus, new Object[]{tvApplyStatus.getText(), tvApplyStatus.getBackground()});
+		}
 		
 		// Both containers are switched on every bind because rows are recycled.
 		if(item.resume_id == null){
@@ -76,7 +80,7 @@ public class SubscribeListAdapter extends ArrayAdapter<JobListItem>{
 			tvDistance.setText(item.dist + item.dist_unit);
 			
 			// The badge starts visible and only "0" hides it. "2", "3" and "4" set both text and
-			// background; other values leave them as they were. apply_status must be non-null.
+			// background; other values restore the layout's original ones. apply_status must be non-null.
 			tvApplyStatus.setVisibility(View.VISIBLE);
 			// 面試
 			if(item.apply_status.equals("2")){	
@@ -91,6 +95,10 @@ public class SubscribeListAdapter extends ArrayAdapter<JobListItem>{
 			} else if (item.apply_status.equals("4")) {
 				tvApplyStatus.setText("放弃");
 				tvApplyStatus.setBackgroundResource(R.drawable.list_giveup);
+			} else {
+				Object[] defaults = (Object[]) tvApplyStatus.getTag(R.id.tvApplyStatus);
+				tvApplyStatus.setText((CharSequence) defaults[0]);
+				tvApplyStatus.setBackgroundDrawable((Drawable) defaults[1]);
 			}
 			
 			SubscribeView.getImageLoader(view).displayImage(item.logo, ivImage, SubscribeView.getDisplayOptions(view));
