@@ -14,7 +14,7 @@ public class ThirdPanelBackKeyListener implements DialogInterface.OnKeyListener 
 
 	@Override
 	public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (AddMerchantSubbranchActivity.isFlag(activity)) {
                 AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideRightOut(AddMerchantSubbranchActivity.getLv_pop_place(activity), 1000, 0);
                 AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideLeftIn(AddMerchantSubbranchActivity.getMFl_pop_layout(activity), 1000, 0);
