@@ -22,7 +22,7 @@ public class TopicDetailReplyClickListener implements android.view.View.OnClickL
 			TopicDetailActivity.setHasMore(activity, false);
 		}
 		// Runs on every tap, whether or not the keyboard was shown.
-		TopicDetailActivity.getReplyInput(activity).setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+		TopicDetailActivity.getReplyInput(activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 	}
 
 }
