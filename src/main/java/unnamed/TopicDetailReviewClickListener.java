@@ -26,7 +26,7 @@ class TopicDetailReviewClickListener implements android.view.View.OnClickListene
 		TopicDetailActivity.getBottomBar(adapter.activity).setVisibility(View.VISIBLE);
 		// Sets the praised flag on the activity as part of entering reply mode.
 		TopicDetailActivity.setPraised(adapter.activity, true);
-		TopicDetailActivity.getReplyInput(adapter.activity).setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+		TopicDetailActivity.getReplyInput(adapter.activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		TopicDetailActivity.getReplyInput(adapter.activity).requestFocus();
 		TopicDetailActivity.getReplyInput(adapter.activity).setHint("回复" + item.from_user_name);
 		KeyBoardUtil.showKeyBoard(adapter.activity);
