@@ -32,9 +32,9 @@ class TopicItemLongClickListener implements View.OnLongClickListener {
 		((MyTopicListActtivity) adapter.activity).myDialog = new MyDialog(
 				adapter.activity, "提示", "确认删除？", new TopicDeleteConfirmListener(this));
 		((MyTopicListActtivity) adapter.activity).myDialog.show();
-		// False leaves the long press unconsumed, so the framework also delivers a click when the
+		// True consumes the long press, so the framework does not also deliver a click when the
 		// finger lifts.
-		return false;
+		return true;
 	}
 
 }
