@@ -60,11 +60,13 @@ public class TopicListAdapter2 extends ArrayAdapter<TopicListItem> {
 		
 		if(item.shareList != null){
 			if(TextUtils.isEmpty(item.shareList.title)){
-				tvShareTitle.setVisibility(View.VISIBLE);
+				tvShareTitle.setVisibility(View.GONE);
 			}else {
 				tvShareTitle.setVisibility(View.VISIBLE);
 				tvShareTitle.setText(item.shareList.title);
 			}
+		} else {
+			tvShareTitle.setVisibility(View.GONE);
 		}
 		
 		if(item != null){
