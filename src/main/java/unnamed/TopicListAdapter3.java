@@ -54,15 +54,17 @@ public class TopicListAdapter3 extends ArrayAdapter<TopicListItem>{
         LinearLayout countViewLayout = ViewHolder.get(convertView, R.id.count_view_layout);
         LinearLayout countReviewLayout = ViewHolder.get(convertView, R.id.count_review_layout);
         ImageView photo = ViewHolder.get(convertView, R.id.photo);
-        // The light label is shown whenever shareList exists. Its text is replaced only when the
-        // title is non-empty.
+        // The light label is shown only when shareList exists and its title is non-empty;
+        // otherwise it is hidden.
         if(item.shareList != null){
             if(TextUtils.isEmpty(item.shareList.title)){
-                light.setVisibility(View.VISIBLE);
+                light.setVisibility(View.GONE);
             }else{
                 light.setVisibility(View.VISIBLE);
                 light.setText(item.shareList.title);
             }
+        }else{
+            light.setVisibility(View.GONE);
         }
         if(item != null){
             // Counts are strings. A null or empty count hides its whole layout instead of showing
