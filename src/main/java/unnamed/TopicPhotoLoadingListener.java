@@ -11,8 +11,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import dy.job.TopicDetailActivity;
 
 /**
- * Sizes a photo view on a 16:9 base, using the first photo's height and weight fields. The same
- * sizing runs when loading starts and again when a non-null bitmap completes.
+ * Sizes a photo view on a 16:9 base, using the first photo's height and weight fields when loading
+ * starts and the loaded bitmap's own dimensions when a non-null bitmap completes.
  */
 class TopicPhotoLoadingListener implements ImageLoadingListener {
 
@@ -70,18 +70,18 @@ class TopicPhotoLoadingListener implements ImageLoadingListener {
 
 
 			LinearLayout.LayoutParams layoutParams1;
-			if(TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).height
-					>TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).weight){
+			if(paramBitmap.getHeight()
+					>paramBitmap.getWidth()){
 				int imageHeight = (int) ((9 * TopicDetailActivity.getImageWidth(handler.activity)) * 1.0 / 16);
 
 				int imageWidth = (int) 
-						(TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).weight * imageHeight * 1.0 / (TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).height));
+						(paramBitmap.getWidth() * imageHeight * 1.0 / (paramBitmap.getHeight()));
 				layoutParams1 = new LinearLayout.LayoutParams(imageWidth, imageHeight);
 			}else{
 				int imageHeight = (int) ((9 * TopicDetailActivity.getImageWidth(handler.activity)) * 1.0 / 16);
 
 				int imageWidth = (int) 
-						(TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).height * imageHeight * 1.0 / (TopicDetailActivity.getTopicDetail(handler.activity).list.photo.get(0).weight));
+						(paramBitmap.getHeight() * imageHeight * 1.0 / (paramBitmap.getWidth()));
 				layoutParams1 = new LinearLayout.LayoutParams(imageHeight, imageWidth);
 			}
 			
