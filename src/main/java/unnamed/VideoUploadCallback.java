@@ -89,11 +89,15 @@ class VideoUploadCallback implements CloudOperationCallback
 			// Both the video uuid and the thumbnail uuid must be non-empty before the body is
 			// filled and success is reported.
 			if (TextUtils.isEmpty(quiteString)) {
+				this.message.status = EMMessage.Status.FAIL;
+				MessageSender.onSendFailed(this.sender, this.message);
 				if (this.callback != null) {
 					this.callback.onProgress(100, null);
 					this.callback.onError(-2, "upload file fail");
 				}
 			} else if (TextUtils.isEmpty(lUuid)) {
+				this.message.status = EMMessage.Status.FAIL;
+				MessageSender.onSendFailed(this.sender, this.message);
 				if (this.callback != null) {
 					this.callback.onProgress(100, null);
 					this.callback.onError(-2, "upload file fail");
@@ -115,6 +119,8 @@ class VideoUploadCallback implements CloudOperationCallback
 			}
 		} catch (Exception e1) {
 			 e1.printStackTrace();
+			 this.message.status = EMMessage.Status.FAIL;
+			 MessageSender.onSendFailed(this.sender, this.message);
 			 if (this.callback != null) {
 					this.callback.onProgress(100, null);
 					this.callback.onError(-2, e1.getMessage());
