@@ -55,6 +55,7 @@ public class WelfareTagAdapter extends ArrayAdapter<CategoryItemBean>{
         }else{
         	selectBounds.setBackgroundColor(activity.getResources().getColor(R.color.orange_dark));
         	nameTv.setTextColor(activity.getResources().getColor(R.color.black));
+        	selectCheck.setVisibility(View.GONE);
         }
         // A new listener is bound on every getView, so a recycled view always toggles the row now
         // shown.
