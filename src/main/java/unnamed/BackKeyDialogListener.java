@@ -16,7 +16,7 @@ public class BackKeyDialogListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && arg2.getAction() == KeyEvent.ACTION_UP) {
             if (PersonalIntensionActivity.isCityPanelShown(this.activity)) {
                 PersonalIntensionActivity.getAnimationController(this.activity).slideRightOut(PersonalIntensionActivity.getSecondListView(this.activity), 1000, 0);
                 PersonalIntensionActivity.getAnimationController(this.activity).slideLeftIn(PersonalIntensionActivity.getFirstListView(this.activity), 1000, 0);

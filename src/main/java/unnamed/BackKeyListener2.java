@@ -25,7 +25,7 @@ public class BackKeyListener2 implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // In city mode, back plays the slide animations on both lists and leaves city mode,
         // keeping the dialog open. Otherwise back cancels the dialog.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (MerchantInfoActivity.isCityMode(activity)) {
                 animationController.slideRightOut(
                         firstList, 500, 0);

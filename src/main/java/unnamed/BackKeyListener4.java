@@ -19,7 +19,7 @@ public class BackKeyListener4 implements DialogInterface.OnKeyListener {
      */
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (OneKeyJobSearchActivity.isSubListShown(activity)) {
                 OneKeyJobSearchActivity.getAnimationController(activity).slideRightOut(
                         OneKeyJobSearchActivity.getSubListView(activity),
