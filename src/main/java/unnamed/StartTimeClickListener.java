@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 import dy.job.ExperienceDetailActivity;
 
 /**
@@ -17,6 +19,6 @@ public class StartTimeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Type 29 routes the confirmed date to the start-time fields in DatePickConfirmListener.
-        ExperienceDetailActivity.showDatePicker(activity, 29, 1989, 2018, ExperienceDetailActivity.getStartYear(activity), ExperienceDetailActivity.getStartMonth(activity), "起始时间");
+        ExperienceDetailActivity.showDatePicker(activity, 29, 1989, Calendar.getInstance().get(Calendar.YEAR), ExperienceDetailActivity.getStartYear(activity), ExperienceDetailActivity.getStartMonth(activity), "起始时间");
     }
 }
