@@ -21,6 +21,6 @@ class JobItemLongClickListener
     public boolean onLongClick(View view)
     {
         RecentlyViewListActtivity.showDeleteDialogFor(adapter.activity, position);
-        return false;
+        return true;
     }
 }
