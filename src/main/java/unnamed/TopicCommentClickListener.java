@@ -24,7 +24,7 @@ public class TopicCommentClickListener implements View.OnClickListener {
 		TopicDetailActivity.setPraised(activity,true);
 		TopicDetailActivity.setHasMore(activity,false);
 		TopicDetailActivity.getReplyInput(activity).setInputType(
-				InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+				InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		TopicDetailActivity.getReplyInput(activity).requestFocus();
 		TopicDetailActivity.getReplyInput(activity).setHint("添加评论");
 		KeyBoardUtil.showKeyBoard(activity);
