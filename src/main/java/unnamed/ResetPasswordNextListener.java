@@ -20,6 +20,7 @@ public class ResetPasswordNextListener implements View.OnClickListener {
                 .trim().replaceAll(" ", ""));
         if (TextUtils.isEmpty(ReSetPasswordActivity.getPhone(activity))) {
             MentionUtil.showToast(activity, "手机号不能为空");
+            return;
         }
         ReSetPasswordActivity.setSavedText(activity, ReSetPasswordActivity.getPasswordEdit(activity).getText().toString()
                 .trim().replaceAll(" ", ""));

@@ -24,6 +24,7 @@ public class ResetPasswordSubmitListener implements View.OnClickListener {
 
         if (TextUtils.isEmpty(ReSetPasswordActivity.getPhone(activity))) {
             MentionUtil.showToast(activity, "手机号不能为空");
+            return;
         }
 
         ReSetPasswordActivity.setSavedText(activity, ReSetPasswordActivity.getPasswordEdit(activity).getText()
@@ -35,6 +36,7 @@ public class ResetPasswordSubmitListener implements View.OnClickListener {
                     .toString().trim());
             if (TextUtils.isEmpty(ReSetPasswordActivity.getVerifyCode(activity))) {
                 MentionUtil.showToast(activity, "验证码不能为空");
+                return;
             }
 
             SharedPreferenceUtil.putInfoString(activity, "user_phone", ReSetPasswordActivity.getPhone(activity));
