@@ -58,7 +58,7 @@ public class AddressCityHandler extends Handler {
 					list, new CityClickListener3(this));
 			PersonalIntensionActivity.getAddressListView(activity).setAdapter(adapter);
 		} else {
-			MentionUtil.showToast(activity, PersonalIntensionActivity.getAddressResp(activity).error);
+			MentionUtil.showToast(activity, resp.error);
 		}
 	}
 }

@@ -68,12 +68,11 @@ public class AreaListHandler2 extends Handler {
             AddressAdapter addressAdapter = new AddressAdapter(activity, subAddressList, new AreaSelectedListener(this));
             OneKeyJobSearchActivity.getSubListView(activity).setAdapter(addressAdapter);
         } else {
-            // A null list shows a fixed message. Otherwise the error text is read from the
-            // activity's cached address reply.
+            // A null list shows a fixed message. Otherwise the reply's own error text is shown.
             if (response.list == null) {
                 MentionUtil.showToast(activity, "暂无此商圈");
             } else {
-                MentionUtil.showToast(activity, OneKeyJobSearchActivity.getCachedAddressResp(activity).error);
+                MentionUtil.showToast(activity, response.error);
             }
         }
     }

@@ -58,7 +58,7 @@ public class ProvinceHandler extends Handler {
 					list,new ProvinceClickListener(this));
 			PersonalIntensionActivity.getAddressListView(activity).setAdapter(adapter);
 		} else {
-			MentionUtil.showToast(activity, PersonalIntensionActivity.getAddressResp(activity).error);
+			MentionUtil.showToast(activity, resp.error);
 		}
 	}
 }
