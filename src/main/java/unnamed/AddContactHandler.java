@@ -27,6 +27,7 @@ public class AddContactHandler extends Handler {
 			this.activity.setResult(21);
 			this.activity.finish();
 		} else {
+			MentionUtil.showToast(this.activity, bean.error);
 			this.activity.finish();
 		}
 	}

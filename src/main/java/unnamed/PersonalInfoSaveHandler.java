@@ -25,6 +25,7 @@ public class PersonalInfoSaveHandler extends Handler{
 			activity.setResult(103);
 			activity.finish();
 		} else {
+			MentionUtil.showToast(activity, resp.error);
 			activity.finish();
 		}
 	}

@@ -23,11 +23,12 @@ public class SubbranchModifyHandler extends Handler {
 		BaseBean re = (BaseBean) m.obj;
 		if (re.success == 1) {
 			MentionUtil.showToast(activity, "修改成功");
-			// Only success sets result 21. Failure finishes with no toast and leaves the result as
-			// it was, RESULT_CANCELED if never set.
+			// Only success sets result 21. Failure shows the server's error, finishes and leaves the
+			// result as it was, RESULT_CANCELED if never set.
 			activity.setResult(21);
 			activity.finish();
 		} else {
+			MentionUtil.showToast(activity, re.error);
 			activity.finish();
 		}
 	}

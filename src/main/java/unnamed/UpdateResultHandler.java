@@ -27,6 +27,7 @@ public class UpdateResultHandler extends Handler {
 			activity.setResult(103);
 			activity.finish();
 		} else {
+			MentionUtil.showToast(activity, resp.error);
 			activity.finish();
 		}
 	}
