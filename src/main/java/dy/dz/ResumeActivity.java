@@ -285,11 +285,14 @@ public class ResumeActivity extends BaseActivity {
 		pageIndex=1; 
 		pageCount=0;
 		pageResumes=null;
-		// Dropping the adapter makes the next response build a new one and set it on the list.
-		resumeAdapter=null;
 		if(allResumes!=null){
 			allResumes.clear();
+			if(resumeAdapter!=null){
+				resumeAdapter.notifyDataSetChanged();
+			}
 		}
+		// Dropping the adapter makes the next response build a new one and set it on the list.
+		resumeAdapter=null;
 		requestResumeListData();
     }
 	
