@@ -190,11 +190,13 @@ public class MyAccountActivity extends BaseActivity {
 			}
 			break;
 		case 2:
-			startPhotoZoom(Uri.fromFile(new File(Environment
-					.getExternalStorageDirectory()
-					+ "/"
-					+ userId
-					+ "xiaoma.jpg")));
+			if (resultCode == RESULT_OK) {
+				startPhotoZoom(Uri.fromFile(new File(Environment
+						.getExternalStorageDirectory()
+						+ "/"
+						+ userId
+						+ "xiaoma.jpg")));
+			}
 			break;
 		case 3:
 			if (data != null) {
