@@ -100,10 +100,15 @@ public class DisposeResumeListAdapter extends ArrayAdapter<ResumeListItem>
             ageText.setText(age);
             StringBuilder heightBuilder = new StringBuilder();
             String height = resumeItem.height;
-            // height must be a numeric string in centimetres, or parseFloat throws
-            // NumberFormatException. For example, "175" becomes 1.75f and shows as "1.75".
-            float heightInMeters = Float.parseFloat(height) / 100F;
-            String heightLabel = heightBuilder.append(heightInMeters).toString();
+            // height is a numeric string in centimetres, and a missing or non-numeric height
+            // shows as it came. For example, "175" becomes 1.75f and shows as "1.75".
+            String heightLabel;
+            try {
+                float heightInMeters = Float.parseFloat(height) / 100F;
+                heightLabel = heightBuilder.append(heightInMeters).toString();
+            } catch (NumberFormatException | NullPointerException e) {
+                heightLabel = height;
+            }
             heightText.setText(heightLabel);
             String weight = resumeItem.weight;
             weightText.setText(weight);

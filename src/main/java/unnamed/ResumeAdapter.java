@@ -76,8 +76,12 @@ public class ResumeAdapter extends ArrayAdapter<ResumeListItem>
 			fullName.setText(resumeListItem.full_name);
 			age.setText(resumeListItem.age);
 			// height is divided by 100 for display, e.g. "175" shows as 1.75; a null or
-			// non-numeric height throws.
-			height.setText("" + (Float.parseFloat(resumeListItem.height) / 100));
+			// non-numeric height shows as it came.
+			try {
+				height.setText("" + (Float.parseFloat(resumeListItem.height) / 100));
+			} catch (NumberFormatException | NullPointerException e) {
+				height.setText(resumeListItem.height);
+			}
 			weight.setText(resumeListItem.weight);
 			aWord.setText(resumeListItem.aword);
 		}

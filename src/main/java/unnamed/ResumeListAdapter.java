@@ -103,8 +103,12 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeListItem> {
 			fullName.setText(item.full_name);
 			age.setText(item.age);
 			// Height is divided by 100, so "175" shows as "1.75". A null or non-numeric height
-			// makes parseFloat throw.
-			height.setText((Float.parseFloat(item.height) / 100) + "");
+			// shows as it came.
+			try {
+				height.setText((Float.parseFloat(item.height) / 100) + "");
+			} catch (NumberFormatException | NullPointerException e) {
+				height.setText(item.height);
+			}
 			weight.setText(item.weight);
 			aword.setText(item.aword);
 
