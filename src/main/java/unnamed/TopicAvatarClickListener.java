@@ -20,6 +20,9 @@ public class TopicAvatarClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (TopicDetailActivity.getTopicDetail(activity) == null || TopicDetailActivity.getTopicDetail(activity).list == null) {
+			return;
+		}
 		Intent intent = new Intent(activity, TopicDetailBig.class);
 		intent.putExtra("head_portrait", TopicDetailActivity.getTopicDetail(activity).list.logo);
 		activity.startActivity(intent);

@@ -20,6 +20,9 @@ public class TopicGoodClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A logged-out user is sent to login instead.
 		if (SharedPreferenceUtil.isLogin(activity)) {
+			if (TopicDetailActivity.getTopicDetail(activity) == null || TopicDetailActivity.getTopicDetail(activity).list == null) {
+				return;
+			}
 
 			// A liked topic (good_for_me 1) sends status 2, otherwise 1. TopicGoodResultHandler
 			// reads this status back from the same map.

@@ -16,6 +16,9 @@ public class TopicShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (TopicDetailActivity.getTopicDetail(activity) == null || TopicDetailActivity.getTopicDetail(activity).list == null) {
+			return;
+		}
 
 		OnekeyShare oks = new OnekeyShare();
 
