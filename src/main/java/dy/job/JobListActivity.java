@@ -539,6 +539,12 @@ public class JobListActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		stopLocationClient();
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(myListener);
+			if (mLocationClient.isStarted()) {
+				mLocationClient.stop();
+			}
+		}
 	}
 
 	// 停止定位
