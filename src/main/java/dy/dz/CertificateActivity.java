@@ -103,7 +103,18 @@ public class CertificateActivity extends BaseActivity {
         // 图片路径
         cropUri = Uri.parse(photoFilePath);
         photoUri = Uri.parse(photoFilePath);
+        if (savedInstanceState != null && savedInstanceState.getParcelable("cropUri") != null) {
+            cropUri = savedInstanceState.getParcelable("cropUri");
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropUri", cropUri);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
