@@ -18,8 +18,8 @@ class ApiConfigSource implements ConfigSource{
 	public c createConfig() {
 		c config =new c();
 		config.a=EMInternalConfigManager.a().i();
-		// Port stays 80 whichever scheme the https flag picks.
-		config.b=80;
+		// Port follows the scheme the https flag picks.
+		config.b=EMChatConfig.getInstance().getIsHttps()?443:80;
 		config.c=EMChatConfig.getInstance().getIsHttps()?"https":"http";
 		return config;
 	}
