@@ -58,8 +58,7 @@ public class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
 		final ImageView workExperienceIconView = ViewHolder.get(convertView, R.id.tag_work_experience_image);
 		final ImageView insuranceIconView = ViewHolder.get(convertView, R.id.tag_insurance_image);
 		final ImageView logoView = ViewHolder.get(convertView, R.id.logo_image);
-		// When icons is null, the six tag images are not touched, so a recycled row keeps the
-		// images from the item it showed before.
+		// When icons is null, the six tags show their "deep" drawables, as for empty fields.
 		if (bean.icons != null) {
 			// Each tag shows its "deep" drawable when the field is null or empty, and the normal
 			// drawable otherwise. Any non-empty value, even "0", counts as set.
@@ -87,6 +86,13 @@ public class MerchantJobAdapter extends ArrayAdapter<JobListItem> {
 				insuranceIconView.setImageResource(R.drawable.tag_insurance_deep_image);
 			else
 				insuranceIconView.setImageResource(R.drawable.tag_insurance_image);
+		} else {
+			bonusIconView.setImageResource(R.drawable.label_bg_deep);
+			timeIconView.setImageResource(R.drawable.tag_time_deep_image);
+			mealsIconView.setImageResource(R.drawable.tag_meals_deep_image);
+			accommodationIconView.setImageResource(R.drawable.tag_accommodation_deep_image);
+			workExperienceIconView.setImageResource(R.drawable.tag_work_experience_deep_image);
+			insuranceIconView.setImageResource(R.drawable.tag_insurance_deep_image);
 		}
 		jobView.setText(bean.job_title);
 		companyView.setText(bean.merchant_title);
