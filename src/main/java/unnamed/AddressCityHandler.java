@@ -32,6 +32,7 @@ public class AddressCityHandler extends Handler {
 					PersonalIntensionActivity.getSlideOutView(activity), 500L, 0L);
 			PersonalIntensionActivity.getSlideAnimator(activity).slideIn(
 					PersonalIntensionActivity.getAddressListView(activity), 500L, 0L);
+			PersonalIntensionActivity.setCityPanelShown(activity, true);
 			
 			List<AddressItemBean> list = new ArrayList<AddressItemBean>();
 			for (int i = 0; i < resp.list.size(); i++) {

@@ -31,6 +31,7 @@ public class AreaListHandler extends Handler {
 
 			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getCityListView(this.activity), 500L, 0L);
 			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 500L, 0L);
+			MerchantSubbranchDetailActivity.setCityMode(this.activity, true);
 
 			List<AddressItemBean> localArrayList = new ArrayList<AddressItemBean>();
 			for (int i = 0; i < localAddressResp.list.size(); i++) {

@@ -43,6 +43,7 @@ public class AreaListHandler2 extends Handler {
                 500L,
                 0L
             );
+            OneKeyJobSearchActivity.setSubListShown(activity, true);
 
             // 更新子列表结果数据
             List<AddressItemBean> subAddressList = new ArrayList<>();

@@ -33,6 +33,7 @@ public class CityListHandler2 extends Handler {
 			// one that ends up showing the cities.
 			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getCityListView(this.activity), 500L, 0L);
 			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 500L, 0L);
+			MerchantSubbranchDetailActivity.setCityMode(this.activity, true);
 
 			// A fresh list is built for each reply and is not shared with the activity.
 			// district_id is not copied, because these items are cities.

@@ -34,6 +34,7 @@ public class CityListResultHandler extends Handler {
         if (addressResp.success == 1) {
             InputPersonalInfoFromHomeActivity.getPageSwitcher(this.activity).slideOut(InputPersonalInfoFromHomeActivity.getProvincePage(this.activity), 500, 0);
             InputPersonalInfoFromHomeActivity.getPageSwitcher(this.activity).slideIn(InputPersonalInfoFromHomeActivity.getCityPage(this.activity), 500, 0);
+            InputPersonalInfoFromHomeActivity.setCityPageShowing(this.activity, true);
 
             // A new list is built on each response. Unlike the province copy, it also keeps
             // city_id and is_hot.

@@ -34,6 +34,7 @@ public class CityResponseHandler extends Handler {
 					DzRegisterActivity.getProvinceListView(activity), 500, 0);
 			DzRegisterActivity.getAnimationController(activity).slideIn(
 					DzRegisterActivity.getCityListView(activity), 500, 0);
+			DzRegisterActivity.setShowingCities(activity, true);
 			// A fresh list for each reply, so cities of an earlier province are never mixed in.
 			ArrayList<AddressItemBean> items = new ArrayList<AddressItemBean>();
 			int idx = 0;

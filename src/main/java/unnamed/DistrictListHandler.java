@@ -27,6 +27,7 @@ public class DistrictListHandler extends Handler {
         if (addressResp.success == 1) {
             AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideOut(AddMerchantSubbranchActivity.getMFl_pop_layout(activity), 500, 0);
             AddMerchantSubbranchActivity.getMFl_news_detail(activity).slideIn(AddMerchantSubbranchActivity.getLv_pop_place(activity), 500, 0);
+            AddMerchantSubbranchActivity.setFlag(activity, true);
             final List<AddressItemBean> addressItemBeens = new ArrayList<AddressItemBean>();
             for (int i = 0; i < addressResp.list.size(); i++) {
 

@@ -33,6 +33,7 @@ public class ProvinceHandler extends Handler {
 					PersonalIntensionActivity.getSlideOutView(activity), 500L, 0L);
 			PersonalIntensionActivity.getSlideAnimator(activity).slideIn(
 					PersonalIntensionActivity.getAddressListView(activity), 500L, 0L);
+			PersonalIntensionActivity.setCityPanelShown(activity, true);
 			
 			// Each entry is copied field by field into a new bean. Only these fields reach the
 			// adapter and the click listener.
