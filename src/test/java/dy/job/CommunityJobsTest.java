@@ -2,6 +2,7 @@ package dy.job;
 
 import static dy.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -298,6 +300,10 @@ public class CommunityJobsTest {
         PostTopicActivity.getContentEdit(post).setText("店长人很好");
         post.findViewById(R.id.text_RightSubmit).performClick();
         assertEquals("亲，请输入至少6个文字哦！", ShadowToast.getTextOfLatestToast());
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(post.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // the add cell opens the album; the post screen closes while the pictures are picked
         PostTopicActivity.getContentEdit(post).setText("收银找零先唱收再唱付，不容易出错");

@@ -103,9 +103,18 @@ public class EmployerJobsTest {
         ((EditText) form.findViewById(R.id.et_comment)).setText("老板人很好，准时发工资");
         form.findViewById(R.id.btnSave).performClick();
         waitFor(form::isFinishing);
+        // ten more reviews: the eleventh is on the list's second page
+        for (int i = 2; i <= 11; i++) {
+            LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
+            p.put("job_id", job);
+            p.put("general_score", "4");
+            p.put("content", "第" + i + "条评论");
+            CommonDao.post("http://api.jobs.example/User/addJobComment", p, app, BaseBean.class);
+        }
 
         EvaluateListActivity reviews = start(EvaluateListActivity.class, "jobId", job, "company_title", "陈东的店", "job_title", "服务员");
         waitFor(() -> row(list(reviews, R.id.evaluate_list_dl_lv), "准时发工资") != null);
+        waitFor(() -> row(list(reviews, R.id.evaluate_list_dl_lv), "第11条评论") != null);
         EvaluateListFromMerchantActivity ofStore = start(EvaluateListFromMerchantActivity.class, "merchant_id", store);
         waitFor(() -> row(list(ofStore, R.id.evaluate_list_dl_lv), "刘洋") != null);
     }

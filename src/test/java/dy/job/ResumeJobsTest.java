@@ -293,6 +293,12 @@ public class ResumeJobsTest {
         self.findViewById(R.id.bbtn_submit).performClick();
         waitFor(self::isFinishing);
         assertEquals("做事认真，能吃苦", resume().list.resumeInfo.profile);
+        preview.findViewById(R.id.preview_resume_self_intro0).performClick();
+        Activity again = next(preview, ChangeSelfActivity.class);
+        ((EditText) again.findViewById(R.id.et_title)).setText("做事认真 能吃苦");
+        again.findViewById(R.id.bbtn_submit).performClick();
+        waitFor(again::isFinishing);
+        assertEquals("做事认真 能吃苦", resume().list.resumeInfo.profile);
 
         preview.findViewById(R.id.preview_resume_work0).performClick();
         ExperienceListActivity list = (ExperienceListActivity) next(preview, ExperienceListActivity.class);
