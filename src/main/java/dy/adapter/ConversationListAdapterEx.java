@@ -48,18 +48,18 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
     @Override
     protected View newView(Context context, final int position, ViewGroup group) {
         ConversationListViewHolder conversationListViewHolder = new ConversationListViewHolder(this);
-        View view = LayoutInflater.from(this.context).inflate(2130903358, null);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_conversation_list, null);
 
         conversationListViewHolder.containerView = this.findViewById(view, R.id.root);
-        conversationListViewHolder.avatarLayout = this.findViewById(view, 2131558427);
-        conversationListViewHolder.statusLayout = this.findViewById(view, 2131558428);
-        conversationListViewHolder.avatarView = (AsyncImageView) this.findViewById(view, 2131558438);
-        conversationListViewHolder.portraitView = (AsyncImageView) this.findViewById(view, 2131558449);
-        conversationListViewHolder.providerContainer = (ProviderContainerView) this.findViewById(view, 2131558413);
-        conversationListViewHolder.nameText = (TextView) this.findViewById(view, 2131558456);
-        conversationListViewHolder.timeText = (TextView) this.findViewById(view, 2131558457);
-        conversationListViewHolder.statusIcon = (ImageView) this.findViewById(view, 2131559771);
-        conversationListViewHolder.badgeIcon = (ImageView) this.findViewById(view, 2131559772);
+        conversationListViewHolder.avatarLayout = this.findViewById(view, R.id.rc_item1);
+        conversationListViewHolder.statusLayout = this.findViewById(view, R.id.rc_item2);
+        conversationListViewHolder.avatarView = (AsyncImageView) this.findViewById(view, R.id.rc_left);
+        conversationListViewHolder.portraitView = (AsyncImageView) this.findViewById(view, R.id.rc_right);
+        conversationListViewHolder.providerContainer = (ProviderContainerView) this.findViewById(view, R.id.rc_content);
+        conversationListViewHolder.nameText = (TextView) this.findViewById(view, R.id.rc_unread_message);
+        conversationListViewHolder.timeText = (TextView) this.findViewById(view, R.id.rc_unread_message_right);
+        conversationListViewHolder.statusIcon = (ImageView) this.findViewById(view, R.id.rc_unread_message_icon);
+        conversationListViewHolder.badgeIcon = (ImageView) this.findViewById(view, R.id.rc_unread_message_icon_right);
         conversationListViewHolder.groupAvatar = (IMGroupAvatar) view.findViewById(R.id.conversation_avater);
         conversationListViewHolder.messageText = (TextView) view.findViewById(R.id.conversation_text);
         conversationListViewHolder.countText = (TextView) view.findViewById(R.id.unread_message_tips);
@@ -134,11 +134,11 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
                 if(tag.portraitPosition() == 1) {
                     holder.avatarLayout.setVisibility(View.VISIBLE);
                     if(data.getConversationType().equals(Conversation.ConversationType.GROUP)) {
-                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838090));
+                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_group_avatar));
                     } else if(data.getConversationType().equals(Conversation.ConversationType.DISCUSSION)) {
-                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838089));
+                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_discussion_avatar));
                     } else {
-                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838091));
+                        holder.avatarView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_private_avatar));
                     }
                     if(data.getIconUrl() != null) {
                         holder.avatarView.setResource(new Resource(data.getIconUrl()));
@@ -151,16 +151,16 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
                         holder.statusIcon.setVisibility(View.VISIBLE);
                         if(data.getUnReadType().equals(UIConversation.UnreadRemindType.REMIND_WITH_COUNTING)) {
                             if(data.getUnReadMessageCount() > 99) {
-                                holder.nameText.setText(this.context.getResources().getString(2131099718));
+                                holder.nameText.setText(this.context.getResources().getString(R.string.unread_count_overflow));
                             } else {
                                 holder.nameText.setText(Integer.toString(data.getUnReadMessageCount()));
                             }
 
                             holder.nameText.setVisibility(View.VISIBLE);
-                            holder.statusIcon.setImageResource(2130838184);
+                            holder.statusIcon.setImageResource(R.drawable.unread_count_badge);
                         } else {
                             holder.nameText.setVisibility(View.GONE);
-                            holder.statusIcon.setImageResource(2130838186);
+                            holder.statusIcon.setImageResource(R.drawable.unread_dot_badge);
                         }
                     } else {
                         holder.statusIcon.setVisibility(View.GONE);
@@ -171,11 +171,11 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
                 } else if(tag.portraitPosition() == 2) {
                     holder.statusLayout.setVisibility(View.VISIBLE);
                     if(data.getConversationType().equals(Conversation.ConversationType.GROUP)) {
-                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838090));
+                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_group_avatar));
                     } else if(data.getConversationType().equals(Conversation.ConversationType.DISCUSSION)) {
-                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838089));
+                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_discussion_avatar));
                     } else {
-                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(2130838091));
+                        holder.portraitView.setDefaultDrawable(v.getContext().getResources().getDrawable(R.drawable.conversation_private_avatar));
                     }
 
                     if(data.getIconUrl() != null) {
@@ -189,15 +189,15 @@ public class ConversationListAdapterEx extends ConversationListAdapter {
                         if(data.getUnReadType().equals(UIConversation.UnreadRemindType.REMIND_WITH_COUNTING)) {
                             holder.nameText.setVisibility(View.VISIBLE);
                             if(data.getUnReadMessageCount() > 99) {
-                                holder.timeText.setText(this.context.getResources().getString(2131099718));
+                                holder.timeText.setText(this.context.getResources().getString(R.string.unread_count_overflow));
                             } else {
                                 holder.timeText.setText(Integer.toString(data.getUnReadMessageCount()));
                             }
 
-                            holder.badgeIcon.setImageResource(2130838184);
+                            holder.badgeIcon.setImageResource(R.drawable.unread_count_badge);
                         } else {
                             holder.nameText.setVisibility(View.GONE);
-                            holder.badgeIcon.setImageResource(2130838186);
+                            holder.badgeIcon.setImageResource(R.drawable.unread_dot_badge);
                         }
                     } else {
                         holder.statusIcon.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package dy.dz;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -195,7 +197,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		//加载动画
-		anin = AnimationUtils.loadAnimation(this, 2130968595);
+		anin = AnimationUtils.loadAnimation(this, R.anim.picked_text_slide_in);
 		
 		// Guarantees recuitDetail is non-null and cached, so later reads of "recuit_detail" find
 		// an object.
@@ -247,51 +249,51 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		className  = (String) this.getIntent().getSerializableExtra("class_name");
 		jobId = SharedPreferenceUtil.getInfoString(this, "jobId");
 		//title
-		picAction = (ImageView) this.findViewById(2131559253);
+		picAction = (ImageView) this.findViewById(R.id.ivBack);
 		picAction.setVisibility(View.VISIBLE);
 		picAction.setOnClickListener(new RecruitCloseClickListener(this));
-		mtitle = (TextView) this.findViewById(2131558827);
+		mtitle = (TextView) this.findViewById(R.id.tvTop);
 		mtitle.setText("编辑职位");
 		//职位
-		recruitTitle = (TextView) this.findViewById(2131558991);
+		recruitTitle = (TextView) this.findViewById(R.id.tvPosition);
 		//招聘人数
-		recruitHeadCount = (TextView) this.findViewById(2131559177);
+		recruitHeadCount = (TextView) this.findViewById(R.id.tvPositionCount);
 		//招聘人数
-		recruitLayoutHeadCount = (RelativeLayout)this.findViewById(2131559176);
+		recruitLayoutHeadCount = (RelativeLayout)this.findViewById(R.id.rlPositionCount);
 		//基本待遇
-		recruitSalary = (TextView) this.findViewById(2131558944);
+		recruitSalary = (TextView) this.findViewById(R.id.tvSalary);
 		//基本待遇
-		recruitLayoutSalary = (RelativeLayout)this.findViewById(2131559178);
+		recruitLayoutSalary = (RelativeLayout)this.findViewById(R.id.rlSalary);
 		//工作地点
-		recruitAddress = (TextView) this.findViewById(2131559180);
+		recruitAddress = (TextView) this.findViewById(R.id.tvMerchant);
 		//工作地点
-		recruitLayoutAddress = (RelativeLayout)this.findViewById(2131559179);
+		recruitLayoutAddress = (RelativeLayout)this.findViewById(R.id.rlMerchant);
 		//性别
-		recruitSex = (TextView) this.findViewById(2131558648);
+		recruitSex = (TextView) this.findViewById(R.id.tvSex);
 		//性别
-		recruitLayoutSex = (RelativeLayout)this.findViewById(2131558647);
+		recruitLayoutSex = (RelativeLayout)this.findViewById(R.id.rlSex);
 		//年龄要求
-		recruitAge = (TextView) this.findViewById(2131559182);
+		recruitAge = (TextView) this.findViewById(R.id.tvAge);
 		//年龄要求
-		recruitLayoutAge = (RelativeLayout)this.findViewById(2131559181);
+		recruitLayoutAge = (RelativeLayout)this.findViewById(R.id.rlAge);
 		//餐饮
-		recruitEat = (TextView) this.findViewById(2131559184);
+		recruitEat = (TextView) this.findViewById(R.id.tvMeal);
 		//餐饮
-		recruitLayoutEat = (RelativeLayout)this.findViewById(2131559183);
+		recruitLayoutEat = (RelativeLayout)this.findViewById(R.id.rlMeal);
 		//住宿
-		recruitLive = (TextView) this.findViewById(2131559185);
+		recruitLive = (TextView) this.findViewById(R.id.tvLive);
 		//住宿
-		recruitLayoutLive = (RelativeLayout)this.findViewById(2131559172);
+		recruitLayoutLive = (RelativeLayout)this.findViewById(R.id.rlLive);
 		//联系人
-		recruitContact = (EditText)this.findViewById(2131559188);
+		recruitContact = (EditText)this.findViewById(R.id.etContactPerson);
 		//联系人
-		recruitLayoutContact = (RelativeLayout)this.findViewById(2131559189);
+		recruitLayoutContact = (RelativeLayout)this.findViewById(R.id.rlMoblie);
 		//手机
-		recruitPhone = (EditText) this.findViewById(2131559190);
+		recruitPhone = (EditText) this.findViewById(R.id.etMoblie);
 		//手机
-		recruitLayoutPhone = (RelativeLayout) this.findViewById(2131559191);
-		lifeStart = (BootstrapButton) this.findViewById(2131558719);
-		recruitingLineaLayout = (LinearLayout)this.findViewById(2131559186);
+		recruitLayoutPhone = (RelativeLayout) this.findViewById(R.id.rlMore);
+		lifeStart = (BootstrapButton) this.findViewById(R.id.btnSave);
+		recruitingLineaLayout = (LinearLayout)this.findViewById(R.id.llContactPerson);
 
 		//职位  招聘人数 基本待遇  年龄要求 餐饮 住宿
 		if(simpleRecuitDetail!=null&&simpleRecuitDetail.list!=null){
@@ -325,7 +327,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		}
 		
 		// Same view id as recruitLayoutPhone, so this listener is set on that layout.
-		findViewById(2131559191).setOnClickListener(new RecruitMoreSelectClickListener(this));
+		findViewById(R.id.rlMore).setOnClickListener(new RecruitMoreSelectClickListener(this));
 		recruitLayoutHeadCount.setOnClickListener(new RecruitHeadcountClickListener(this));
 		recruitLayoutSalary.setOnClickListener(new BaseTreatmentPickListener(this));
 		recruitLayoutAddress.setOnClickListener(new BranchListClickListener(this));
@@ -334,19 +336,19 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		recruitLayoutAge.setOnClickListener(new AgePickClickListener(this));
 		recruitLayoutEat.setOnClickListener(new MealPickClickListener(this));
 		recruitLayoutLive.setOnClickListener(new AccommodationPickClickListener(this));
-		findViewById(2131559187).setOnClickListener(new EmptyClickListener(this));
+		findViewById(R.id.rlContactPerson).setOnClickListener(new EmptyClickListener(this));
 		recruitLayoutContact.setOnClickListener(new UnusedClickListener(this));
-		findViewById(2131559174).setOnClickListener(new JobSubmitClickListener(this));
+		findViewById(R.id.btnFinish).setOnClickListener(new JobSubmitClickListener(this));
 	}
 
 	private void showConfirmDialog() {
-		View inflate = getLayoutInflater().inflate(2130903437, null);
+		View inflate = getLayoutInflater().inflate(R.layout.dialog_prompt_confirm, null);
 		// Kept in the promptDialog field rather than a local; each call replaces the previous
 		// reference.
-		promptDialog = new Dialog(this, 2131296639);
-		TextView titleText = (TextView)inflate.findViewById(2131558827);
+		promptDialog = new Dialog(this, R.style.prompt_dialog);
+		TextView titleText = (TextView)inflate.findViewById(R.id.tvTop);
 		titleText.setText("提示");
-		View sureButton = inflate.findViewById(2131558655);
+		View sureButton = inflate.findViewById(R.id.btnConfirm);
 		sureButton.setOnClickListener(new SubbranchAddClickListener(this));
 		promptDialog.setOnKeyListener(new ActivityBackKeyListener(this));
 		// requestWindowFeature must come before setContentView; Android rejects feature requests
@@ -355,7 +357,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		promptDialog.setContentView(inflate, new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window window = promptDialog.getWindow();
-		window.setWindowAnimations(2131296636);
+		window.setWindowAnimations(R.style.prompt_dialog_anim);
 		// Width and height are set on the window attributes and then pushed with
 		// onWindowAttributesChanged, giving a full-screen dialog.
 		WindowManager.LayoutParams wl = window.getAttributes();
@@ -477,19 +479,19 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	 * @param titleText
 	 */
 	private void showSingleChoiceDialogWithTitle(List<CategoryItemBean> items,String titleText) {
-		View inflate = getLayoutInflater().inflate(2130903400,null);
+		View inflate = getLayoutInflater().inflate(R.layout.dialog_single_choice_list,null);
 		
 		// 创建对话框(自定义一个样式，其实就是无标题的Dialog)
-		final Dialog dialog = new Dialog(this, 2131296637);
+		final Dialog dialog = new Dialog(this, R.style.dialog_no_title);
 
 		ListView listView = (ListView) inflate
-				.findViewById(2131559378);
+				.findViewById(R.id.lvAllCategory);
 
 		ImageView titleAction = (ImageView) inflate
-				.findViewById(2131558828);
+				.findViewById(R.id.ivDialogBack);
 		titleAction.setVisibility(View.VISIBLE);
 
-		TextView mtitle = (TextView) inflate.findViewById(2131558827);
+		TextView mtitle = (TextView) inflate.findViewById(R.id.tvTop);
 		mtitle.setText(titleText);
 		mtitle.setOnClickListener(new DialogCancelClickListener(this,dialog));
 		listView.setAdapter(new CategoryAdapter(this, items,new RecruitCategoryClickListener(this,dialog)));
@@ -497,12 +499,12 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		dialog.setContentView(inflate, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window window = dialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams wl = window.getAttributes();
 		// 以下这两句是显示居中全屏
 		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
-		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelClickListener2(this,dialog));
+		inflate.findViewById(R.id.btnCancel).setOnClickListener(new DialogCancelClickListener2(this,dialog));
 		dialog.onWindowAttributesChanged(wl);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.show();
@@ -519,15 +521,15 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	 */
 	private void showTimeRangeDialog(List<CategoryItemBean> items, int min, int max, int startValue, int endValue, String titleText) {
 		View inflate = getLayoutInflater().inflate(
-				2130903280,null);
-		final Dialog remindDialog = new Dialog(this, 2131296637);
+				R.layout.dialog_range_with_list,null);
+		final Dialog remindDialog = new Dialog(this, R.style.dialog_no_title);
 		final AnimationController controller = new AnimationController(this);
-		ListView lvTreatmen = (ListView) inflate.findViewById(2131559378);
-		TextView tvTitle = (TextView) inflate.findViewById(2131558827);
-		final LinearLayout llTimerange = (LinearLayout) inflate.findViewById(2131558817);
-		final ImageView mrightselect = (ImageView) inflate.findViewById(2131559253);
+		ListView lvTreatmen = (ListView) inflate.findViewById(R.id.lvAllCategory);
+		TextView tvTitle = (TextView) inflate.findViewById(R.id.tvTop);
+		final LinearLayout llTimerange = (LinearLayout) inflate.findViewById(R.id.llWheelLayout);
+		final ImageView mrightselect = (ImageView) inflate.findViewById(R.id.ivBack);
 		mrightselect.setVisibility(View.VISIBLE);
-		mrightselect.setImageResource(2130837871);
+		mrightselect.setImageResource(R.drawable.picker_header_custom_icon);
 		tvTitle.setText(titleText);
 		
 		// Reset on every open, so the list/panel state never carries over from an earlier dialog.
@@ -535,8 +537,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		isOpenBottomTimePickerTie = false;
 		tvTitle.setOnClickListener(new RecruitPanelToggleListener(this,controller,llTimerange,lvTreatmen,mrightselect,remindDialog));
 
-		final TextView tvMin = (TextView) inflate.findViewById(2131558818);
-		final TextView tvMax = (TextView) inflate.findViewById(2131558819);
+		final TextView tvMin = (TextView) inflate.findViewById(R.id.tvMin);
+		final TextView tvMax = (TextView) inflate.findViewById(R.id.tvMax);
 		tvTitle.setText(titleText);
 		Typeface face = Common.getTypeFace(this);
 		
@@ -546,14 +548,14 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		tvMax.setTypeface(face);
 		tvMin.setText("" + startValue);
 		tvMax.setText("" + endValue);
-		inflate.findViewById(2131558655).setOnClickListener(new AgeRangeConfirmListener(this,tvMin,tvMax,remindDialog));
+		inflate.findViewById(R.id.btnConfirm).setOnClickListener(new AgeRangeConfirmListener(this,tvMin,tvMax,remindDialog));
 		// 添加选择器
-		WheelView hours = (WheelView) inflate.findViewById(2131558820);
+		WheelView hours = (WheelView) inflate.findViewById(R.id.hour);
 		// "%02d" pads single digits, so 5 is shown as "05".
 		NumericWheelAdapter hAdapter = new NumericWheelAdapter(this, min, max,"%02d");
 		hours.setViewAdapter(hAdapter);
 		// 添加选择器
-		WheelView mins = (WheelView) inflate.findViewById(2131558821);
+		WheelView mins = (WheelView) inflate.findViewById(R.id.mins);
 		NumericWheelAdapter mAdapter = new NumericWheelAdapter(this, min, max,"%02d");
 		mins.setViewAdapter(mAdapter);
 		// 设置滚轮初始位置
@@ -587,11 +589,11 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		remindDialog.setContentView(inflate, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window window = remindDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams wl = window.getAttributes();
 		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
-		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelOnClickListener(this,remindDialog));
+		inflate.findViewById(R.id.btnCancel).setOnClickListener(new DialogCancelOnClickListener(this,remindDialog));
 		remindDialog.onWindowAttributesChanged(wl);
 		remindDialog.setCanceledOnTouchOutside(true);
 		remindDialog.show();
@@ -603,38 +605,38 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	private void showBranchDialog() {
 
 		View inflate = getLayoutInflater().inflate(
-				2130903401, null);
+				R.layout.dialog_multi_choice_list, null);
 
 		// 创建对话框(自定义一个样式，其实就是无标题的Dialog)
-		final Dialog dialog = new Dialog(this, 2131296637);
+		final Dialog dialog = new Dialog(this, R.style.dialog_no_title);
 
 		ListView listView = (ListView) inflate
-				.findViewById(2131559378);
+				.findViewById(R.id.lvAllCategory);
 
-		ImageView titleAction = (ImageView) inflate.findViewById(2131558828);
+		ImageView titleAction = (ImageView) inflate.findViewById(R.id.ivDialogBack);
 		titleAction.setVisibility(View.VISIBLE);
 
-		TextView mtitle = (TextView) inflate.findViewById(2131558827);
+		TextView mtitle = (TextView) inflate.findViewById(R.id.tvTop);
 		mtitle.setText("工作地点");
 
 		mtitle.setOnClickListener(new BranchRequiredConfirmListener(this,dialog));
 		
 		// A new adapter is built on every open and stored in branchAdapter, always over the same
 		// branchs list.
-		branchAdapter = new RecruitBranchAdapter(this,this,2130903405,branchs);
+		branchAdapter = new RecruitBranchAdapter(this,this,R.layout.item_recruit_branch,branchs);
 		listView.setAdapter(branchAdapter);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除显示应用的标题栏
 		dialog.setContentView(inflate, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window window = dialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams wl = window.getAttributes();
 		// 以下这两句是显示居中全屏
 		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
 		
-		inflate.findViewById(2131558658).setOnClickListener(new DialogCancelButtonListener(this,dialog));
-		inflate.findViewById(2131558655).setOnClickListener(new BranchRequiredConfirmClickListener(this,dialog));
+		inflate.findViewById(R.id.btnCancel).setOnClickListener(new DialogCancelButtonListener(this,dialog));
+		inflate.findViewById(R.id.btnConfirm).setOnClickListener(new BranchRequiredConfirmClickListener(this,dialog));
 		dialog.onWindowAttributesChanged(wl);
 		dialog.setCanceledOnTouchOutside(true);
 		// Back key, title tap and confirm are all routed through listeners given this dialog, so
@@ -684,19 +686,19 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	 * @title 以100为单位的范围选择对话框
 	 */
 	private void showNumberRangeDialogWithTitle(List<CategoryItemBean> items, int min, int startValue, int endValue, String titleText) {
-		View inflate = getLayoutInflater().inflate(2130903096, null);
-		final Dialog remindDialog = new Dialog(this, 2131296637);
-		ImageView mrightselect = (ImageView) inflate.findViewById(2131559253);
+		View inflate = getLayoutInflater().inflate(R.layout.dialog_number_range, null);
+		final Dialog remindDialog = new Dialog(this, R.style.dialog_no_title);
+		ImageView mrightselect = (ImageView) inflate.findViewById(R.id.ivBack);
 		mrightselect.setVisibility(View.VISIBLE);
-		mrightselect.setImageResource(2130837871);
-		TextView tvtitle = (TextView) inflate.findViewById(2131558827);
+		mrightselect.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView tvtitle = (TextView) inflate.findViewById(R.id.tvTop);
 		
 		tvtitle.setText(titleText);
 		
 		isOpenBottomTimePickerTie = false;
 		tvtitle.setOnClickListener(new DialogDismissClickListener(this,remindDialog));
-		final TextView tvMin = (TextView) inflate.findViewById(2131558818);
-		final TextView tvMax = (TextView) inflate.findViewById(2131558819);
+		final TextView tvMin = (TextView) inflate.findViewById(R.id.tvMin);
+		final TextView tvMax = (TextView) inflate.findViewById(R.id.tvMax);
 		
 		tvtitle.setText(titleText);
 		Typeface face = Common.getTypeFace(this);
@@ -704,14 +706,14 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		tvMax.setTypeface(face);
 		tvMin.setText("" + startValue);
 		tvMax.setText("" + endValue);
-		inflate.findViewById(2131558655).setOnClickListener(new NumberRangeConfirmListener(this,tvMin,tvMax,remindDialog));
+		inflate.findViewById(R.id.btnConfirm).setOnClickListener(new NumberRangeConfirmListener(this,tvMin,tvMax,remindDialog));
 		// 添加选择器
-		WheelView hours = (WheelView) inflate.findViewById(2131558820);
+		WheelView hours = (WheelView) inflate.findViewById(R.id.hour);
 		// Both wheels get their own adapter built with the same min and 100.
 		HeadcountWheelAdapter hAdapter = new HeadcountWheelAdapter(this, this, min, 100);
 		hours.setViewAdapter(hAdapter);
 		// 添加选择器
-		WheelView mins = (WheelView) inflate.findViewById(2131558821);
+		WheelView mins = (WheelView) inflate.findViewById(R.id.mins);
 		HeadcountWheelAdapter mAdapter = new HeadcountWheelAdapter(this, this, min, 100);
 		mins.setViewAdapter(mAdapter);
 		// 设置滚轮初始位置
@@ -741,12 +743,12 @@ public class AddRecruitActivityV2 extends BaseActivity {
 		remindDialog.setContentView(inflate, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		Window window = remindDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams wl = window.getAttributes();
 		// 以下这两句是显示居中全屏
 		wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
-		inflate.findViewById(2131558658).setOnClickListener(new RecruitDialogCancelListener(this,remindDialog));
+		inflate.findViewById(R.id.btnCancel).setOnClickListener(new RecruitDialogCancelListener(this,remindDialog));
 		remindDialog.onWindowAttributesChanged(wl);
 		remindDialog.setCanceledOnTouchOutside(true);
 		remindDialog.show();
@@ -771,7 +773,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
 	@Override
 	public void loadViewLayout() {
 		// Sets the layout that every findViewById in init() resolves against.
-		setContentView(2130903172);
+		setContentView(R.layout.activity_add_recruit);
 	}
 
 	@Override

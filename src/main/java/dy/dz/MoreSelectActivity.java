@@ -1,5 +1,7 @@
 package dy.dz;
 
+import dy.job.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Typeface;
@@ -159,7 +161,7 @@ public class MoreSelectActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Any group the default response does not supply stays null; see loadCategoryItems.
 		loadCategoryItems();
-		aniTrans = AnimationUtils.loadAnimation(this, 2130968595);
+		aniTrans = AnimationUtils.loadAnimation(this, R.anim.picked_text_slide_in);
 		// The working detail is shared through mCache under "recuit_detail". When nothing is
 		// cached, a fresh one from Common.initRecuitDetail is stored at once so later reads of
 		// that key find an object.
@@ -173,7 +175,7 @@ public class MoreSelectActivity extends BaseActivity {
 
 	@Override
 	public void loadViewLayout() {
-		setContentView(2130903171);
+		setContentView(R.layout.activity_more_select);
 	}
 
 	/**
@@ -187,81 +189,81 @@ public class MoreSelectActivity extends BaseActivity {
 		defaultResp = (JobResourceDefaultResp) getIntent().getSerializableExtra(
 				"jobResourceDefaultResp");
 
-		title_view = (TextView) this.findViewById(2131558827);
-		avatar_grant_view = (ImageView) this.findViewById(2131559253);
+		title_view = (TextView) this.findViewById(R.id.tvTop);
+		avatar_grant_view = (ImageView) this.findViewById(R.id.ivBack);
 		title_view.setText("更多编辑");
 		// The header image is made visible and used as the back control.
 		avatar_grant_view.setVisibility(View.VISIBLE);
 		avatar_grant_view.setOnClickListener(new MoreSelectBackListener(this));
 
-		first_row = (LinearLayout) findViewById(2131559136);
-		second_row = (LinearLayout) findViewById(2131559139);
-		third_row = (LinearLayout) findViewById(2131559143);
-		image = (ImageView) findViewById(2131558918);
-		name = (TextView) findViewById(2131559137);
-		age = (TextView) findViewById(2131559142);
-		gender = (TextView) findViewById(2131559146);
-		job_info = (TextView) findViewById(2131559138);
-		fifth_row = (LinearLayout) findViewById(2131559147);
-		other_info = (TextView) findViewById(2131559151);
+		first_row = (LinearLayout) findViewById(R.id.llFirst);
+		second_row = (LinearLayout) findViewById(R.id.llSecond);
+		third_row = (LinearLayout) findViewById(R.id.llThirdly);
+		image = (ImageView) findViewById(R.id.ivFirst);
+		name = (TextView) findViewById(R.id.tvFirst);
+		age = (TextView) findViewById(R.id.tvSecond);
+		gender = (TextView) findViewById(R.id.tvThirdly);
+		job_info = (TextView) findViewById(R.id.tvFirstItem);
+		fifth_row = (LinearLayout) findViewById(R.id.llFourth);
+		other_info = (TextView) findViewById(R.id.tvFourthItem);
 
-		picker_value1 = (TextView) findViewById(2131559133);
-		picker_layout1 = (RelativeLayout) findViewById(2131559132);
-		picker_value2 = (TextView) findViewById(2131559135);
-		picker_layout2 = (RelativeLayout) findViewById(2131559134);
-		picker_value3 = (TextView) findViewById(2131559153);
-		picker_layout3 = (RelativeLayout) findViewById(2131559152);
-		picker_value4 = (TextView) findViewById(2131559155);
-		picker_layout4 = (RelativeLayout) findViewById(2131559154);
-		picker_value5 = (TextView) findViewById(2131559157);
-		picker_layout5 = (RelativeLayout) findViewById(2131559156);
-		picker_value6 = (TextView) findViewById(2131559159);
-		picker_layout6 = (RelativeLayout) findViewById(2131559158);
-		picker_value7 = (TextView) findViewById(2131559161);
-		picker_layout7 = (RelativeLayout) findViewById(2131559160);
-		picker_value8 = (TextView) findViewById(2131559163);
-		picker_layout8 = (RelativeLayout) findViewById(2131559162);
+		picker_value1 = (TextView) findViewById(R.id.tvRestType);
+		picker_layout1 = (RelativeLayout) findViewById(R.id.rlRestType);
+		picker_value2 = (TextView) findViewById(R.id.tvWorkTime);
+		picker_layout2 = (RelativeLayout) findViewById(R.id.rlWorkTime);
+		picker_value3 = (TextView) findViewById(R.id.tvHeight);
+		picker_layout3 = (RelativeLayout) findViewById(R.id.rlHeight);
+		picker_value4 = (TextView) findViewById(R.id.tvWeight);
+		picker_layout4 = (RelativeLayout) findViewById(R.id.rlWeight);
+		picker_value5 = (TextView) findViewById(R.id.tvFace);
+		picker_layout5 = (RelativeLayout) findViewById(R.id.rlFace);
+		picker_value6 = (TextView) findViewById(R.id.tvCensus);
+		picker_layout6 = (RelativeLayout) findViewById(R.id.rlCensus);
+		picker_value7 = (TextView) findViewById(R.id.tvSkill);
+		picker_layout7 = (RelativeLayout) findViewById(R.id.rlSkill);
+		picker_value8 = (TextView) findViewById(R.id.tvLanguage);
+		picker_layout8 = (RelativeLayout) findViewById(R.id.rlLanguage);
 
-		slip_button_1 = (SlipButton) findViewById(2131559165);
-		slip_button_2 = (SlipButton) findViewById(2131559167);
-		slip_button_3 = (SlipButton) findViewById(2131559169);
-		slip_button_4 = (SlipButton) findViewById(2131559171);
-		slip_button_5 = (SlipButton) findViewById(2131559173);
-		slip_button_1 = (SlipButton) findViewById(2131559165);
-		slip_button_2 = (SlipButton) findViewById(2131559167);
-		slip_button_3 = (SlipButton) findViewById(2131559169);
-		slip_button_4 = (SlipButton) findViewById(2131559171);
-		slip_button_5 = (SlipButton) findViewById(2131559173);
+		slip_button_1 = (SlipButton) findViewById(R.id.sbReward);
+		slip_button_2 = (SlipButton) findViewById(R.id.sbBonus);
+		slip_button_3 = (SlipButton) findViewById(R.id.sbAllPresent);
+		slip_button_4 = (SlipButton) findViewById(R.id.sbInsure);
+		slip_button_5 = (SlipButton) findViewById(R.id.sbLive);
+		slip_button_1 = (SlipButton) findViewById(R.id.sbReward);
+		slip_button_2 = (SlipButton) findViewById(R.id.sbBonus);
+		slip_button_3 = (SlipButton) findViewById(R.id.sbAllPresent);
+		slip_button_4 = (SlipButton) findViewById(R.id.sbInsure);
+		slip_button_5 = (SlipButton) findViewById(R.id.sbLive);
 
 		// These ids are the same as picker_layout1 to picker_layout8, so each click listener ends
 		// up on one of the layout fields found above.
-		findViewById(2131559132).setOnClickListener(
+		findViewById(R.id.rlRestType).setOnClickListener(
 				new MoreSelectRestTimeListener(this));
-		findViewById(2131559134).setOnClickListener(
+		findViewById(R.id.rlWorkTime).setOnClickListener(
 				new WorkTimeOptionsListener(this));
-		findViewById(2131559152).setOnClickListener(
+		findViewById(R.id.rlHeight).setOnClickListener(
 				new HeightOptionsClickListener(this));
-		findViewById(2131559154).setOnClickListener(
+		findViewById(R.id.rlWeight).setOnClickListener(
 				new WeightOptionsClickListener(this));
-		findViewById(2131559156).setOnClickListener(
+		findViewById(R.id.rlFace).setOnClickListener(
 				new AppearanceClickListener(this));
-		findViewById(2131559158).setOnClickListener(
+		findViewById(R.id.rlCensus).setOnClickListener(
 				new HouseholdClickListener(this));
-		findViewById(2131559160).setOnClickListener(
+		findViewById(R.id.rlSkill).setOnClickListener(
 				new CertificateClickListener(this));
-		findViewById(2131559162).setOnClickListener(
+		findViewById(R.id.rlLanguage).setOnClickListener(
 				new LanguageClickListener(this));
-		findViewById(2131559164).setOnClickListener(
+		findViewById(R.id.rlReward).setOnClickListener(
 				new MoreSelectFirstToggleListener(this));
-		findViewById(2131559166).setOnClickListener(
+		findViewById(R.id.rlBonus).setOnClickListener(
 				new MoreSelectSecondToggleListener(this));
-		findViewById(2131559168).setOnClickListener(
+		findViewById(R.id.rlAllPresent).setOnClickListener(
 				new MoreSelectThirdToggleListener(this));
-		findViewById(2131559170).setOnClickListener(
+		findViewById(R.id.rlInsure).setOnClickListener(
 				new MoreSelectFourthToggleListener(this));
-		findViewById(2131559172).setOnClickListener(
+		findViewById(R.id.rlLive).setOnClickListener(
 				new MoreSelectFifthToggleListener(this));
-		findViewById(2131559174).setOnClickListener(
+		findViewById(R.id.btnFinish).setOnClickListener(
 				new MoreSelectConfirmListener(this));
 
 	}
@@ -322,26 +324,26 @@ public class MoreSelectActivity extends BaseActivity {
 	 */
 	private void showCategoryDialog(final List<CategoryItemBean> items,
 			String title) {
-		View dialogLayout = getLayoutInflater().inflate(2130903401, null);
+		View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_multi_choice_list, null);
 		// Every picker dialog here uses the same style resource and the same window animation, so
 		// a change to the look has to be made in each builder.
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
-		ListView listView = (ListView) dialogLayout.findViewById(2131559378);
+				R.style.dialog_no_title);
+		ListView listView = (ListView) dialogLayout.findViewById(R.id.lvAllCategory);
 
-		dialogLayout.findViewById(2131558828).setVisibility(View.VISIBLE);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		dialogLayout.findViewById(R.id.ivDialogBack).setVisibility(View.VISIBLE);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		titleView.setOnClickListener(new MoreSelectCancelDialogListener(this,
 				dateTimePickDialog));
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new MoreSelectCertificateConfirmListener(this, items,
 						dateTimePickDialog));
 
 		// The adapter is kept in a field and replaced on every call, so it always belongs to the
 		// list of the dialog opened last.
 		mItemAdapter = new CategoryItemAdapter(MoreSelectActivity.this,
-				MoreSelectActivity.this, 2130903168, items);
+				MoreSelectActivity.this, R.layout.item_multi_select_category, items);
 
 		listView.setAdapter(mItemAdapter);
 
@@ -353,7 +355,7 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		// The width and height are set on the window's own attributes object, and
 		// onWindowAttributesChanged below passes them on, so the dialog fills the screen both
 		// ways.
@@ -361,7 +363,7 @@ public class MoreSelectActivity extends BaseActivity {
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new MoreSelectDismissDialogListener(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -382,18 +384,18 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showHourMinuteDialog(List<CategoryItemBean> items,
 			final int startHourInt, final int endHourInt,
 			final int defaultHour, int defaultMinute, String title) {
-		final View dialogLayout = getLayoutInflater().inflate(2130903280, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_range_with_list, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		final AnimationController controller = new AnimationController(this);
-		ListView listView = (ListView) dialogLayout.findViewById(2131559378);
+		ListView listView = (ListView) dialogLayout.findViewById(R.id.lvAllCategory);
 		LinearLayout listViewContainerLayout = (LinearLayout) dialogLayout
-				.findViewById(2131558817);
+				.findViewById(R.id.llWheelLayout);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		// pickerOpen is reset every time one of these dialogs opens, so a state left by an earlier
 		// dialog does not carry over.
@@ -403,8 +405,8 @@ public class MoreSelectActivity extends BaseActivity {
 		titleView.setOnClickListener(new MoreSelectSlideBackListener(this,
 				controller, listViewContainerLayout, listView, headerButton,
 				dateTimePickDialog));
-		TextView hourText = (TextView) dialogLayout.findViewById(2131558818);
-		TextView minText = (TextView) dialogLayout.findViewById(2131558819);
+		TextView hourText = (TextView) dialogLayout.findViewById(R.id.tvMin);
+		TextView minText = (TextView) dialogLayout.findViewById(R.id.tvMax);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		hourText.setTypeface(typeFace);
@@ -413,15 +415,15 @@ public class MoreSelectActivity extends BaseActivity {
 		// with "%02d" and show "05".
 		hourText.setText("" + defaultHour);
 		minText.setText("" + defaultMinute);
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new RangeConfirmListener(this, hourText, minText,
 						dateTimePickDialog));
 
 		final WheelView hours = (WheelView) dialogLayout
-				.findViewById(2131558820);
+				.findViewById(R.id.hour);
 		hours.setViewAdapter(new NumericWheelAdapter(this, startHourInt,
 				endHourInt, "%02d"));
-		final WheelView mins = (WheelView) dialogLayout.findViewById(2131558821);
+		final WheelView mins = (WheelView) dialogLayout.findViewById(R.id.mins);
 		mins.setViewAdapter(new NumericWheelAdapter(this, startHourInt,
 				endHourInt, "%02d"));
 
@@ -467,12 +469,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new CancelDialogListener2(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -489,13 +491,13 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showSimpleListDialog(final List<CategoryItemBean> items,
 			final String title) {
 
-		View dialogLayout = getLayoutInflater().inflate(2130903400, null);
+		View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_single_choice_list, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
-		ListView listView = (ListView) dialogLayout.findViewById(2131559378);
+				R.style.dialog_no_title);
+		ListView listView = (ListView) dialogLayout.findViewById(R.id.lvAllCategory);
 
-		dialogLayout.findViewById(2131558828).setVisibility(View.VISIBLE);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		dialogLayout.findViewById(R.id.ivDialogBack).setVisibility(View.VISIBLE);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		titleView.setOnClickListener(new CloseDialogListener(this,
 				dateTimePickDialog));
@@ -511,12 +513,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new DismissDialogListener(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -539,26 +541,26 @@ public class MoreSelectActivity extends BaseActivity {
 		// showStartEndDialog, showDurationDialog, showScheduleDialog, showWorkHoursDialog and
 		// showBreakHoursDialog inflate this same layout and look up the same ids, and differ only
 		// in their listener classes. A change to the layout affects all five.
-		final View dialogLayout = getLayoutInflater().inflate(2130903170, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_start_end_time, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		pickerOpen = false;
 		titleView.setOnClickListener(new HideDialogListener(this,
 				dateTimePickDialog));
 		TextView startHourText = (TextView) dialogLayout
-				.findViewById(2131559122);
+				.findViewById(R.id.tvStartHour);
 		TextView startMinText = (TextView) dialogLayout
-				.findViewById(2131559123);
+				.findViewById(R.id.tvStartMinute);
 		TextView endHourText = (TextView) dialogLayout
-				.findViewById(2131559124);
+				.findViewById(R.id.tvEndHour);
 		TextView endMinText = (TextView) dialogLayout
-				.findViewById(2131559125);
+				.findViewById(R.id.tvEndMinute);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		startHourText.setTypeface(typeFace);
@@ -572,18 +574,18 @@ public class MoreSelectActivity extends BaseActivity {
 		endHourText.setText("" + defaultHour);
 		endMinText.setText("" + defaultMinute);
 		// Confirm is handed the four text views and the dialog, not the wheels.
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new TimeRangeConfirmListener(this, startHourText, startMinText,
 						endHourText, endMinText, dateTimePickDialog));
 
 		final WheelView start_hours = (WheelView) dialogLayout
-				.findViewById(2131559126);
+				.findViewById(R.id.StartHour);
 		final WheelView start_mins = (WheelView) dialogLayout
-				.findViewById(2131559128);
+				.findViewById(R.id.StartMinute);
 		final WheelView end_hours = (WheelView) dialogLayout
-				.findViewById(2131559129);
+				.findViewById(R.id.EndHour);
 		final WheelView end_mins = (WheelView) dialogLayout
-				.findViewById(2131559131);
+				.findViewById(R.id.EndMinute);
 
 		// startHourInt goes to both hour adapters and endHourInt to both minute adapters, with 1
 		// as the last argument for the hour wheels and 15 for the minute wheels.
@@ -641,12 +643,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new CancelDialogClickListener4(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -666,26 +668,26 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showDurationDialog(List<CategoryItemBean> items,
 			final int startHourInt, final int endHourInt,
 			final int defaultHour, int defaultMinute, String title) {
-		final View dialogLayout = getLayoutInflater().inflate(2130903170, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_start_end_time, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		pickerOpen = false;
 		titleView.setOnClickListener(new DismissDialogClickListener2(this,
 				dateTimePickDialog));
 		TextView startHourText = (TextView) dialogLayout
-				.findViewById(2131559122);
+				.findViewById(R.id.tvStartHour);
 		TextView startMinText = (TextView) dialogLayout
-				.findViewById(2131559123);
+				.findViewById(R.id.tvStartMinute);
 		TextView endHourText = (TextView) dialogLayout
-				.findViewById(2131559124);
+				.findViewById(R.id.tvEndHour);
 		TextView endMinText = (TextView) dialogLayout
-				.findViewById(2131559125);
+				.findViewById(R.id.tvEndMinute);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		startHourText.setTypeface(typeFace);
@@ -696,18 +698,18 @@ public class MoreSelectActivity extends BaseActivity {
 		startMinText.setText("" + defaultMinute);
 		endHourText.setText("" + defaultHour);
 		endMinText.setText("" + defaultMinute);
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new WorkTimeConfirmListener(this, startHourText, startMinText,
 						endHourText, endMinText, dateTimePickDialog));
 
 		final WheelView start_hours = (WheelView) dialogLayout
-				.findViewById(2131559126);
+				.findViewById(R.id.StartHour);
 		final WheelView start_mins = (WheelView) dialogLayout
-				.findViewById(2131559128);
+				.findViewById(R.id.StartMinute);
 		final WheelView end_hours = (WheelView) dialogLayout
-				.findViewById(2131559129);
+				.findViewById(R.id.EndHour);
 		final WheelView end_mins = (WheelView) dialogLayout
-				.findViewById(2131559131);
+				.findViewById(R.id.EndMinute);
 
 		start_hours.setViewAdapter(new MultipliedNumericWheelAdapter(
 				MoreSelectActivity.this, this, startHourInt, 1));
@@ -757,12 +759,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new AltCancelDialogClickListener(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -782,26 +784,26 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showScheduleDialog(List<CategoryItemBean> items,
 			final int startHourInt, final int endHourInt,
 			final int defaultHour, int defaultMinute, String title) {
-		final View dialogLayout = getLayoutInflater().inflate(2130903170, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_start_end_time, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		pickerOpen = false;
 		titleView.setOnClickListener(new AltDismissDialogClickListener(this,
 				dateTimePickDialog));
 		TextView startHourText = (TextView) dialogLayout
-				.findViewById(2131559122);
+				.findViewById(R.id.tvStartHour);
 		TextView startMinText = (TextView) dialogLayout
-				.findViewById(2131559123);
+				.findViewById(R.id.tvStartMinute);
 		TextView endHourText = (TextView) dialogLayout
-				.findViewById(2131559124);
+				.findViewById(R.id.tvEndHour);
 		TextView endMinText = (TextView) dialogLayout
-				.findViewById(2131559125);
+				.findViewById(R.id.tvEndMinute);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		startHourText.setTypeface(typeFace);
@@ -812,18 +814,18 @@ public class MoreSelectActivity extends BaseActivity {
 		startMinText.setText("" + defaultMinute);
 		endHourText.setText("" + defaultHour);
 		endMinText.setText("" + defaultMinute);
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new AltWorkTimeConfirmListener(this, startHourText, startMinText,
 						endHourText, endMinText, dateTimePickDialog));
 
 		final WheelView start_hours = (WheelView) dialogLayout
-				.findViewById(2131559126);
+				.findViewById(R.id.StartHour);
 		final WheelView start_mins = (WheelView) dialogLayout
-				.findViewById(2131559128);
+				.findViewById(R.id.StartMinute);
 		final WheelView end_hours = (WheelView) dialogLayout
-				.findViewById(2131559129);
+				.findViewById(R.id.EndHour);
 		final WheelView end_mins = (WheelView) dialogLayout
-				.findViewById(2131559131);
+				.findViewById(R.id.EndMinute);
 
 		start_hours.setViewAdapter(new MultipliedNumericWheelAdapter(
 				MoreSelectActivity.this, this, startHourInt, 1));
@@ -874,12 +876,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new AltCancelDialogClickListener2(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -899,26 +901,26 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showWorkHoursDialog(List<CategoryItemBean> items,
 			final int startHourInt, final int endHourInt,
 			final int defaultHour, int defaultMinute, String title) {
-		final View dialogLayout = getLayoutInflater().inflate(2130903170, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_start_end_time, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		pickerOpen = false;
 		titleView.setOnClickListener(new AltDismissDialogClickListener2(this,
 				dateTimePickDialog));
 		TextView startHourText = (TextView) dialogLayout
-				.findViewById(2131559122);
+				.findViewById(R.id.tvStartHour);
 		TextView startMinText = (TextView) dialogLayout
-				.findViewById(2131559123);
+				.findViewById(R.id.tvStartMinute);
 		TextView endHourText = (TextView) dialogLayout
-				.findViewById(2131559124);
+				.findViewById(R.id.tvEndHour);
 		TextView endMinText = (TextView) dialogLayout
-				.findViewById(2131559125);
+				.findViewById(R.id.tvEndMinute);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		startHourText.setTypeface(typeFace);
@@ -929,18 +931,18 @@ public class MoreSelectActivity extends BaseActivity {
 		startMinText.setText("" + defaultMinute);
 		endHourText.setText("" + defaultHour);
 		endMinText.setText("" + defaultMinute);
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new WorkTimeTwoConfirmListener(this, startHourText, startMinText,
 						endHourText, endMinText, dateTimePickDialog));
 
 		final WheelView start_hours = (WheelView) dialogLayout
-				.findViewById(2131559126);
+				.findViewById(R.id.StartHour);
 		final WheelView start_mins = (WheelView) dialogLayout
-				.findViewById(2131559128);
+				.findViewById(R.id.StartMinute);
 		final WheelView end_hours = (WheelView) dialogLayout
-				.findViewById(2131559129);
+				.findViewById(R.id.EndHour);
 		final WheelView end_mins = (WheelView) dialogLayout
-				.findViewById(2131559131);
+				.findViewById(R.id.EndMinute);
 
 		start_hours.setViewAdapter(new MultipliedNumericWheelAdapter(
 				MoreSelectActivity.this, this, startHourInt, 1));
@@ -991,12 +993,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new DialogCancelListener2(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -1016,26 +1018,26 @@ public class MoreSelectActivity extends BaseActivity {
 	private void showBreakHoursDialog(List<CategoryItemBean> items,
 			final int startHourInt, final int endHourInt,
 			final int defaultHour, int defaultMinute, String title) {
-		final View dialogLayout = getLayoutInflater().inflate(2130903170, null);
+		final View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_start_end_time, null);
 		final Dialog dateTimePickDialog = new Dialog(MoreSelectActivity.this,
-				2131296637);
+				R.style.dialog_no_title);
 		ImageView headerButton = (ImageView) dialogLayout
-				.findViewById(2131559253);
+				.findViewById(R.id.ivBack);
 		headerButton.setVisibility(View.VISIBLE);
-		headerButton.setImageResource(2130837871);
-		TextView titleView = (TextView) dialogLayout.findViewById(2131558827);
+		headerButton.setImageResource(R.drawable.picker_header_custom_icon);
+		TextView titleView = (TextView) dialogLayout.findViewById(R.id.tvTop);
 		titleView.setText(title);
 		pickerOpen = false;
 		titleView.setOnClickListener(new DialogDismissListener(this,
 				dateTimePickDialog));
 		TextView startHourText = (TextView) dialogLayout
-				.findViewById(2131559122);
+				.findViewById(R.id.tvStartHour);
 		TextView startMinText = (TextView) dialogLayout
-				.findViewById(2131559123);
+				.findViewById(R.id.tvStartMinute);
 		TextView endHourText = (TextView) dialogLayout
-				.findViewById(2131559124);
+				.findViewById(R.id.tvEndHour);
 		TextView endMinText = (TextView) dialogLayout
-				.findViewById(2131559125);
+				.findViewById(R.id.tvEndMinute);
 		titleView.setText(title);
 		Typeface typeFace = Common.getTypeFace(this);
 		startHourText.setTypeface(typeFace);
@@ -1046,18 +1048,18 @@ public class MoreSelectActivity extends BaseActivity {
 		startMinText.setText("" + defaultMinute);
 		endHourText.setText("" + defaultHour);
 		endMinText.setText("" + defaultMinute);
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new WorkTimeThreeConfirmListener(this, startHourText, startMinText,
 						endHourText, endMinText, dateTimePickDialog));
 
 		final WheelView start_hours = (WheelView) dialogLayout
-				.findViewById(2131559126);
+				.findViewById(R.id.StartHour);
 		final WheelView start_mins = (WheelView) dialogLayout
-				.findViewById(2131559128);
+				.findViewById(R.id.StartMinute);
 		final WheelView end_hours = (WheelView) dialogLayout
-				.findViewById(2131559129);
+				.findViewById(R.id.EndHour);
 		final WheelView end_mins = (WheelView) dialogLayout
-				.findViewById(2131559131);
+				.findViewById(R.id.EndMinute);
 
 		start_hours.setViewAdapter(new MultipliedNumericWheelAdapter(
 				this, this, startHourInt, 1));
@@ -1108,12 +1110,12 @@ public class MoreSelectActivity extends BaseActivity {
 						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		Window window = dateTimePickDialog.getWindow();
-		window.setWindowAnimations(2131296623);
+		window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialogLayout.findViewById(2131558658).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnCancel).setOnClickListener(
 				new DialogCancelClickListener6(this, dateTimePickDialog));
 		dateTimePickDialog.onWindowAttributesChanged(lp);
 		dateTimePickDialog.setCanceledOnTouchOutside(true);
@@ -1134,15 +1136,15 @@ public class MoreSelectActivity extends BaseActivity {
 		}
 		// Unlike the pickers, this uses an AlertDialog with no full-screen window settings, so the
 		// framework sizes it.
-		View dialogLayout = getLayoutInflater().inflate(2130903224, null);
+		View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_other_content_input, null);
 		final AlertDialog dateTimePickDialog = new AlertDialog.Builder(
 				MoreSelectActivity.this).create();
 		// Zero spacing on all four sides lets the custom layout reach the dialog edges.
 		dateTimePickDialog.setView(dialogLayout, 0, 0, 0, 0);
 		final BootstrapEditText mEditText = (BootstrapEditText) dialogLayout
-				.findViewById(2131559429);
+				.findViewById(R.id.etMoreResponsibility);
 		TextView mCustomTitle = (TextView) dialogLayout
-				.findViewById(2131558827);
+				.findViewById(R.id.tvTop);
 		mCustomTitle.setText("补充其它内容");
 		mEditText.setHint("请输入其它工作具体内容");
 		// The starting text comes from the other_info row, so the dialog reopens with whatever
@@ -1155,7 +1157,7 @@ public class MoreSelectActivity extends BaseActivity {
 		}
 		// Confirm is handed the edit field and the dialog, and the entered text is read from
 		// there.
-		dialogLayout.findViewById(2131558655).setOnClickListener(
+		dialogLayout.findViewById(R.id.btnConfirm).setOnClickListener(
 				new OtherContentInputListener(this, mEditText, dateTimePickDialog));
 		dateTimePickDialog.show();
 	}

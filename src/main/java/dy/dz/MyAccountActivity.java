@@ -122,7 +122,7 @@ public class MyAccountActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(logoUrl)) {
 			imageLoader.displayImage(logoUrl, logoView, displayOptions);
 		} else {
-			logoView.setImageResource(2130838482);
+			logoView.setImageResource(R.drawable.account_logo_default);
 		}
 		CommonController.getInstance().post("http://api.recruit.example/company/getCompanyIndex",
 				map, this, companyIndexHandler, CompanyIndexResp.class);

@@ -115,10 +115,10 @@ public class RegisterNewActivity extends BaseActivity{
 		SpannableString sp=new SpannableString("勾选即表示同意佳艺助手用户协议和隐私政策。");             // 对TextView文字进行特殊处理
 		protocolSpan=new UserAgreementSpan2(RegisterNewActivity.this, "");             // 用户协议
 		privacySpan=new PrivacyPolicySpan2(RegisterNewActivity.this, "");             // 隐私政策
-		sp.setSpan(new ForegroundColorSpan(getResources().getColor(2131493117)), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sp.setSpan(new ForegroundColorSpan(getResources().getColor(2131493117)), 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sp.setSpan(new ForegroundColorSpan(getResources().getColor(2131492954)), 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		sp.setSpan(new ForegroundColorSpan(getResources().getColor(2131492954)), 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.agreement_plain_text)), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.agreement_plain_text)), 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.agreement_link_text)), 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.agreement_link_text)), 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		sp.setSpan(protocolSpan, 11, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		sp.setSpan(privacySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreementText.setText(sp);
@@ -161,7 +161,7 @@ public class RegisterNewActivity extends BaseActivity{
 	
 	@Override
 	public void loadViewLayout() {
-		setContentView(2130903086);
+		setContentView(R.layout.activity_register_new);
 	}
 	
 	@Override

@@ -76,7 +76,7 @@ public class RemoveBindingActivity extends BaseActivity{
 	
 	@Override
 	public void loadViewLayout(){
-		setContentView(2130903407);
+		setContentView(R.layout.activity_remove_binding);
 	}
 	
 	@Override

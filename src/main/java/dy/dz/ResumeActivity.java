@@ -135,29 +135,29 @@ public class ResumeActivity extends BaseActivity {
 		case 0:
 			filterIndex = 0;
 			sortIndex = 0;
-			firstTab.setTextColor(getResources().getColor(2131493122));
-			secondTab.setTextColor(getResources().getColor(2131493110));
-			thirdTab.setTextColor(getResources().getColor(2131493110));
-			arrowSecond.setImageResource(2130837902);
-			arrowThird.setImageResource(2130837902);
+			firstTab.setTextColor(getResources().getColor(R.color.value_selected_blue));
+			secondTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			thirdTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			arrowSecond.setImageResource(R.drawable.sort_arrow_none_icon);
+			arrowThird.setImageResource(R.drawable.sort_arrow_none_icon);
 			break;
 		case 1:
 			pageId = 0;
 			sortIndex = 0;
-			firstTab.setTextColor(getResources().getColor(2131493110));
-			secondTab.setTextColor(getResources().getColor(2131493122));
-			thirdTab.setTextColor(getResources().getColor(2131493110));
-			arrowFirst.setImageResource(2130837902);
-			arrowThird.setImageResource(2130837902);
+			firstTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			secondTab.setTextColor(getResources().getColor(R.color.value_selected_blue));
+			thirdTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			arrowFirst.setImageResource(R.drawable.sort_arrow_none_icon);
+			arrowThird.setImageResource(R.drawable.sort_arrow_none_icon);
 			break;
 		case 2:
 			pageId = 0;
 			filterIndex = 0;
-			firstTab.setTextColor(getResources().getColor(2131493110));
-			secondTab.setTextColor(getResources().getColor(2131493110));
-			thirdTab.setTextColor(getResources().getColor(2131493122));
-			arrowSecond.setImageResource(2130837902);
-			arrowFirst.setImageResource(2130837902);
+			firstTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			secondTab.setTextColor(getResources().getColor(R.color.resume_tab_text_normal));
+			thirdTab.setTextColor(getResources().getColor(R.color.value_selected_blue));
+			arrowSecond.setImageResource(R.drawable.sort_arrow_none_icon);
+			arrowFirst.setImageResource(R.drawable.sort_arrow_none_icon);
 			break;
 		}
 	}
@@ -189,7 +189,7 @@ public class ResumeActivity extends BaseActivity {
 		pageResumes=resp.list;
 		// Created once per reset over allResumes, so rows appear only after notifyDataSetChanged.
 		if(resumeAdapter==null){
-			resumeAdapter=new ResumeAdapter(ResumeActivity.this, ResumeActivity.this,2130903292,allResumes);
+			resumeAdapter=new ResumeAdapter(ResumeActivity.this, ResumeActivity.this,R.layout.item_resume,allResumes);
 			listView.setAdapter(resumeAdapter);
 		}
 		
@@ -239,9 +239,9 @@ public class ResumeActivity extends BaseActivity {
 		System.out.println("hasSelected="+hasSelected);
 		// 如果设置了筛选条件
 		if(hasSelected){
-			filterIcon.setImageResource(2130837877);
+			filterIcon.setImageResource(R.drawable.resume_filter_icon_on);
 		}else{
-			filterIcon.setImageResource(2130837878);
+			filterIcon.setImageResource(R.drawable.resume_filter_icon_off);
 		}
 		
 		// Copies every cached condition into the request map, replacing same-named keys. The cast
@@ -315,15 +315,15 @@ public class ResumeActivity extends BaseActivity {
         mCache.remove("map_condition");
         // The same image is used for loading, empty URI and failure. Images are cached in memory
         // and on disk.
-        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837731)
-    			   .showImageForEmptyUri(2130837731).showImageOnFail(2130837731)
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.resume_avatar_placeholder)
+    			   .showImageForEmptyUri(R.drawable.resume_avatar_placeholder).showImageOnFail(R.drawable.resume_avatar_placeholder)
     			   .cacheInMemory(true).cacheOnDisc(true).build();
 	    initViews();
 	}
 
 	@Override
 	public void loadViewLayout() {
-		setContentView(2130903410);
+		setContentView(R.layout.activity_resume_list);
 	}
 
 	// Accessors used by the listeners, handlers and adapters of unnamed/.

@@ -89,7 +89,7 @@ public class ScanPeopleNearbyActivity extends BaseActivity {
 	@Override
 	public void init() {
 		titleView = (TextView) findViewById(R.id.title);
-		historyView = (TextView) findViewById(2131558830); // 广播历史 view
+		historyView = (TextView) findViewById(R.id.tvRight); // 广播历史 view
 		titleView.setText("一键广播");
 		historyView.setVisibility(View.VISIBLE);
 		historyView.setText("广播历史");

@@ -178,7 +178,7 @@ public class SimpleReruitActivity extends BaseActivity {
                 R.style.myDialogTheme);
         final ListView branchConditionListView = (ListView) dialogView
                 .findViewById(R.id.listtt);
-        ImageView backIcon = (ImageView) dialogView.findViewById(2131558828);
+        ImageView backIcon = (ImageView) dialogView.findViewById(R.id.ivDialogBack);
         backIcon.setVisibility(View.VISIBLE);
         TextView titleView = (TextView) dialogView.findViewById(R.id.title);
         titleView.setText("工作地点");

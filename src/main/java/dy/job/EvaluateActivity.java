@@ -268,7 +268,7 @@ public class EvaluateActivity extends BaseActivity {
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903078);
+        setContentView(R.layout.activity_evaluate);
     }
 
     @Override
@@ -278,18 +278,18 @@ public class EvaluateActivity extends BaseActivity {
         this.jobId = getIntent().getStringExtra("jobId");
         this.companyTitle = getIntent().getStringExtra("company_title");
         this.jobTitle = getIntent().getStringExtra("job_title");
-        this.headerTitleView = (TextView) findViewById(2131558827);
-        this.headerTitleView.setText(getString(2131099791));
-        this.closeButton = (ImageView) findViewById(2131559253);
+        this.headerTitleView = (TextView) findViewById(R.id.tvTop);
+        this.headerTitleView.setText(getString(R.string.evaluate_title));
+        this.closeButton = (ImageView) findViewById(R.id.ivBack);
         this.closeButton.setVisibility(0);
         this.closeButton.setOnClickListener(new EvaluateBackListener(this));
-        this.jobTitleView = (TextView) findViewById(2131558674);
+        this.jobTitleView = (TextView) findViewById(R.id.tv_job_title);
         this.jobTitleView.setText(this.jobTitle);
-        this.companyTitleView = (TextView) findViewById(2131558675);
+        this.companyTitleView = (TextView) findViewById(R.id.tv_company_title);
         this.companyTitleView.setText("(" + this.companyTitle + ")");
-        this.commentEdit = (EditText) findViewById(2131558705);
+        this.commentEdit = (EditText) findViewById(R.id.et_comment);
         this.commentEdit.addTextChangedListener(new EvaluateTextWatcher(this));
-        this.tipView = (TextView) findViewById(2131558706);
+        this.tipView = (TextView) findViewById(R.id.tv_comment_hint);
         // Draft photos are loaded from the cache only when none are held yet. A missing cache
         // entry gives an empty list, never null.
         if (this.postPhotos.size() == 0) {
@@ -323,16 +323,16 @@ public class EvaluateActivity extends BaseActivity {
         // The tip is built from font-tagged pieces so the amounts render in a different color from
         // the surrounding text.
         this.tipView.setText(Html.fromHtml("<font color=\"#808080\">" + "真实评价满" + "</font><font color=\"#ff598f\">" + "50" + "</font><font color=\"#808080\">" + "个字可领" + "</font><font color=\"#ff598f\">" + "1元" + "</font><font color=\"#808080\">" + "奖励哦~"));
-        this.submitButton = (BootstrapButton) findViewById(2131558719);
+        this.submitButton = (BootstrapButton) findViewById(R.id.btnSave);
         // bitmapCache must exist before refreshPhotoViews runs at the end of init, because every
         // non-empty layout draws through it.
         this.bitmapCache = new BitmapCache();
         this.submitButton.setOnClickListener(new EvaluateSubmitClickListener(this));
-        this.photoView1 = (ImageView) findViewById(2131558711);
-        this.photoView2 = (ImageView) findViewById(2131558712);
-        this.photoView3 = (ImageView) findViewById(2131558713);
-        this.photoView4 = (ImageView) findViewById(2131558714);
-        this.photoHintView = (TextView) findViewById(2131558715);
+        this.photoView1 = (ImageView) findViewById(R.id.iv_photo1);
+        this.photoView2 = (ImageView) findViewById(R.id.iv_photo2);
+        this.photoView3 = (ImageView) findViewById(R.id.iv_photo3);
+        this.photoView4 = (ImageView) findViewById(R.id.iv_photo4);
+        this.photoHintView = (TextView) findViewById(R.id.tv_photo_hint);
         this.photoView1.setOnClickListener(new PhotoRemoveFirstClickListener(this));
         this.photoView2.setOnClickListener(new PhotoRemoveSecondClickListener(this));
         this.photoView3.setOnClickListener(new PhotoRemoveThirdClickListener(this));
@@ -347,11 +347,11 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void bindOnTimeStarListeners() {
-        this.onTimeStar1 = (ImageView) findViewById(2131558699);
-        this.onTimeStar2 = (ImageView) findViewById(2131558700);
-        this.onTimeStar3 = (ImageView) findViewById(2131558701);
-        this.onTimeStar4 = (ImageView) findViewById(2131558702);
-        this.onTimeStar5 = (ImageView) findViewById(2131558703);
+        this.onTimeStar1 = (ImageView) findViewById(R.id.iv_ontime_1);
+        this.onTimeStar2 = (ImageView) findViewById(R.id.iv_ontime_2);
+        this.onTimeStar3 = (ImageView) findViewById(R.id.iv_ontime_3);
+        this.onTimeStar4 = (ImageView) findViewById(R.id.iv_ontime_4);
+        this.onTimeStar5 = (ImageView) findViewById(R.id.iv_ontime_5);
         this.onTimeStar1.setOnClickListener(new EvaluateScoreOneListener(this));
         this.onTimeStar2.setOnClickListener(new EvaluateScoreTwoListener(this));
         this.onTimeStar3.setOnClickListener(new EvaluateScoreThreeListener(this));
@@ -360,11 +360,11 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void bindTreatmentStarListeners() {
-        this.treatmentStar1 = (ImageView) findViewById(2131558693);
-        this.treatmentStar2 = (ImageView) findViewById(2131558694);
-        this.treatmentStar3 = (ImageView) findViewById(2131558695);
-        this.treatmentStar4 = (ImageView) findViewById(2131558696);
-        this.treatmentStar5 = (ImageView) findViewById(2131558697);
+        this.treatmentStar1 = (ImageView) findViewById(R.id.iv_treatment_1);
+        this.treatmentStar2 = (ImageView) findViewById(R.id.iv_treatment_2);
+        this.treatmentStar3 = (ImageView) findViewById(R.id.iv_treatment_3);
+        this.treatmentStar4 = (ImageView) findViewById(R.id.iv_treatment_4);
+        this.treatmentStar5 = (ImageView) findViewById(R.id.iv_treatment_5);
         this.treatmentStar1.setOnClickListener(new EvaluateTagOneListener(this));
         this.treatmentStar2.setOnClickListener(new EvaluateTagTwoListener(this));
         this.treatmentStar3.setOnClickListener(new EvaluateTagThreeListener(this));
@@ -373,11 +373,11 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void bindEnvironmentStarListeners() {
-        this.envStar1 = (ImageView) findViewById(2131558687);
-        this.envStar2 = (ImageView) findViewById(2131558688);
-        this.envStar3 = (ImageView) findViewById(2131558689);
-        this.envStar4 = (ImageView) findViewById(2131558690);
-        this.envStar5 = (ImageView) findViewById(2131558691);
+        this.envStar1 = (ImageView) findViewById(R.id.iv_workenvironment_1);
+        this.envStar2 = (ImageView) findViewById(R.id.iv_workenvironment_2);
+        this.envStar3 = (ImageView) findViewById(R.id.iv_workenvironment_3);
+        this.envStar4 = (ImageView) findViewById(R.id.iv_workenvironment_4);
+        this.envStar5 = (ImageView) findViewById(R.id.iv_workenvironment_5);
         this.envStar1.setOnClickListener(new EvaluateMarkOneListener(this));
         this.envStar2.setOnClickListener(new EvaluateMarkTwoListener(this));
         this.envStar3.setOnClickListener(new EvaluateMarkThreeListener(this));
@@ -386,12 +386,12 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void bindGeneralStarListeners() {
-        this.generalStar1 = (ImageView) findViewById(2131558677);
-        this.generalStar2 = (ImageView) findViewById(2131558678);
-        this.generalStar3 = (ImageView) findViewById(2131558679);
-        this.generalStar4 = (ImageView) findViewById(2131558680);
-        this.generalStar5 = (ImageView) findViewById(2131558681);
-        this.generalScoreText = (TextView) findViewById(2131558682);
+        this.generalStar1 = (ImageView) findViewById(R.id.iv_general_1);
+        this.generalStar2 = (ImageView) findViewById(R.id.iv_general_2);
+        this.generalStar3 = (ImageView) findViewById(R.id.iv_general_3);
+        this.generalStar4 = (ImageView) findViewById(R.id.iv_general_4);
+        this.generalStar5 = (ImageView) findViewById(R.id.iv_general_5);
+        this.generalScoreText = (TextView) findViewById(R.id.tv_general_point);
         this.generalStar1.setOnClickListener(new EvaluateLabelOneListener(this));
         this.generalStar2.setOnClickListener(new EvaluateLabelTwoListener(this));
         this.generalStar3.setOnClickListener(new EvaluateLabelThreeListener(this));
@@ -408,7 +408,7 @@ public class EvaluateActivity extends BaseActivity {
         switch (this.postPhotos.size()) {
             // With no photos, only the first slot (placeholder) and the hint text are visible.
             case 0:
-                this.photoView1.setImageResource(2130837783);
+                this.photoView1.setImageResource(R.drawable.evaluate_photo_add);
                 this.photoView1.setVisibility(0);
                 this.photoView2.setVisibility(8);
                 this.photoView3.setVisibility(8);
@@ -417,7 +417,7 @@ public class EvaluateActivity extends BaseActivity {
                 return;
             case 1:
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
-                this.photoView2.setImageResource(2130837783);
+                this.photoView2.setImageResource(R.drawable.evaluate_photo_add);
                 this.photoView1.setVisibility(0);
                 this.photoView2.setVisibility(0);
                 this.photoView3.setVisibility(8);
@@ -427,7 +427,7 @@ public class EvaluateActivity extends BaseActivity {
             case 2:
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView2, this.postPhotos.get(1).thumbnailPath, this.postPhotos.get(1).imagePath, this.imageCallback);
-                this.photoView3.setImageResource(2130837783);
+                this.photoView3.setImageResource(R.drawable.evaluate_photo_add);
                 this.photoView1.setVisibility(0);
                 this.photoView2.setVisibility(0);
                 this.photoView3.setVisibility(0);
@@ -438,7 +438,7 @@ public class EvaluateActivity extends BaseActivity {
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView2, this.postPhotos.get(1).thumbnailPath, this.postPhotos.get(1).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView3, this.postPhotos.get(2).thumbnailPath, this.postPhotos.get(2).imagePath, this.imageCallback);
-                this.photoView4.setImageResource(2130837783);
+                this.photoView4.setImageResource(R.drawable.evaluate_photo_add);
                 this.photoView1.setVisibility(0);
                 this.photoView2.setVisibility(0);
                 this.photoView3.setVisibility(0);
@@ -459,7 +459,7 @@ public class EvaluateActivity extends BaseActivity {
                 return;
             // More than four photos falls back to the same layout as zero photos.
             default:
-                this.photoView1.setImageResource(2130837783);
+                this.photoView1.setImageResource(R.drawable.evaluate_photo_add);
                 this.photoView1.setVisibility(0);
                 this.photoView2.setVisibility(8);
                 this.photoView3.setVisibility(8);
@@ -484,21 +484,21 @@ public class EvaluateActivity extends BaseActivity {
      * Bottom dialog with three buttons. Each button's listener receives the dialog.
      */
     private void showPhotoPicker() {
-        View view = getLayoutInflater().inflate(2130903309, null);
-        Dialog dialog = new Dialog(this, 2131296638);
+        View view = getLayoutInflater().inflate(R.layout.dialog_evaluate_photo_pick, null);
+        Dialog dialog = new Dialog(this, R.style.photo_pick_dialog);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and as tall as the content.
         dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
         Window window = dialog.getWindow();
-        window.setWindowAnimations(2131296623);
+        window.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
         // A y equal to the screen height pushes the window against the bottom edge.
         lp.y = getWindowManager().getDefaultDisplay().getHeight();
         lp.width = -1;
         lp.height = -2;
-        view.findViewById(2131558658).setOnClickListener(new EvaluateDialogCancelListener(this, dialog));
-        view.findViewById(2131559666).setOnClickListener(new EvaluatePicButtonListener(this, dialog));
-        view.findViewById(2131559667).setOnClickListener(new CameraCaptureClickListener2(this, dialog));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new EvaluateDialogCancelListener(this, dialog));
+        view.findViewById(R.id.btnAlbum).setOnClickListener(new EvaluatePicButtonListener(this, dialog));
+        view.findViewById(R.id.btnCamera).setOnClickListener(new CameraCaptureClickListener2(this, dialog));
         // lp is the window's own attribute object. Passing it back here applies the changed
         // position and size.
         dialog.onWindowAttributesChanged(lp);
@@ -636,43 +636,43 @@ public class EvaluateActivity extends BaseActivity {
     private void showGeneralRating(int point) {
         switch (point) {
             case 1:
-                this.generalStar1.setImageResource(2130837788);
-                this.generalStar2.setImageResource(2130837789);
-                this.generalStar3.setImageResource(2130837789);
-                this.generalStar4.setImageResource(2130837789);
-                this.generalStar5.setImageResource(2130837789);
+                this.generalStar1.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar2.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar3.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar4.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar5.setImageResource(R.drawable.evaluate_score_star_off);
                 this.generalScoreText.setText("1星");
                 return;
             case 2:
-                this.generalStar1.setImageResource(2130837788);
-                this.generalStar2.setImageResource(2130837788);
-                this.generalStar3.setImageResource(2130837789);
-                this.generalStar4.setImageResource(2130837789);
-                this.generalStar5.setImageResource(2130837789);
+                this.generalStar1.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar2.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar3.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar4.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar5.setImageResource(R.drawable.evaluate_score_star_off);
                 this.generalScoreText.setText("2星");
                 return;
             case 3:
-                this.generalStar1.setImageResource(2130837788);
-                this.generalStar2.setImageResource(2130837788);
-                this.generalStar3.setImageResource(2130837788);
-                this.generalStar4.setImageResource(2130837789);
-                this.generalStar5.setImageResource(2130837789);
+                this.generalStar1.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar2.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar3.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar4.setImageResource(R.drawable.evaluate_score_star_off);
+                this.generalStar5.setImageResource(R.drawable.evaluate_score_star_off);
                 this.generalScoreText.setText("3星");
                 return;
             case 4:
-                this.generalStar1.setImageResource(2130837788);
-                this.generalStar2.setImageResource(2130837788);
-                this.generalStar3.setImageResource(2130837788);
-                this.generalStar4.setImageResource(2130837788);
-                this.generalStar5.setImageResource(2130837789);
+                this.generalStar1.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar2.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar3.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar4.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar5.setImageResource(R.drawable.evaluate_score_star_off);
                 this.generalScoreText.setText("4星");
                 return;
             case 5:
-                this.generalStar1.setImageResource(2130837788);
-                this.generalStar2.setImageResource(2130837788);
-                this.generalStar3.setImageResource(2130837788);
-                this.generalStar4.setImageResource(2130837788);
-                this.generalStar5.setImageResource(2130837788);
+                this.generalStar1.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar2.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar3.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar4.setImageResource(R.drawable.evaluate_score_star_on);
+                this.generalStar5.setImageResource(R.drawable.evaluate_score_star_on);
                 this.generalScoreText.setText("5星");
                 return;
             default:
@@ -686,39 +686,39 @@ public class EvaluateActivity extends BaseActivity {
     private void showEnvironmentRating(int point) {
         switch (point) {
             case 1:
-                this.envStar1.setImageResource(2130837786);
-                this.envStar2.setImageResource(2130837787);
-                this.envStar3.setImageResource(2130837787);
-                this.envStar4.setImageResource(2130837787);
-                this.envStar5.setImageResource(2130837787);
+                this.envStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar2.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 2:
-                this.envStar1.setImageResource(2130837786);
-                this.envStar2.setImageResource(2130837786);
-                this.envStar3.setImageResource(2130837787);
-                this.envStar4.setImageResource(2130837787);
-                this.envStar5.setImageResource(2130837787);
+                this.envStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 3:
-                this.envStar1.setImageResource(2130837786);
-                this.envStar2.setImageResource(2130837786);
-                this.envStar3.setImageResource(2130837786);
-                this.envStar4.setImageResource(2130837787);
-                this.envStar5.setImageResource(2130837787);
+                this.envStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.envStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 4:
-                this.envStar1.setImageResource(2130837786);
-                this.envStar2.setImageResource(2130837786);
-                this.envStar3.setImageResource(2130837786);
-                this.envStar4.setImageResource(2130837786);
-                this.envStar5.setImageResource(2130837787);
+                this.envStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 5:
-                this.envStar1.setImageResource(2130837786);
-                this.envStar2.setImageResource(2130837786);
-                this.envStar3.setImageResource(2130837786);
-                this.envStar4.setImageResource(2130837786);
-                this.envStar5.setImageResource(2130837786);
+                this.envStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.envStar5.setImageResource(R.drawable.evaluate_star_on);
                 return;
             default:
                 return;
@@ -731,39 +731,39 @@ public class EvaluateActivity extends BaseActivity {
     private void showTreatmentRating(int point) {
         switch (point) {
             case 1:
-                this.treatmentStar1.setImageResource(2130837786);
-                this.treatmentStar2.setImageResource(2130837787);
-                this.treatmentStar3.setImageResource(2130837787);
-                this.treatmentStar4.setImageResource(2130837787);
-                this.treatmentStar5.setImageResource(2130837787);
+                this.treatmentStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar2.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 2:
-                this.treatmentStar1.setImageResource(2130837786);
-                this.treatmentStar2.setImageResource(2130837786);
-                this.treatmentStar3.setImageResource(2130837787);
-                this.treatmentStar4.setImageResource(2130837787);
-                this.treatmentStar5.setImageResource(2130837787);
+                this.treatmentStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 3:
-                this.treatmentStar1.setImageResource(2130837786);
-                this.treatmentStar2.setImageResource(2130837786);
-                this.treatmentStar3.setImageResource(2130837786);
-                this.treatmentStar4.setImageResource(2130837787);
-                this.treatmentStar5.setImageResource(2130837787);
+                this.treatmentStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.treatmentStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 4:
-                this.treatmentStar1.setImageResource(2130837786);
-                this.treatmentStar2.setImageResource(2130837786);
-                this.treatmentStar3.setImageResource(2130837786);
-                this.treatmentStar4.setImageResource(2130837786);
-                this.treatmentStar5.setImageResource(2130837787);
+                this.treatmentStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 5:
-                this.treatmentStar1.setImageResource(2130837786);
-                this.treatmentStar2.setImageResource(2130837786);
-                this.treatmentStar3.setImageResource(2130837786);
-                this.treatmentStar4.setImageResource(2130837786);
-                this.treatmentStar5.setImageResource(2130837786);
+                this.treatmentStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.treatmentStar5.setImageResource(R.drawable.evaluate_star_on);
                 return;
             default:
                 return;
@@ -776,39 +776,39 @@ public class EvaluateActivity extends BaseActivity {
     private void showOnTimeRating(int point) {
         switch (point) {
             case 1:
-                this.onTimeStar1.setImageResource(2130837786);
-                this.onTimeStar2.setImageResource(2130837787);
-                this.onTimeStar3.setImageResource(2130837787);
-                this.onTimeStar4.setImageResource(2130837787);
-                this.onTimeStar5.setImageResource(2130837787);
+                this.onTimeStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar2.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 2:
-                this.onTimeStar1.setImageResource(2130837786);
-                this.onTimeStar2.setImageResource(2130837786);
-                this.onTimeStar3.setImageResource(2130837787);
-                this.onTimeStar4.setImageResource(2130837787);
-                this.onTimeStar5.setImageResource(2130837787);
+                this.onTimeStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar3.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 3:
-                this.onTimeStar1.setImageResource(2130837786);
-                this.onTimeStar2.setImageResource(2130837786);
-                this.onTimeStar3.setImageResource(2130837786);
-                this.onTimeStar4.setImageResource(2130837787);
-                this.onTimeStar5.setImageResource(2130837787);
+                this.onTimeStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar4.setImageResource(R.drawable.evaluate_star_off);
+                this.onTimeStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 4:
-                this.onTimeStar1.setImageResource(2130837786);
-                this.onTimeStar2.setImageResource(2130837786);
-                this.onTimeStar3.setImageResource(2130837786);
-                this.onTimeStar4.setImageResource(2130837786);
-                this.onTimeStar5.setImageResource(2130837787);
+                this.onTimeStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar5.setImageResource(R.drawable.evaluate_star_off);
                 return;
             case 5:
-                this.onTimeStar1.setImageResource(2130837786);
-                this.onTimeStar2.setImageResource(2130837786);
-                this.onTimeStar3.setImageResource(2130837786);
-                this.onTimeStar4.setImageResource(2130837786);
-                this.onTimeStar5.setImageResource(2130837786);
+                this.onTimeStar1.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar2.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar3.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar4.setImageResource(R.drawable.evaluate_star_on);
+                this.onTimeStar5.setImageResource(R.drawable.evaluate_star_on);
                 return;
             default:
                 return;

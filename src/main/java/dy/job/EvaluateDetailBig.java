@@ -41,11 +41,11 @@ public class EvaluateDetailBig extends BaseActivity {
 
     @Override
     public void init() {
-        this.photoPager = (ViewPager) findViewById(2131559336);
+        this.photoPager = (ViewPager) findViewById(R.id.vp_topic_detailbig);
         // One image stands in while loading, for an empty URL, and on failure. Images are cached
         // in memory and on disk, rotated by their EXIF data, and the view is cleared before each
         // load.
-        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130838483).showImageForEmptyUri(2130838483).showImageOnFail(2130838483).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).resetViewBeforeLoading(true).build();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.photo_big_placeholder).showImageForEmptyUri(R.drawable.photo_big_placeholder).showImageOnFail(R.drawable.photo_big_placeholder).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).resetViewBeforeLoading(true).build();
         if (this.pageViews == null) {
             this.pageViews = new ArrayList();
         }
@@ -60,9 +60,9 @@ public class EvaluateDetailBig extends BaseActivity {
         // Opens on the first page when the position extra is absent.
         int curerntPosition = getIntent().getIntExtra("topiclist_photo_position", 0);
         for (int i = 0; i < this.photoUrls.size(); i++) {
-            View view = getLayoutInflater().inflate(2130903462, null);
-            ImageView imageView = (ImageView) view.findViewById(2131560008);
-            this.imageLoader.displayImage(this.photoUrls.get(i), imageView, this.displayOptions, new ProgressImageLoadingListener(this, (ProgressBar) view.findViewById(2131560010)));
+            View view = getLayoutInflater().inflate(R.layout.item_big_photo_page, null);
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_topiclist_bigimage);
+            this.imageLoader.displayImage(this.photoUrls.get(i), imageView, this.displayOptions, new ProgressImageLoadingListener(this, (ProgressBar) view.findViewById(R.id.pb_topiclist_bigimage_loading)));
             view.setOnClickListener(new DetailCloseClickListener(this));
             this.pageViews.add(view);
         }
@@ -72,7 +72,7 @@ public class EvaluateDetailBig extends BaseActivity {
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903209);
+        setContentView(R.layout.activity_evaluate_detail_big);
     }
 
     @Override
@@ -81,6 +81,6 @@ public class EvaluateDetailBig extends BaseActivity {
         // then sets the animation for the finish just requested.
         SharedPreferenceUtil.putInfoBoolean(this, "is_refresh_topic_list", false);
         finish();
-        overridePendingTransition(2130968590, 2130968594);
+        overridePendingTransition(R.anim.photo_view_enter, R.anim.photo_view_exit);
     }
 }

@@ -61,25 +61,25 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Other classes reach these options through getPhotoOptions.
-        photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130838483)
-                .showImageForEmptyUri(2130838483)
-                .showImageOnFail(2130838483)
+        photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.photo_big_placeholder)
+                .showImageForEmptyUri(R.drawable.photo_big_placeholder)
+                .showImageOnFail(R.drawable.photo_big_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .considerExifParams(true)
                 .build();
 
-        logoOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130838483)
-                .showImageForEmptyUri(2130838483)
-                .showImageOnFail(2130838483)
+        logoOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.photo_big_placeholder)
+                .showImageForEmptyUri(R.drawable.photo_big_placeholder)
+                .showImageOnFail(R.drawable.photo_big_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .considerExifParams(true)
                 .build();
 
-        emptyOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837709)
-                .showImageForEmptyUri(2130837709)
-                .showImageOnFail(2130837709)
+        emptyOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.evaluate_photo_placeholder)
+                .showImageForEmptyUri(R.drawable.evaluate_photo_placeholder)
+                .showImageOnFail(R.drawable.evaluate_photo_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .considerExifParams(true)
@@ -141,45 +141,44 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
         star5ImageView = (ImageView) findViewById(R.id.star5_dt_iv);
     }
 
-    // 2130837788 is the filled star image, 2130837789 the empty one
     private void setStarRating(int rating){
         // Only ratings 1 to 5 change the stars; any other value, 0 included, leaves them as they
         // were.
         switch(rating){
             case 1:
-                star1ImageView.setImageResource(2130837788);
-                star2ImageView.setImageResource(2130837789);
-                star3ImageView.setImageResource(2130837789);
-                star4ImageView.setImageResource(2130837789);
-                star5ImageView.setImageResource(2130837789);
+                star1ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star2ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star3ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star4ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star5ImageView.setImageResource(R.drawable.evaluate_score_star_off);
                 break;
             case 2:
-                star1ImageView.setImageResource(2130837788);
-                star2ImageView.setImageResource(2130837788);
-                star3ImageView.setImageResource(2130837789);
-                star4ImageView.setImageResource(2130837789);
-                star5ImageView.setImageResource(2130837789);
+                star1ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star2ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star3ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star4ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star5ImageView.setImageResource(R.drawable.evaluate_score_star_off);
                 break;
             case 3:
-                star1ImageView.setImageResource(2130837788);
-                star2ImageView.setImageResource(2130837788);
-                star3ImageView.setImageResource(2130837788);
-                star4ImageView.setImageResource(2130837789);
-                star5ImageView.setImageResource(2130837789);
+                star1ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star2ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star3ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star4ImageView.setImageResource(R.drawable.evaluate_score_star_off);
+                star5ImageView.setImageResource(R.drawable.evaluate_score_star_off);
                 break;
             case 4:
-                star1ImageView.setImageResource(2130837788);
-                star2ImageView.setImageResource(2130837788);
-                star3ImageView.setImageResource(2130837788);
-                star4ImageView.setImageResource(2130837788);
-                star5ImageView.setImageResource(2130837789);
+                star1ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star2ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star3ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star4ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star5ImageView.setImageResource(R.drawable.evaluate_score_star_off);
                 break;
             case 5:
-                star1ImageView.setImageResource(2130837788);
-                star2ImageView.setImageResource(2130837788);
-                star3ImageView.setImageResource(2130837788);
-                star4ImageView.setImageResource(2130837788);
-                star5ImageView.setImageResource(2130837788);
+                star1ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star2ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star3ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star4ImageView.setImageResource(R.drawable.evaluate_score_star_on);
+                star5ImageView.setImageResource(R.drawable.evaluate_score_star_on);
                 break;
         }
     }
@@ -264,7 +263,7 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
         // notifyDataSetChanged.
         if (adapter==null){
             Log.i("aab", "加载adapter");
-            adapter = new EvaluateListAdapter2(EvaluateListFromMerchantActivity.this,EvaluateListFromMerchantActivity.this,2130903180,items);
+            adapter = new EvaluateListAdapter2(EvaluateListFromMerchantActivity.this,EvaluateListFromMerchantActivity.this,R.layout.item_merchant_evaluate_list,items);
             listView.setAdapter(adapter);
         }
         // While pageCount is still 0, nothing is added and the list stays empty.
@@ -298,6 +297,6 @@ public class EvaluateListFromMerchantActivity extends BaseActivity {
     public void loadViewLayout() {
         // Same layout resource as EvaluateListActivity; only the row layout passed to the adapter
         // differs.
-        setContentView(2130903178);
+        setContentView(R.layout.activity_evaluate_list);
     }
 }

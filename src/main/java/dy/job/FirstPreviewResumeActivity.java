@@ -54,15 +54,15 @@ public class FirstPreviewResumeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        avatarOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837731)
-                .showImageForEmptyUri(2130837731)
-                .showImageOnFail(2130837731)
+        avatarOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.resume_avatar_placeholder)
+                .showImageForEmptyUri(R.drawable.resume_avatar_placeholder)
+                .showImageOnFail(R.drawable.resume_avatar_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .build();
-        photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837726)
-                .showImageForEmptyUri(2130837726)
-                .showImageOnFail(2130837726)
+        photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.resume_photo_placeholder)
+                .showImageForEmptyUri(R.drawable.resume_photo_placeholder)
+                .showImageOnFail(R.drawable.resume_photo_placeholder)
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .build();
@@ -111,7 +111,7 @@ public class FirstPreviewResumeActivity extends BaseActivity {
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903192);
+        setContentView(R.layout.activity_first_preview_resume);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class FirstPreviewResumeActivity extends BaseActivity {
         heightText.setText("" + height);
         weightText.setText(resp.list.resumeInfo.weight);
         if(resp.list.resumeInfo.gender.equals("女"))
-            nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837793), null);
+            nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.gender_female_icon), null);
         else
-            nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837977), null);
+            nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.gender_male_icon), null);
 
 
         educationLayout.removeAllViews();
@@ -179,13 +179,13 @@ public class FirstPreviewResumeActivity extends BaseActivity {
                 TextView title = new TextView(this);
                 title.setText(resp.list.educationList.get(i).school_name + "(" + resp.list.educationList.get(i).title + ")");
                 title.setPadding(paddingLeft15, 10, paddingLeft10, 0);
-                title.setTextColor(getResources().getColor(2131492989));
+                title.setTextColor(getResources().getColor(R.color.resume_section_text));
                 title.setTextSize(16);
                 educationLayout.addView(title);
                 TextView time = new TextView(this);
                 time.setText(resp.list.educationList.get(i).start_time + "(" + resp.list.educationList.get(i).in_school_date + ")");
                 time.setPadding(paddingLeft15, 0, 0, 10);
-                time.setTextColor(getResources().getColor(2131492989));
+                time.setTextColor(getResources().getColor(R.color.resume_section_text));
                 time.setTextSize(16);
                 educationLayout.addView(time);
 
@@ -194,7 +194,7 @@ public class FirstPreviewResumeActivity extends BaseActivity {
             TextView title = new TextView(this);
             title.setText("添加教育经历");
             title.setPadding(paddingLeft10, paddingLeft10, paddingLeft10, paddingLeft10);
-            title.setTextColor(getResources().getColor(2131492989));
+            title.setTextColor(getResources().getColor(R.color.resume_section_text));
             title.setTextSize(16);
             educationLayout.addView(title);
         }
@@ -205,14 +205,14 @@ public class FirstPreviewResumeActivity extends BaseActivity {
                 TextView title = new TextView(this);
                 title.setText(resp.list.workList.get(i).company_name + "(" + resp.list.workList.get(i).title + ")");
                 title.setPadding(paddingLeft15, 10, paddingLeft10, 0);
-                title.setTextColor(getResources().getColor(2131492989));
+                title.setTextColor(getResources().getColor(R.color.resume_section_text));
                 title.setTextSize(16);
                 workLayout.addView(title);
 
                 TextView time = new TextView(this);
                 time.setText(resp.list.workList.get(i).start_time + "(" + resp.list.workList.get(i).in_company_date + ")");
                 time.setPadding(paddingLeft15, 0, 0, paddingbottom5);
-                time.setTextColor(getResources().getColor(2131492989));
+                time.setTextColor(getResources().getColor(R.color.resume_section_text));
                 time.setTextSize(16);
                 workLayout.addView(time);
             }
@@ -220,7 +220,7 @@ public class FirstPreviewResumeActivity extends BaseActivity {
             TextView title = new TextView(this);
             title.setText("添加工作经历");
             title.setPadding(paddingLeft10, paddingLeft10, paddingLeft10, paddingLeft10);
-            title.setTextColor(getResources().getColor(2131492989));
+            title.setTextColor(getResources().getColor(R.color.resume_section_text));
             title.setTextSize(16);
             workLayout.addView(title);
         }

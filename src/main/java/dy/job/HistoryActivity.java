@@ -90,6 +90,6 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903213);
+        setContentView(R.layout.activity_history);
     }
 }

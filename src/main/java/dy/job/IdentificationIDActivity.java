@@ -60,6 +60,6 @@ public class IdentificationIDActivity extends BaseActivity{
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903219);
+        setContentView(R.layout.activity_identification_id);
     }
 }

@@ -31,6 +31,6 @@ public class InterviewAppointmentDetailActivity extends BaseActivity{
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903227);
+        setContentView(R.layout.activity_interview_appointment_detail);
     }
 }

@@ -126,7 +126,7 @@ public class InterviewDetailActivity extends BaseActivity {
 
     @Override
     public void loadViewLayout() {
-        setContentView(2130903228);
+        setContentView(R.layout.activity_interview_detail);
     }
 
     @Override
@@ -137,10 +137,10 @@ public class InterviewDetailActivity extends BaseActivity {
 
     private void showCategoryDialog(List<CategoryItemBean> list, String title){
         LayoutInflater inflate = getLayoutInflater();
-        View myView = inflate.inflate(2130903451, null);
-        final Dialog d = new Dialog(this, 2131296637);
+        View myView = inflate.inflate(R.layout.dialog_interview_category, null);
+        final Dialog d = new Dialog(this, R.style.dialog_no_title);
         ListView categoryList = (ListView) myView.findViewById(R.id.category_list);
-        ImageView closeImage = (ImageView) myView.findViewById(2131558828);
+        ImageView closeImage = (ImageView) myView.findViewById(R.id.ivDialogBack);
         closeImage.setVisibility(View.VISIBLE);
         TextView titleText = (TextView) myView.findViewById(R.id.title_text);
         titleText.setText(title);
@@ -153,7 +153,7 @@ public class InterviewDetailActivity extends BaseActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         Window dialogWindow = d.getWindow();
-        dialogWindow.setWindowAnimations(2131296623);
+        dialogWindow.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -158,7 +158,7 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
 	private void showResumeDialog(){
 		  TextView customView=new TextView(this);
 	      customView.setText("您的简历尚未完善，是否完善简历？");
-	      customView.setTextColor(getResources().getColor(2131492941));
+	      customView.setTextColor(getResources().getColor(R.color.dialog_message_text));
 	      myDialog = new MyDialog(this, "提示", "您的简历尚未完善，是否完善简历？", new ResumeClickListener2(this));
 	      myDialog.show();
 	}

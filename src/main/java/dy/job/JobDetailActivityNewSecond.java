@@ -406,7 +406,7 @@ public class JobDetailActivityNewSecond extends BaseActivity implements
         otherJobListView = (ListView) findViewById(R.id.lv_other);
         otherJobContainer = (RelativeLayout) findViewById(R.id.rl_job_more);
         nearJobTitle = (TextView) findViewById(R.id.tv_title_near);
-        otherJobTitle = (TextView) findViewById(2131559505);
+        otherJobTitle = (TextView) findViewById(R.id.tvOtherMerchant);
         merchantCountLayout = (RelativeLayout) findViewById(R.id.rl_merchant_info_count);
         merchantCountText = (TextView) findViewById(R.id.tv_merchant_title);
 
@@ -432,7 +432,7 @@ public class JobDetailActivityNewSecond extends BaseActivity implements
         requireText = (TextView) findViewById(R.id.tv_require);
         awardText = (TextView) findViewById(R.id.tv_aword);
         addressText = (TextView) findViewById(R.id.tv_address);
-        titleDetailText = (TextView) findViewById(2131559332);
+        titleDetailText = (TextView) findViewById(R.id.tvMerchantTitle);
 
         responsibilityContainer = (LinearLayout) findViewById(R.id.ll_responsibility);
         responsibilityList = (LinearLayout) findViewById(R.id.ll_responsibility_list);

@@ -394,7 +394,7 @@ public class JobListActivity extends BaseActivity {
 		View sortView = getLayoutInflater().inflate(R.layout.dropdown_menu2,
 				null, false);
 		ListView sortListView = (ListView) sortView
-				.findViewById(2131559378);
+				.findViewById(R.id.lvAllCategory);
 
 		// The first field is the order_type value sent with the request; "2" (附近) matches the
 		// default orderType.

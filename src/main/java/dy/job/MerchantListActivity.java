@@ -485,7 +485,7 @@ public class MerchantListActivity extends BaseActivity {
 		if (merchantAdapter == null) {
 			// The adapter is built once over merchantItems, so that same list instance has to stay
 			// in place for later pages to show up.
-			merchantAdapter = new MerchantListAdapter(this, this, 2130903268, merchantItems);
+			merchantAdapter = new MerchantListAdapter(this, this, R.layout.item_merchant_list, merchantItems);
 			merchantListView.setAdapter(merchantAdapter);
 		}
 		// While no page count is known, nothing is appended. Only the list/empty-view switch below
@@ -749,7 +749,7 @@ public class MerchantListActivity extends BaseActivity {
 		areaLabel = selectedCityName;
 		categoryText = (TextView) findViewById(R.id.frag_team_tv_job);
 		// sortTextInPopup is looked up by a raw resource id, not an R constant.
-		sortTextInPopup = (TextView) findViewById(2131558931);
+		sortTextInPopup = (TextView) findViewById(R.id.tvMention);
 		btnBack.setOnClickListener(new FinishClickListener7(this));
 		swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipe_container);
 		swipeRefresh.setColorScheme(R.color.ultra_light_grey, R.color.light_grey, R.color.more_grey, R.color.grey);

@@ -181,14 +181,14 @@ public class NearbyMerchantMapActivity extends BaseActivity {
         // jobs must not be null. An empty list leaves the container empty.
         listContainer.removeAllViews();
         for (int i = 0; i < jobs.size(); i++) {
-            View item = getLayoutInflater().inflate(2130903272, null);
-            TextView jobTitleView = (TextView) item.findViewById(2131559386);
-            TextView salaryView = (TextView) item.findViewById(2131559496);
-            View divider = item.findViewById(2131558870);
+            View item = getLayoutInflater().inflate(R.layout.item_nearby_merchant_job, null);
+            TextView jobTitleView = (TextView) item.findViewById(R.id.tvIndustryName);
+            TextView salaryView = (TextView) item.findViewById(R.id.tvJobPrice);
+            View divider = item.findViewById(R.id.viewLine);
             // The last row gets its own background and, below, loses its divider, so the list ends
             // without a trailing separator.
             if (i == jobs.size() - 1) {
-                item.setBackgroundResource(2130837622);
+                item.setBackgroundResource(R.drawable.map_job_item_last_bg);
             }
             jobTitleView.setText(jobs.get(i).title);
             // Salary range text, e.g. min 3000 and max 5000 give "3000~5000元".

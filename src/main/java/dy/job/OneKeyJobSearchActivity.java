@@ -396,8 +396,8 @@ public class OneKeyJobSearchActivity extends BaseActivity{
 
         findViewById(R.id.city_layout).setOnClickListener(new OneKeyJobSearchSubmitListener(this));
         findViewById(R.id.category_layout).setOnClickListener(new OneKeyJobSearchPositionListener(this));
-        findViewById(2131559301).setOnClickListener(new OneKeyJobSearchSalaryListener(this));
-        findViewById(2131559303).setOnClickListener(new WelfareSelectClickListener(this));
+        findViewById(R.id.rlCompensation).setOnClickListener(new OneKeyJobSearchSalaryListener(this));
+        findViewById(R.id.rlTreatment).setOnClickListener(new WelfareSelectClickListener(this));
         findViewById(R.id.price_layout).setOnClickListener(new FastWorkSubmitClickListener(this));
 
     }
@@ -432,7 +432,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         addressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addressDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         Window dialogWindow =  addressDialog.getWindow();
-        dialogWindow.setWindowAnimations(2131296623);
+        dialogWindow.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         // lp is the window's own attribute object. The MATCH_PARENT size is pushed through
         // onWindowAttributesChanged before show().
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -482,7 +482,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         categoryDialog.setContentView(categoryView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window dialogWindow = categoryDialog.getWindow();
-        dialogWindow.setWindowAnimations(2131296623);
+        dialogWindow.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -512,7 +512,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         categoryDialog.setContentView(categoryView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window dialogWindow = categoryDialog.getWindow();
-        dialogWindow.setWindowAnimations(2131296623);
+        dialogWindow.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -568,7 +568,7 @@ public class OneKeyJobSearchActivity extends BaseActivity{
         wheelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         wheelDialog.setContentView(relativeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window dialogWindow = wheelDialog.getWindow();
-        dialogWindow.setWindowAnimations(2131296623);
+        dialogWindow.setWindowAnimations(R.style.dialog_bottom_slide_anim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -159,7 +159,7 @@ public class OtherMerchantListActivity extends BaseActivity{
         tempList.clear();
         tempList = merchantListResp.list;
         if (mAdapter == null){
-            mAdapter = new MerchantListAdapter2(this, this, 2130903268, list);
+            mAdapter = new MerchantListAdapter2(this, this, R.layout.item_merchant_list, list);
             listView.setAdapter(mAdapter);
         }
         // Removing the last item assumes the adapter shows list itself and that the previous page

@@ -482,8 +482,8 @@ public class PersonalIntensionActivity extends BaseActivity {
 		ListView listView = (ListView) vg.findViewById(R.id.panel_content);
 		// Numeric ids are looked up in select_resume_panel. If either id is absent, findViewById
 		// returns null and the next use throws.
-		ImageView backImageView = (ImageView) vg.findViewById(2131558828);
-		RelativeLayout empty_layout = (RelativeLayout) vg.findViewById(2131558826);
+		ImageView backImageView = (ImageView) vg.findViewById(R.id.ivDialogBack);
+		RelativeLayout empty_layout = (RelativeLayout) vg.findViewById(R.id.rlDialogTop);
 		backImageView.setVisibility(View.VISIBLE);
 		TextView titleView = (TextView) vg.findViewById(R.id.text_title);
 		titleView.setText(title);
@@ -636,8 +636,8 @@ public class PersonalIntensionActivity extends BaseActivity {
 		View vg = inflater.inflate(R.layout.select_column_layout, null);
 		final Dialog dialog = new Dialog(this, R.style.mydialog);
 		ListView listView = (ListView) vg.findViewById(R.id.panel_content);
-		ImageView backImageView = (ImageView) vg.findViewById(2131558828);
-		RelativeLayout empty_layout = (RelativeLayout) vg.findViewById(2131558826);
+		ImageView backImageView = (ImageView) vg.findViewById(R.id.ivDialogBack);
+		RelativeLayout empty_layout = (RelativeLayout) vg.findViewById(R.id.rlDialogTop);
 		backImageView.setVisibility(View.VISIBLE);
 		TextView titleView = (TextView) vg.findViewById(R.id.text_title);
 		titleView.setText(title);

@@ -84,7 +84,7 @@ public class PopularityListActtivity extends BaseActivity
         backButton.setOnClickListener(new PopularityCloseListener(this));
 
         titleText = (TextView) findViewById(R.id.text_Title);
-        rightText = (TextView) findViewById(2131559677);
+        rightText = (TextView) findViewById(R.id.tvCount);
         titleText.setText("人气");
 
         //得到绑定的ListView

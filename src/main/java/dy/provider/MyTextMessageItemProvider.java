@@ -1,5 +1,7 @@
 package dy.provider;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -35,11 +37,11 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
         // showDialog uses this context, so it can only be called after newView has run at least
         // once.
         this.context = context;
-        View result = LayoutInflater.from(context).inflate(2130903382, null);
+        View result = LayoutInflater.from(context).inflate(R.layout.item_text_message, null);
 
         ViewHolder2 holder = new ViewHolder2(this);
-        holder.firstText = (LinkTextView) result.findViewById(2131559357);
-        holder.thirdText = (LinkTextView) result.findViewById(2131559795);
+        holder.firstText = (LinkTextView) result.findViewById(R.id.tvContent);
+        holder.thirdText = (LinkTextView) result.findViewById(R.id.tvContentExtra);
         result.setTag(holder);
         return result;
 
@@ -50,9 +52,9 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
         // The holder is the one attached in newView, so v must be a view created there.
         final ViewHolder2 holder = (ViewHolder2) v.getTag();
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-            holder.firstText.setBackgroundResource(2130838105);
+            holder.firstText.setBackgroundResource(R.drawable.message_bubble_sent);
         } else {
-            holder.firstText.setBackgroundResource(2130838101);
+            holder.firstText.setBackgroundResource(R.drawable.message_bubble_received);
         }
         final LinkTextView texts = holder.firstText;
         final LinkTextView texts2 = holder.secondText;
@@ -84,7 +86,7 @@ public class MyTextMessageItemProvider extends TextMessageItemProvider {
     public void showDialog(final UIMessage uiMessage) {
         EditText editText = new EditText(context);
         editText.setText("微信号");
-        editText.setTextColor(context.getResources().getColor(2131493003));
+        editText.setTextColor(context.getResources().getColor(R.color.message_contact_text));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         editText.setPadding(10, 20, 10, 20);
         dialog = new MyDialogTextMessage(context, "提示", "", editText, new ExchangeWechatClickListener(this, uiMessage));

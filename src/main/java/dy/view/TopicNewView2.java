@@ -136,21 +136,21 @@ public class TopicNewView2 implements PlatformActionListener {
 		this.courseId = courseId;
 
 		topicOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130838483)
-				.showImageForEmptyUri(2130838483)
-				.showImageOnFail(2130838483).cacheInMemory(true)
+				.showImageOnLoading(R.drawable.photo_big_placeholder)
+				.showImageForEmptyUri(R.drawable.photo_big_placeholder)
+				.showImageOnFail(R.drawable.photo_big_placeholder).cacheInMemory(true)
 				.cacheOnDisc(true).considerExifParams(true).build();
 
 		imageOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130838336)
-				.showImageForEmptyUri(2130838336)
-				.showImageOnFail(2130838336).cacheInMemory(true)
+				.showImageOnLoading(R.drawable.topic_image_placeholder)
+				.showImageForEmptyUri(R.drawable.topic_image_placeholder)
+				.showImageOnFail(R.drawable.topic_image_placeholder).cacheInMemory(true)
 				.cacheOnDisc(true).considerExifParams(true).build();
 
 		sharedOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130838484)
-				.showImageForEmptyUri(2130838484)
-				.showImageOnFail(2130838484).cacheInMemory(true)
+				.showImageOnLoading(R.drawable.topic_shared_image_placeholder)
+				.showImageForEmptyUri(R.drawable.topic_shared_image_placeholder)
+				.showImageOnFail(R.drawable.topic_shared_image_placeholder).cacheInMemory(true)
 				.cacheOnDisc(true).considerExifParams(true).build();
 
 		itemWidth = ScreenInfo.getScreenInfo((Activity) context).widthPixels
@@ -163,7 +163,7 @@ public class TopicNewView2 implements PlatformActionListener {
 				.dip2px(context, 20f)) * 2 * 1.0 / 5);
 
 		View header = ((Activity) context).getLayoutInflater().inflate(
-				2130903151, null);
+				R.layout.topic_list_page, null);
 
 		dividerWidth = Common.dip2px(context, 0.5);
 
@@ -261,7 +261,7 @@ public class TopicNewView2 implements PlatformActionListener {
 		if (adapter == null) {
 
 			adapter = new TopicListAdapter3(this, context,
-					2130903156, displayList);
+					R.layout.item_topic_new, displayList);
 
 			listView.setAdapter(adapter);
 		}
