@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.job.InputPersonalInfoActivity;
@@ -16,7 +18,7 @@ class AddressItemClickListener2 implements AddressAdapter.AddressItemClickEvent 
 		// 点击了地址item
 		InputPersonalInfoActivity.setCityId(handler.activity, b.city_id);
 		InputPersonalInfoActivity.setCityName(handler.activity, b.title);
-		int color = handler.activity.getResources().getColor(2131492991);
+		int color = handler.activity.getResources().getColor(R.color.value_selected_accent);
 		// 保存选择的地址
 		if (InputPersonalInfoActivity.getAddressType(handler.activity) == 0) {
 			// 设置户籍地址

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public class AgeConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final int selColor = this.activity.getResources().getColor(2131492991);
+        final int selColor = this.activity.getResources().getColor(R.color.value_selected_accent);
 
         // The model keeps the bare age. Only the age view gets the "岁" suffix.
         InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).age = InputPersonalInfoFromHomeActivity.getBirthdayPicker(this.activity).getAge();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,7 +51,7 @@ public void onClick(View view)
         MentionUtil.showToast(activity, "信息为空");
         return;
       }
-      int color = activity.getResources().getColor(2131493122);
+      int color = activity.getResources().getColor(R.color.value_selected_blue);
       // Fields are written only on page index 1. Otherwise the detail is re-cached unchanged and
       // the dialog still closes.
       if (AddRecruitActivityV2.getPageIndex(activity) == 1)

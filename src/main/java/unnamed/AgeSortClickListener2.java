@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.dz.ResumeActivity;
@@ -20,12 +22,12 @@ public class AgeSortClickListener2 implements View.OnClickListener
 		if (ResumeActivity.getFilterIndex(activity) % 2 == 0)
 		{
 			ResumeActivity.getRequestParamsMap(activity).put("O","ageU");
-			ResumeActivity.getArrowSecond(activity).setImageResource(2130837900);
+			ResumeActivity.getArrowSecond(activity).setImageResource(R.drawable.sort_arrow_up_icon);
 		}
 		else
 		{
 			ResumeActivity.getConditionParams(activity).put("O","ageD");
-			ResumeActivity.getArrowSecond(activity).setImageResource(2130837901);
+			ResumeActivity.getArrowSecond(activity).setImageResource(R.drawable.sort_arrow_down_icon);
 		}
 		ResumeActivity.nextFilterIndex(activity);
 		activity.changeConditionBg(1);// 切换第二项选择框背景

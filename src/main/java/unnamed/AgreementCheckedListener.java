@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.widget.CompoundButton;
 
 import dy.job.VerifyWithoutPasswordActivity;
@@ -18,11 +20,11 @@ public class AgreementCheckedListener
   {
     if (!paramBoolean)
     {
-      VerifyWithoutPasswordActivity.getAgreeCheckBox(this.activity).setButtonDrawable(2130838002);
+      VerifyWithoutPasswordActivity.getAgreeCheckBox(this.activity).setButtonDrawable(R.drawable.agree_check_off);
       VerifyWithoutPasswordActivity.setAgreed(this.activity, false);
       return;
     }
-    VerifyWithoutPasswordActivity.getAgreeCheckBox(this.activity).setButtonDrawable(2130838003);
+    VerifyWithoutPasswordActivity.getAgreeCheckBox(this.activity).setButtonDrawable(R.drawable.agree_check_on);
     VerifyWithoutPasswordActivity.setAgreed(this.activity, true);
   }
 }

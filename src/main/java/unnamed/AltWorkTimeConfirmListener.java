@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public class AltWorkTimeConfirmListener implements View.OnClickListener {
         if ("0".equals(MoreSelectActivity.getDefaultHigh(this.activity))) {
             MoreSelectActivity.setDefaultHigh(this.activity, "00");
         }
-        MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+        MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
         // The sub-category holds the first hour and minute pair and the main category the second,
         // each as "hour:minute".
         MoreSelectActivity.setSubCategory(this.activity, MoreSelectActivity.getDefaultCertType(this.activity) + ":" + MoreSelectActivity.getDefaultLow(this.activity));

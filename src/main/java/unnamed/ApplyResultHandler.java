@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -27,7 +29,7 @@ public class ApplyResultHandler extends Handler {
             // The button now offers a phone call instead of applying.
             JobDetailActivityNewFrist.getApplyText(activity).setText("电话联系");
             JobDetailActivityNewFrist.getApplyIcon(activity).setVisibility(View.VISIBLE);
-            JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(2130837583);
+            JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(R.drawable.job_apply_done_icon);
             // Errors here, such as a missing list, are swallowed so the re-enable and the is_apply
             // update below still run.
             try {
@@ -36,7 +38,7 @@ public class ApplyResultHandler extends Handler {
                 // made clickable.
                 if (JobDetailActivityNewFrist.getJobDetail(activity).list.all_action != 1 && JobDetailActivityNewFrist.getJobDetail(activity).list.action != 1) {
                     JobDetailActivityNewFrist.getApplyText(activity).setText(" 电话联系 ");
-                    JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(2130837583);
+                    JobDetailActivityNewFrist.getApplyIcon(activity).setImageResource(R.drawable.job_apply_done_icon);
                     JobDetailActivityNewFrist.getApplyIcon(activity).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getCallButtonLayout(activity).setClickable(true);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.dz.MerchantSubbranchDetailActivity;
@@ -19,7 +21,7 @@ class AreaItemClickListener implements AddressAdapter.AddressItemClickEvent {
 	public void eventType(AddressItemBean paramAddressItemBean) {
 		MerchantSubbranchDetailActivity.setAreaName(this.handler.activity, paramAddressItemBean.area_id);
 		MerchantSubbranchDetailActivity.getTvCity(this.handler.activity).setText(paramAddressItemBean.title);
-		MerchantSubbranchDetailActivity.getTvCity(this.handler.activity).setTextColor(this.handler.activity.getResources().getColor(2131493031));
+		MerchantSubbranchDetailActivity.getTvCity(this.handler.activity).setTextColor(this.handler.activity.getResources().getColor(R.color.field_value_text));
 		MerchantSubbranchDetailActivity.getCityDialog(this.handler.activity).cancel();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,20 +40,20 @@ public class AreaListAdapter extends ArrayAdapter<AreaListItem> {
 		if (paramView == null){
 			paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
 		}
-		TextView nameTV = (TextView)ViewHolder.get(paramView,2131559111);
-		RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,2131559664);
+		TextView nameTV = (TextView)ViewHolder.get(paramView,R.id.tvCategory);
+		RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
 		nameTV.setText(localAreaListItem.title);
 		// Both branches set the same background color, so only the text color tells the selected
 		// row apart.
 		if (paramInt == AreaListAdapter.this.selectedPosition) {
-			cellRL.setBackgroundColor(AreaListAdapter.this.activity.getResources().getColor(2131493154));
+			cellRL.setBackgroundColor(AreaListAdapter.this.activity.getResources().getColor(R.color.cell_white));
 			nameTV.setTextColor(AreaListAdapter.this.activity.getResources().getColor(
-					2131492991));
+					R.color.value_selected_accent));
 		} else {  
 			nameTV.setTextColor(AreaListAdapter.this.activity.getResources().getColor(
-					2131493118));
+					R.color.list_text_normal));
 			cellRL.setBackgroundColor(AreaListAdapter.this.activity.getResources().getColor(
-					2131493154));
+					R.color.cell_white));
 		}
 		// The listener keeps the position because AreaClickListener treats row 0 differently.
 		cellRL.setOnClickListener(new AreaClickListener(this, paramInt, localAreaListItem));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public class BirthdayConfirmListener implements View.OnClickListener
     public void onClick(View paramView)
     {
         // color resource id
-        int i = activity.getResources().getColor(2131492991);
+        int i = activity.getResources().getColor(R.color.value_selected_accent);
         // Read before setAnimatedText replaces the text, so the comparison uses the previous date.
         String str = AcountActivity.getBirthdayText(activity).getText().toString();
         AcountActivity.setAnimatedText(activity, AcountActivity.getBirthdayText(activity), AcountActivity.getWheelMain(activity).getTime(), i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -30,7 +32,7 @@ public class BroadcastClickListener implements View.OnClickListener
 			TextView view = new TextView(activity);
 			view.setText("尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播");
 			view.setGravity(Gravity.CENTER);
-			view.setTextColor(activity.getResources().getColor(2131492941));
+			view.setTextColor(activity.getResources().getColor(R.color.dialog_message_text));
 			ScanPeopleNearbyActivity.setDialog(activity,new MyDialog(activity,"温馨提示","尊敬的用户，您当前并未发布招聘，请发布招聘后再进行广播",new BroadcastDialogDismissListener(this)));
 			ScanPeopleNearbyActivity.getDialog(activity).show();
 		}

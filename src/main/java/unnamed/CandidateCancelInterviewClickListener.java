@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +21,7 @@ public class CandidateCancelInterviewClickListener implements View.OnClickListen
         try {
             TextView title = new TextView(activity);
             title.setText("您确认取消面试吗？");
-            title.setTextColor(activity.getResources().getColor(2131492941));
+            title.setTextColor(activity.getResources().getColor(R.color.dialog_message_text));
 
             // 面试状态为0或1时才可取消
             if (CandidateDetailActivity.getApplyInfo(activity) != null

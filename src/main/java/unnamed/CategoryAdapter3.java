@@ -48,11 +48,11 @@ public class CategoryAdapter3 extends ArrayAdapter<CategoryItemBean> {
 		// The checked state comes from positionList at the same position, so the data list must
 		// line up with positionList.
 		if (PersonalIntensionActivity.getWaittingWorkResp(activity).list.positionList.get(position).is_check == 1) {
-			layout.setBackgroundColor(activity.getResources().getColor(2131493063));
+			layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_checked));
 			tv.setTextColor(activity.getResources().getColor(R.color.white));
 		} else {
 			layout.setBackgroundColor(activity.getResources().getColor(R.color.gray_238));
-			tv.setTextColor(activity.getResources().getColor(2131493062));
+			tv.setTextColor(activity.getResources().getColor(R.color.category_item_text_normal));
 		}
 
 		// A new listener is set on every bind, so a recycled row always acts on its current

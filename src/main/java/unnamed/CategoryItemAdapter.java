@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,20 +45,20 @@ public class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
     // A recycled row is reused as is, so every field below must be set on each bind.
     if (localView == null)
       localView = this.inflater.inflate(this.layoutResId, paramViewGroup, false);
-    TextView localTextView = (TextView)ViewHolder.get(localView, 2131559111);
-    RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(localView, 2131558779);
-    ImageView localImageView = (ImageView)ViewHolder.get(localView, 2131559112);
+    TextView localTextView = (TextView)ViewHolder.get(localView, R.id.tvCategory);
+    RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(localView, R.id.rlTitle);
+    ImageView localImageView = (ImageView)ViewHolder.get(localView, R.id.ivCategory);
     localTextView.setText(item.name);
     // Both branches set colour and visibility (0 shows, 8 hides), or a recycled row would keep its
     // last state.
     if (item.isShow)
     {
-      localTextView.setTextColor(this.activity.getResources().getColor(2131493064));
+      localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_item_text_checked));
       localImageView.setVisibility(0);
     }
     else
     {
-      localTextView.setTextColor(this.activity.getResources().getColor(2131493062));
+      localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_item_text_normal));
       localImageView.setVisibility(8);
     }
     // A new listener on each bind ties the click to this row's current item and position.

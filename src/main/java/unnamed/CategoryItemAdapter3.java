@@ -56,11 +56,11 @@ public class CategoryItemAdapter3 extends ArrayAdapter<CategoryItemBean>{
 		if(data.isShow){
 			SubscribeDetailActivity.getPrimaryButton(activity).setBootstrapType("default");
 			SubscribeDetailActivity.getPrimaryButton(activity).setEnabled(true);
-			layout.setBackgroundColor(activity.getResources().getColor(2131493063));
-			text.setTextColor(activity.getResources().getColor(2131493064));
+			layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_checked));
+			text.setTextColor(activity.getResources().getColor(R.color.category_item_text_checked));
 		}else{
-			layout.setBackgroundColor(activity.getResources().getColor(2131493061));
-			text.setTextColor(activity.getResources().getColor(2131493062));
+			layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_normal));
+			text.setTextColor(activity.getResources().getColor(R.color.category_item_text_normal));
 		}
 		check.setVisibility(View.GONE);
 

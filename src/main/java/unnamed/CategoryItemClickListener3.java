@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +37,7 @@ class CategoryItemClickListener3
     if (this.item.isShow)
     {
       // Deselect: colour and hidden image (8) match the unselected look the adapter draws.
-      this.tv.setTextColor(this.adapter.activity.getResources().getColor(2131493062));
+      this.tv.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_normal));
       this.image.setVisibility(8);
       this.item.isShow = false;
       // Same position in the activity's list; types 9, 10 and 20 map to certificates, languages
@@ -50,7 +52,7 @@ class CategoryItemClickListener3
     else
     {
       // Select: colour and shown image (0) match the selected look the adapter draws.
-      this.tv.setTextColor(this.adapter.activity.getResources().getColor(2131493064));
+      this.tv.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_checked));
       this.image.setVisibility(0);
       this.item.isShow = true;
       if (this.item.type == 9)

@@ -30,12 +30,12 @@ class CategoryItemClickListener6 implements View.OnClickListener {
 		// is scrolled and bound again.
 		if (PersonalIntensionActivity.getWaittingWorkResp(adapter.activity).list.positionList.get(position).is_check == 1) {
 			layout.setBackgroundColor(adapter.activity.getResources().getColor(R.color.gray_238));
-			textView.setTextColor(adapter.activity.getResources().getColor(2131493062));
+			textView.setTextColor(adapter.activity.getResources().getColor(R.color.category_item_text_normal));
 			// The flag is written into the shared response. The confirm listener later builds the
 			// selection from it.
 			PersonalIntensionActivity.getWaittingWorkResp(adapter.activity).list.positionList.get(position).is_check = 0;
 		} else {
-			layout.setBackgroundColor(adapter.activity.getResources().getColor(2131493063));
+			layout.setBackgroundColor(adapter.activity.getResources().getColor(R.color.category_item_bg_checked));
 			textView.setTextColor(adapter.activity.getResources().getColor(R.color.white));
 			PersonalIntensionActivity.getWaittingWorkResp(adapter.activity).list.positionList.get(position).is_check = 1;
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,12 +28,12 @@ class CategoryItemToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (PersonalInfoActivity.getCategoryList(this.adapter.activity).get(position).isShow) {
-            layout.setBackgroundColor(this.adapter.activity.getResources().getColor(2131493061));
-            textView2.setTextColor(this.adapter.activity.getResources().getColor(2131493062));
+            layout.setBackgroundColor(this.adapter.activity.getResources().getColor(R.color.category_item_bg_normal));
+            textView2.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_normal));
             PersonalInfoActivity.getCategoryList(this.adapter.activity).get(position).isShow = false;
         } else {
-            layout.setBackgroundColor(this.adapter.activity.getResources().getColor(2131493063));
-            textView2.setTextColor(this.adapter.activity.getResources().getColor(2131493064));
+            layout.setBackgroundColor(this.adapter.activity.getResources().getColor(R.color.category_item_bg_checked));
+            textView2.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_checked));
             PersonalInfoActivity.getCategoryList(this.adapter.activity).get(position).isShow = true;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter.ItemClickEvent;
@@ -25,9 +27,9 @@ public class CategoryPickListener3 implements ItemClickEvent {
         int selColor;
         // "不限" gets its own colour. Every other pick uses the normal selected colour.
         if (bean.name.equals("不限")) {
-            selColor = this.activity.getResources().getColor(2131493120);
+            selColor = this.activity.getResources().getColor(R.color.unlimited_option_text);
         } else {
-            selColor = this.activity.getResources().getColor(2131492991);
+            selColor = this.activity.getResources().getColor(R.color.value_selected_accent);
         }
 
         if (bean.type == 13) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter;
@@ -21,9 +23,9 @@ public class CategoryPickedListener implements CategoryAdapter.ItemClickEvent {
     public void eventType(CategoryItemBean b) {
         int color;
         if (b.name.equals("不限")) {
-            color = activity.getResources().getColor(2131493120);
+            color = activity.getResources().getColor(R.color.unlimited_option_text);
         } else {
-            color = activity.getResources().getColor(2131492991);
+            color = activity.getResources().getColor(R.color.value_selected_accent);
         }
         // 13: salary, 31: duty time, 32: position
         if (b.type == 13) {

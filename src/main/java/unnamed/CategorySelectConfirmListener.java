@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,7 +58,7 @@ public class CategorySelectConfirmListener implements View.OnClickListener {
 					// prompt.
 					PersonalIntensionActivity.setPositionIds(activity, "-1");
 					PersonalIntensionActivity.getPositionText(activity).setText("请选择");
-					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(2131493136));
+					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(R.color.select_hint_text));
 				} else {
 					// Up to three names are shown; a fourth checked entry switches to the generic
 					// label.
@@ -65,7 +67,7 @@ public class CategorySelectConfirmListener implements View.OnClickListener {
 					}else {
 						PersonalIntensionActivity.getPositionText(activity).setText(PersonalIntensionActivity.getPositionNames(activity));
 					}
-					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(2131493122));
+					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(R.color.value_selected_blue));
 				}
 			}
 			// A null items list leaves the dialog open.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +44,7 @@ public void eventType(CategoryItemBean item) {
     if (MoreSelectActivity.getSelectedText(this.activity).contains("999")) {
         // Any id containing 999 matches, not only an exact one. This branch returns before the
         // detail is touched and leaves the dialog open.
-        this.iconView.setImageResource(2130838330);
+        this.iconView.setImageResource(R.drawable.picker_header_back_icon);
         this.animController.slideOut(this.listView, 300L, 0L);
         this.animController.slideIn(this.wheelPanel, 300L, 0L);
         MoreSelectActivity.setPickerOpen(this.activity, true);
@@ -51,9 +53,9 @@ public void eventType(CategoryItemBean item) {
     int color;
     // One color for this name and another for every other preset.
     if (item.name.equals("不限")) {
-        color = this.activity.getResources().getColor(2131493118);
+        color = this.activity.getResources().getColor(R.color.list_text_normal);
     } else {
-        color = this.activity.getResources().getColor(2131493122);
+        color = this.activity.getResources().getColor(R.color.value_selected_blue);
     }
     MoreSelectActivity.setRecuitDetail(this.activity, (RecuitDetail) MoreSelectActivity.getCache18(this.activity).getAsObject("recuit_detail"));
     // serviceData must be "min~max": "150~160" gives min "150" and max "160". Without a second

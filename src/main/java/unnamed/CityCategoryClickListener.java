@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -47,7 +49,7 @@ public class CityCategoryClickListener implements CategoryAdapter.ItemClickEvent
             // City mode tells BackKeyListener2 that back should return to the first list, not
             // close the dialog.
             MerchantInfoActivity.setCityMode(activity, true);
-            imageView.setImageResource(2130838330);
+            imageView.setImageResource(R.drawable.picker_header_back_icon);
             CategorySecondAdapter newAdapter = new CategorySecondAdapter(activity,
                     activity.getCity(object.id), new CitySecondClickListener(this));
             secondList.setAdapter(newAdapter);

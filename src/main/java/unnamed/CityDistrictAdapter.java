@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,18 +44,18 @@ public class CityDistrictAdapter extends ArrayAdapter<CityDistrictListItem> {
         if (paramView == null){
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
-        TextView nameTV = (TextView)ViewHolder.get(paramView,2131559111);
-        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,2131559664);
+        TextView nameTV = (TextView)ViewHolder.get(paramView,R.id.tvCategory);
+        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
         nameTV.setText(localCityDistrictListItem.title);
         // Both branches set the text color and the background, so a recycled row loses an earlier
         // highlight.
         if (paramInt == CityDistrictAdapter.this.selectedPosition){
             nameTV.setTextColor(CityDistrictAdapter.this.activity.getResources().getColor(
-                    2131492991));
-            cellRL.setBackgroundColor(CityDistrictAdapter.this.activity.getResources().getColor(2131493154));
+                    R.color.value_selected_accent));
+            cellRL.setBackgroundColor(CityDistrictAdapter.this.activity.getResources().getColor(R.color.cell_white));
         }else {  nameTV.setTextColor(CityDistrictAdapter.this.activity.getResources().getColor(
-                2131493118));
-            cellRL.setBackgroundColor(CityDistrictAdapter.this.activity.getResources().getColor(2131492935));
+                R.color.list_text_normal));
+            cellRL.setBackgroundColor(CityDistrictAdapter.this.activity.getResources().getColor(R.color.list_cell_bg_unselected));
         }
         cellRL.setOnClickListener(new CityDistrictClickListener(this, localCityDistrictListItem, paramInt));
         return paramView;

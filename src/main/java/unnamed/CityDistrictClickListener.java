@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.CityDistrictListItem;
@@ -37,7 +39,7 @@ public void onClick(View paramView)
       JobListActivity.getAreaAdapter(CityDistrictClickListener.this.adapter.activity).setSelectedPosition(CityDistrictClickListener.this.position);
       JobListActivity.getAreaAdapter(CityDistrictClickListener.this.adapter.activity).notifyDataSetChanged();
         JobListActivity.setAreaList(CityDistrictClickListener.this.adapter.activity, JobListActivity.getCityDistrictResp(CityDistrictClickListener.this.adapter.activity).list.get(CityDistrictClickListener.this.position).areaList);
-        JobListActivity.setSortAdapter(CityDistrictClickListener.this.adapter.activity, new AreaListAdapter(CityDistrictClickListener.this.adapter.activity, CityDistrictClickListener.this.adapter.activity, 2130903305, JobListActivity.getAreaList(CityDistrictClickListener.this.adapter.activity)));
+        JobListActivity.setSortAdapter(CityDistrictClickListener.this.adapter.activity, new AreaListAdapter(CityDistrictClickListener.this.adapter.activity, CityDistrictClickListener.this.adapter.activity, R.layout.item_filter_option, JobListActivity.getAreaList(CityDistrictClickListener.this.adapter.activity)));
         JobListActivity.getAreaSubListView(CityDistrictClickListener.this.adapter.activity).setAdapter(JobListActivity.getSortAdapter(CityDistrictClickListener.this.adapter.activity));
           }
     }

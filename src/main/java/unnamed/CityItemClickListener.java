@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.bean.AddressResp;
@@ -27,11 +29,11 @@ class CityItemClickListener implements AddressAdapter.AddressItemClickEvent {
 				this.cityListHandler2.activity, MerchantSubbranchDetailActivity.getDistrictHandler(this.cityListHandler2.activity), AddressResp.class);
 		// These view updates run at once, not when the district reply arrives.
 		MerchantSubbranchDetailActivity.getTvPhone(this.cityListHandler2.activity).setText(paramAddressItemBean.title);
-		MerchantSubbranchDetailActivity.getTvPhone(this.cityListHandler2.activity).setTextColor(this.cityListHandler2.activity.getResources().getColor(2131493031));
+		MerchantSubbranchDetailActivity.getTvPhone(this.cityListHandler2.activity).setTextColor(this.cityListHandler2.activity.getResources().getColor(R.color.field_value_text));
 		// tvCity goes back to its prompt because a district chosen earlier belongs to the old
 		// city.
 		MerchantSubbranchDetailActivity.getTvCity(this.cityListHandler2.activity).setText("选择商圈");
-		MerchantSubbranchDetailActivity.getTvCity(this.cityListHandler2.activity).setTextColor(this.cityListHandler2.activity.getResources().getColor(2131493030));
+		MerchantSubbranchDetailActivity.getTvCity(this.cityListHandler2.activity).setTextColor(this.cityListHandler2.activity.getResources().getColor(R.color.field_placeholder_text));
 		MerchantSubbranchDetailActivity.getProvinceDialog(this.cityListHandler2.activity).cancel();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter.AddressItemClickEvent;
 import dy.bean.AddressItemBean;
 import dy.job.InputPersonalInfoFromHomeActivity;
@@ -21,7 +23,7 @@ class CityItemClickListener4 implements AddressItemClickEvent {
         // The city is recorded even when the address type matches neither branch.
         InputPersonalInfoFromHomeActivity.setCityId(this.owner.activity, item.city_id);
         InputPersonalInfoFromHomeActivity.setCityTitle(this.owner.activity, item.title);
-        final int selColor = this.owner.activity.getResources().getColor(2131492991);
+        final int selColor = this.owner.activity.getResources().getColor(R.color.value_selected_accent);
         // Type 0 fills the household field and ids. Type 1 fills the present address field and
         // ids. The display and model both use "province city", joined by one space.
         if (InputPersonalInfoFromHomeActivity.getAddressType(this.owner.activity) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -36,9 +38,8 @@ public class CityListHandler3 extends Handler {
       for (int i = 0; i < CityActivity.getCityListResp(activity).list.get(0).list.size(); i++) {
         CityActivity.getSearchResults(activity).add(CityActivity.getCityListResp(activity).list.get(0).list.get(i));
       }
-      // 2130903130 is the item layout resource id
       CityActivity.setLocationHelper(activity,
-          new CityListAdapter(activity, activity, 2130903130, CityActivity.getSearchResults(activity)));
+          new CityListAdapter(activity, activity, R.layout.item_hot_city, CityActivity.getSearchResults(activity)));
       CityActivity.getHotCityGrid(activity).setAdapter(CityActivity.getLocationHelper(activity));
       CityActivity.getHotCityGrid(activity).setEnabled(true);
       CityActivity.getHotCityGrid(activity).setFocusable(true);

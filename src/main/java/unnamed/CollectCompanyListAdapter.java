@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,9 +42,9 @@ public class CollectCompanyListAdapter extends ArrayAdapter<CollectCompanyListIt
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView companyTitleText = (TextView)ViewHolder.get(view, 2131558987);
-        TextView jobCountText = (TextView)ViewHolder.get(view, 2131558988);
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, 2131558986);
+        TextView companyTitleText = (TextView)ViewHolder.get(view, R.id.tvEnterpriseName);
+        TextView jobCountText = (TextView)ViewHolder.get(view, R.id.tvEnterpriseJobCount);
+        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, R.id.rlEnterprise);
         String companyTitle = companyItem.company_title;
         companyTitleText.setText(companyTitle);
         String countJob = companyItem.countJob;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ class CollectCompanyLongClickListener
     {
         TextView hintText = new TextView(CollectionEnterpriseView.getContext(adapter.collectionView));
         hintText.setText("\u786E\u8BA4\u5220\u9664?");
-        hintText.setTextColor(CollectionEnterpriseView.getContext(adapter.collectionView).getResources().getColor(2131492941));
+        hintText.setTextColor(CollectionEnterpriseView.getContext(adapter.collectionView).getResources().getColor(R.color.dialog_message_text));
         MyDialog dialog = new MyDialog(CollectionEnterpriseView.getContext(adapter.collectionView), "\u63D0\u793A", "\u786E\u8BA4\u5220\u9664?", new CollectCompanyDeleteConfirmListener(this));
         // The dialog is stored on the view so the confirm listener can dismiss it.
         adapter.collectionView.myDialog = dialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,15 +47,15 @@ public class CollectJobListAdapter extends ArrayAdapter<JobListItem>
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView jobTitleText = (TextView)ViewHolder.get(view, 2131558780);
-        TextView headCountText = (TextView)ViewHolder.get(view, 2131558942);
-        TextView treatmentText = (TextView)ViewHolder.get(view, 2131558943);
-        TextView titleText = (TextView)ViewHolder.get(view, 2131558947);
-        TextView subTitleText = (TextView)ViewHolder.get(view, 2131558944);
-        TextView treatmentUnitText = (TextView)ViewHolder.get(view, 2131558946);
-        TextView distText = (TextView)ViewHolder.get(view, 2131558851);
-        ImageView logoImage = (ImageView)ViewHolder.get(view, 2131558940);
-        TextView tagText = (TextView)ViewHolder.get(view, 2131558948);
+        TextView jobTitleText = (TextView)ViewHolder.get(view, R.id.tvPositionName);
+        TextView headCountText = (TextView)ViewHolder.get(view, R.id.tvHeadCount);
+        TextView treatmentText = (TextView)ViewHolder.get(view, R.id.tvDetailTime);
+        TextView titleText = (TextView)ViewHolder.get(view, R.id.tvCompanyName);
+        TextView subTitleText = (TextView)ViewHolder.get(view, R.id.tvSalary);
+        TextView treatmentUnitText = (TextView)ViewHolder.get(view, R.id.tvSalaryUnit);
+        TextView distText = (TextView)ViewHolder.get(view, R.id.tvDist);
+        ImageView logoImage = (ImageView)ViewHolder.get(view, R.id.ivPositionPhoto);
+        TextView tagText = (TextView)ViewHolder.get(view, R.id.tvFlag);
         String jobTitle = jobItem.job_title;
         jobTitleText.setText(jobTitle);
         String title = jobItem.title;
@@ -78,7 +80,7 @@ public class CollectJobListAdapter extends ArrayAdapter<JobListItem>
         tagText.setVisibility(0);
         String logo = jobItem.logo;
         ColectPositionView.getImageLoader(positionView).displayImage(logo, logoImage, ColectPositionView.getImageOptions(positionView));
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, 2131558853);
+        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, R.id.llShowContent);
         // The listeners are set again on each bind, so a recycled row acts on its current item and
         // position.
         itemLayout.setOnClickListener(new CollectJobClickListener(this, jobItem));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +36,7 @@ class CollectJobLongClickListener
     {
         TextView hintText = new TextView(ColectPositionView.getContext(adapter.positionView));
         hintText.setText("\u786E\u8BA4\u5220\u9664?");
-        hintText.setTextColor(ColectPositionView.getContext(adapter.positionView).getResources().getColor(2131492941));
+        hintText.setTextColor(ColectPositionView.getContext(adapter.positionView).getResources().getColor(R.color.dialog_message_text));
         MyDialog dialog = new MyDialog(ColectPositionView.getContext(adapter.positionView), "\u63D0\u793A", "\u786E\u8BA4\u5220\u9664?", new CollectJobDeleteConfirmListener(this));
         // The dialog is stored on the view so the confirm listener can dismiss it.
         adapter.positionView.myDialog = dialog;

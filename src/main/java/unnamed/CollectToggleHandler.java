@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,13 +27,13 @@ public class CollectToggleHandler extends Handler {
             // CollectClickListener2 sent.
             if (JobDetailActivityNewFrist.getJobDetail(activity).list.is_collect > 0) {
                 JobDetailActivityNewFrist.getJobDetail(activity).list.is_collect = 0;
-                JobDetailActivityNewFrist.getFavoriteIcon(activity).setImageResource(2130837781);
+                JobDetailActivityNewFrist.getFavoriteIcon(activity).setImageResource(R.drawable.job_favorite_icon_off);
                 MentionUtil.showToast(activity, "取消收藏");
             } else {
                 // bean.data is kept as the collect id that a later removal must send.
                 JobDetailActivityNewFrist.setCollectId(activity, bean.data);
                 JobDetailActivityNewFrist.getJobDetail(activity).list.is_collect = 1;
-                JobDetailActivityNewFrist.getFavoriteIcon(activity).setImageResource(2130837782);
+                JobDetailActivityNewFrist.getFavoriteIcon(activity).setImageResource(R.drawable.job_favorite_icon_on);
                 MentionUtil.showToast(activity, "收藏成功");
             }
         } else {

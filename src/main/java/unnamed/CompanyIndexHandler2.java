@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -57,7 +59,7 @@ public class CompanyIndexHandler2
                 fragment.imageLoader.displayImage(HomeFragment.getCompanyIndex(fragment).list.company.logo,
                         HomeFragment.getLogoView(fragment));
             } else {
-                HomeFragment.getLogoView(fragment).setImageResource(2130838483);
+                HomeFragment.getLogoView(fragment).setImageResource(R.drawable.photo_big_placeholder);
             }
             // is_authentication values 0 to 3 map to four status labels. Any other value falls
             // back to the same label as 0.
@@ -99,16 +101,16 @@ public class CompanyIndexHandler2
                         // is skipped while detached. The text is still set.
                         if (fragment.isAdded()) {
                             if (SharedPreferenceUtil.isLogin(fragment.context)) {
-                                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493142));
+                                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_highlight));
                             } else {
-                                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
                             }
                         }
                     } else {
                         HomeFragment.getContactView(fragment)
                                 .setText(HomeFragment.getCompanyIndex(fragment).list.list.get(i).number + "个");
                         if (fragment.isAdded()) {
-                            HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493121));
+                            HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(R.color.home_count_text));
                         }
                     }
                 }
@@ -117,9 +119,9 @@ public class CompanyIndexHandler2
                         HomeFragment.getBranchView(fragment).setText("请添加门店");
                         if (fragment.isAdded()) {
                             if (SharedPreferenceUtil.isLogin(fragment.context)) {
-                                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493142));
+                                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_highlight));
                             } else {
-                                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
                             }
                         }
                         // has_submerchant follows the branch count: false for "0" and true for any
@@ -130,7 +132,7 @@ public class CompanyIndexHandler2
                         HomeFragment.getBranchView(fragment)
                                 .setText(HomeFragment.getCompanyIndex(fragment).list.list.get(i).number + "个");
                         if (fragment.isAdded()) {
-                            HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493121));
+                            HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(R.color.home_count_text));
                         }
                     }
                 }
@@ -142,15 +144,15 @@ public class CompanyIndexHandler2
                         HomeFragment.getMerchantView(fragment).setText("请填写商户资料");
                         if (SharedPreferenceUtil.isLogin(fragment.context)) {
                             if (fragment.isAdded()) {
-                                HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493142));
+                                HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_highlight));
                             }
                         } else if (fragment.isAdded()) {
-                            HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                            HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
                         }
                     } else {
                         HomeFragment.getMerchantView(fragment).setText(HomeFragment.getCompanyIndex(fragment).list.list.get(i).number);
                         if (fragment.isAdded()) {
-                            HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493121));
+                            HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(R.color.home_count_text));
                         }
                     }
                 }
@@ -162,15 +164,15 @@ public class CompanyIndexHandler2
             HomeFragment.getCompanyNameView(fragment).setText("");
             HomeFragment.getContactView(fragment).setText("请添加联系人");
             if (fragment.isAdded()) {
-                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                HomeFragment.getContactView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
             }
             HomeFragment.getBranchView(fragment).setText("请添加门店");
             if (fragment.isAdded()) {
-                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                HomeFragment.getBranchView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
             }
             HomeFragment.getMerchantView(fragment).setText("请填写商户资料");
             if (fragment.isAdded()) {
-                HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(2131493029));
+                HomeFragment.getMerchantView(fragment).setTextColor(fragment.getResources().getColor(R.color.prompt_logged_out_text));
             }
             HomeFragment.getMessageBadgeView(fragment).setVisibility(View.GONE);
             HomeFragment.getAuthView(fragment).setText("未认证");

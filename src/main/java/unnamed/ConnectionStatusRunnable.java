@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.dz.fragment.MyConversationFragment;
 
 import io.rong.imlib.RongIMClient;
@@ -13,15 +15,15 @@ public class ConnectionStatusRunnable
     @Override
     public void run() {
         if (RongIMClient.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE == connectionStatus) {
-            fragment.showNotification(fragment.getResources().getString(2131099732));
+            fragment.showNotification(fragment.getResources().getString(R.string.im_status_network_unavailable));
         } else if (RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT == connectionStatus) {
-            fragment.showNotification(fragment.getResources().getString(2131099734));
+            fragment.showNotification(fragment.getResources().getString(R.string.im_status_kicked_offline));
         } else if (RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED == connectionStatus) {
             fragment.hiddenNotification();
         } else if (RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED == connectionStatus) {
-            fragment.showNotification(fragment.getResources().getString(2131099727));
+            fragment.showNotification(fragment.getResources().getString(R.string.im_status_disconnected));
         } else if (connectionStatus.equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING)) {
-            fragment.showNotification(fragment.getResources().getString(2131099723));
+            fragment.showNotification(fragment.getResources().getString(R.string.im_status_connecting));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,9 +46,9 @@ public class CourseListAdapter extends ArrayAdapter<CourseListItem> {
             // attachToRoot is false because the AdapterView adds the row itself.
             convertView = this.inflater.inflate(this.layoutResId, parent, false);
         }
-        TextView title = (TextView) ViewHolder.get(convertView, 2131558616);
-        TextView short_title = (TextView) ViewHolder.get(convertView, 2131558617);
-        ImageView item_image = (ImageView) ViewHolder.get(convertView, 2131558615);
+        TextView title = (TextView) ViewHolder.get(convertView, R.id.tvAcademyTitle);
+        TextView short_title = (TextView) ViewHolder.get(convertView, R.id.tvAcademyDes);
+        ImageView item_image = (ImageView) ViewHolder.get(convertView, R.id.ivAcademyContentIcon);
 
         title.setText(item.title);
         short_title.setText(item.description);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +36,7 @@ public class DealSecondClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The icon is changed before dealSecond runs, so the dialog shows the new icon even if
         // dealSecond returns early.
-        imageView.setImageResource(2130837871);
+        imageView.setImageResource(R.drawable.picker_header_custom_icon);
         activity.dealSecond(dialog, animationController, firstList, secondList);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.EvaluateDetailBig;
@@ -22,6 +24,6 @@ public class DetailCloseClickListener implements View.OnClickListener {
 		SharedPreferenceUtil.putInfoBoolean(detailActivity,
 				"is_refresh_topic_list", false);
 		detailActivity.finish();
-		detailActivity.overridePendingTransition(2130968590, 2130968594);
+		detailActivity.overridePendingTransition(R.anim.photo_view_enter, R.anim.photo_view_exit);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,37 +56,37 @@ public class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem> {
 		}
 
 		// Looked up again for every row, so a recycled row never keeps another row's star views.
-		starIcon1 = ViewHolder.get(row, 2131559213);
-		starIcon2 = ViewHolder.get(row, 2131559214);
-		starIcon3 = ViewHolder.get(row, 2131559215);
-		starIcon4 = ViewHolder.get(row, 2131559216);
-		starIcon5 = ViewHolder.get(row, 2131559217);
+		starIcon1 = ViewHolder.get(row, R.id.iv_person_general_1);
+		starIcon2 = ViewHolder.get(row, R.id.iv_person_general_2);
+		starIcon3 = ViewHolder.get(row, R.id.iv_person_general_3);
+		starIcon4 = ViewHolder.get(row, R.id.iv_person_general_4);
+		starIcon5 = ViewHolder.get(row, R.id.iv_person_general_5);
 
 		TextView mEmployeeName = ViewHolder.get(row,
-				2131558904);
+				R.id.tvUserName);
 		TextView mCommentView = ViewHolder.get(row,
-				2131559046);
-		TextView mTime = ViewHolder.get(row, 2131559042);
+				R.id.tvTopicContent);
+		TextView mTime = ViewHolder.get(row, R.id.tvPostTime);
 		ImageView employeeIcon = ViewHolder.get(row,
-				2131559041);
-		ImageView evaluatePhoto1 = ViewHolder.get(row, 2131558711);
-		ImageView evaluatePhoto2 = ViewHolder.get(row, 2131558712);
-		ImageView evaluatePhoto3 = ViewHolder.get(row, 2131558713);
-		ImageView evaluatePhoto4 = ViewHolder.get(row, 2131558714);
+				R.id.ivUserHeadIcon);
+		ImageView evaluatePhoto1 = ViewHolder.get(row, R.id.iv_photo1);
+		ImageView evaluatePhoto2 = ViewHolder.get(row, R.id.iv_photo2);
+		ImageView evaluatePhoto3 = ViewHolder.get(row, R.id.iv_photo3);
+		ImageView evaluatePhoto4 = ViewHolder.get(row, R.id.iv_photo4);
 		LinearLayout mPhotoLayout = ViewHolder.get(row,
-				2131559218);
+				R.id.ll_photos);
 
 		// A null user_id gets the alternate child view and calls refreshComments every time this
 		// row is bound.
 		if (item.user_id == null) {
 			EvaluateListActivity.refreshComments(activity);
-			row.findViewById(2131558853).setVisibility(View.GONE);
-			row.findViewById(2131558936).setVisibility(
+			row.findViewById(R.id.llShowContent).setVisibility(View.GONE);
+			row.findViewById(R.id.llBottomloading).setVisibility(
 					View.VISIBLE);
 
 		} else {
-			row.findViewById(2131558853).setVisibility(View.VISIBLE);
-			row.findViewById(2131558936).setVisibility(View.GONE);
+			row.findViewById(R.id.llShowContent).setVisibility(View.VISIBLE);
+			row.findViewById(R.id.llBottomloading).setVisibility(View.GONE);
 			mCommentView.setText(item.content);
 			mEmployeeName.setText(item.user_name);
 			mTime.setText(item.add_time);
@@ -187,40 +189,40 @@ public class EvaluateListAdapter extends ArrayAdapter<EvaluateListItem> {
 		// Levels 1 to 5 set all five icons. Any other level, including 0, changes none.
 		switch (level) {
 		case 1:
-			starIcon1.setImageResource(2130837784);
-			starIcon2.setImageResource(2130837785);
-			starIcon3.setImageResource(2130837785);
-			starIcon4.setImageResource(2130837785);
-			starIcon5.setImageResource(2130837785);
+			starIcon1.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon2.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon3.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon4.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon5.setImageResource(R.drawable.evaluate_list_star_off);
 
 			break;
 		case 2:
-			starIcon1.setImageResource(2130837784);
-			starIcon2.setImageResource(2130837784);
-			starIcon3.setImageResource(2130837785);
-			starIcon4.setImageResource(2130837785);
-			starIcon5.setImageResource(2130837785);
+			starIcon1.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon2.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon3.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon4.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon5.setImageResource(R.drawable.evaluate_list_star_off);
 			break;
 		case 3:
-			starIcon1.setImageResource(2130837784);
-			starIcon2.setImageResource(2130837784);
-			starIcon3.setImageResource(2130837784);
-			starIcon4.setImageResource(2130837785);
-			starIcon5.setImageResource(2130837785);
+			starIcon1.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon2.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon3.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon4.setImageResource(R.drawable.evaluate_list_star_off);
+			starIcon5.setImageResource(R.drawable.evaluate_list_star_off);
 			break;
 		case 4:
-			starIcon1.setImageResource(2130837784);
-			starIcon2.setImageResource(2130837784);
-			starIcon3.setImageResource(2130837784);
-			starIcon4.setImageResource(2130837784);
-			starIcon5.setImageResource(2130837785);
+			starIcon1.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon2.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon3.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon4.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon5.setImageResource(R.drawable.evaluate_list_star_off);
 			break;
 		case 5:
-			starIcon1.setImageResource(2130837784);
-			starIcon2.setImageResource(2130837784);
-			starIcon3.setImageResource(2130837784);
-			starIcon4.setImageResource(2130837784);
-			starIcon5.setImageResource(2130837784);
+			starIcon1.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon2.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon3.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon4.setImageResource(R.drawable.evaluate_list_star_on);
+			starIcon5.setImageResource(R.drawable.evaluate_list_star_on);
 			break;
 
 		default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +38,7 @@ class EvaluatePhotoFourthClickListener implements View.OnClickListener {
 		intent.putStringArrayListExtra("topiclist_photos", photos);
 		intent.putExtra("topiclist_photo_position", 3);
 		adapter.activity.startActivity(intent);
-		adapter.activity.overridePendingTransition(2130968590,
-				2130968594);
+		adapter.activity.overridePendingTransition(R.anim.photo_view_enter,
+				R.anim.photo_view_exit);
 	}
 }

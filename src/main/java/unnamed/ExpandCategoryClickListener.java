@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,7 +48,7 @@ public class ExpandCategoryClickListener implements
 			}
 			expandView.setText(resp.list.get(groupPosition).cate_list
 					.get(8).title);
-			expandView.setBackgroundResource(2131493154);
+			expandView.setBackgroundResource(R.color.cell_white);
 		} else {
 			Intent intent = new Intent(activity, MerchantListActivity.class);
 			intent.putExtra("id", resp.list.get(groupPosition).cate_list.get(childPosition).group_id);

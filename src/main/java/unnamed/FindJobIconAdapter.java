@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,8 +44,8 @@ public class FindJobIconAdapter extends ArrayAdapter<FindJobIconItem> {
 		if (convertView == null) {
 			convertView = this.inflater.inflate(this.layoutResId, parent, false);
 		}
-		TextView title = (TextView) ViewHolder.get(convertView, 2131559248);
-		ImageView logo = (ImageView) ViewHolder.get(convertView, 2131559247);
+		TextView title = (TextView) ViewHolder.get(convertView, R.id.tv_item);
+		ImageView logo = (ImageView) ViewHolder.get(convertView, R.id.iv_item);
 
 		fragment.imageLoader.displayImage(item.icon, logo, FindFragment.getDefaultImageOptions(fragment));
 		title.setText(item.title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.MerchantListActivity;
@@ -34,12 +36,12 @@ public class FirstFilterClickListener2 implements View.OnClickListener {
         // The x offset centres the popup, so a 1080 wide screen and a 720 wide popup give (1080 -
         // 720) / 2 = 180.
         MerchantListActivity.getAreaPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getScreenWidth(this.activity) - MerchantListActivity.getPopupWidth(this.activity)) / 2, 0);
-        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837588, 0);
-        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(2131492991));
-        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
-        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
+        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_up, 0);
+        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.value_selected_accent));
+        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
+        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
         // This flag decides whether the next click on the tab closes the popup or opens it.
         MerchantListActivity.setAreaShowing(this.activity, true);
         MerchantListActivity.getMaskView(this.activity).setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 
 import dy.dz.AddRecruitActivityV2;
@@ -27,8 +29,8 @@ public class HeadcountWheelAdapter extends NumericWheelAdapter {
         super(context, 0, maxValue);
         this.activity = activity;
         this.step = step;
-        setItemResource(2130903488);
-        setItemTextResource(2131559484);
+        setItemResource(R.layout.wheel_text_centered);
+        setItemTextResource(R.id.text);
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,7 +24,7 @@ public class ImageDealClickListener implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// Any Exception from either step is only printed, and the click handler returns normally.
 		try {
-			this.imageView.setImageResource(2130837871);
+			this.imageView.setImageResource(R.drawable.picker_header_custom_icon);
 			this.activity.dealSecond(MerchantSubbranchDetailActivity.getProvinceDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
 					MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
 		} catch (Exception e) {

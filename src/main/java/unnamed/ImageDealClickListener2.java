@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +18,7 @@ public class ImageDealClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        imageView.setImageResource(2130837871);
+        imageView.setImageResource(R.drawable.picker_header_custom_icon);
         activity.dealSecond(PersonalIntensionActivity.getCityDialog(activity), PersonalIntensionActivity.getAnimationController(activity), PersonalIntensionActivity.getFirstListView(activity), PersonalIntensionActivity.getSecondListView(activity));
     }
 }

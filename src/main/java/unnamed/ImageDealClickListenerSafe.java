@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +22,7 @@ public class ImageDealClickListenerSafe implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		this.imageView.setImageResource(2130837871);
+		this.imageView.setImageResource(R.drawable.picker_header_custom_icon);
 		this.activity.dealSecond(MerchantSubbranchDetailActivity.getCityDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
 				MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +38,7 @@ public class InputConfirmClickListener implements View.OnClickListener {
             return;
         }
 
-        final int selColor = this.activity.getResources().getColor(2131492991);
+        final int selColor = this.activity.getResources().getColor(R.color.value_selected_accent);
         // Only types 1, 4 and 5 are written. Any other type just closes the dialog.
         if (this.type == 1) { // 年龄
             InputPersonalInfoFromHomeActivity.setFieldText(this.activity, InputPersonalInfoFromHomeActivity.getAgeView(this.activity), input, selColor);

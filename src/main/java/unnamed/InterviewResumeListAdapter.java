@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -48,35 +50,35 @@ public class InterviewResumeListAdapter extends ArrayAdapter<ResumeListItem>
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView jobTitleText = (TextView)ViewHolder.get(view, 2131558867);
-        TextView salaryText = (TextView)ViewHolder.get(view, 2131558839);
-        TextView nameText = (TextView)ViewHolder.get(view, 2131558856);
-        ImageView genderImage = (ImageView)ViewHolder.get(view, 2131558857);
-        TextView ageText = (TextView)ViewHolder.get(view, 2131558860);
-        TextView heightText = (TextView)ViewHolder.get(view, 2131558862);
-        TextView weightText = (TextView)ViewHolder.get(view, 2131558864);
-        TextView awordText = (TextView)ViewHolder.get(view, 2131558868);
-        View layerView = ViewHolder.get(view, 2131558865);
+        TextView jobTitleText = (TextView)ViewHolder.get(view, R.id.tvResumeTitle);
+        TextView salaryText = (TextView)ViewHolder.get(view, R.id.tvMoney);
+        TextView nameText = (TextView)ViewHolder.get(view, R.id.tvUserFullName);
+        ImageView genderImage = (ImageView)ViewHolder.get(view, R.id.ivUserSex);
+        TextView ageText = (TextView)ViewHolder.get(view, R.id.tvUserAge);
+        TextView heightText = (TextView)ViewHolder.get(view, R.id.tvUserHeight);
+        TextView weightText = (TextView)ViewHolder.get(view, R.id.tvUserWeight);
+        TextView awordText = (TextView)ViewHolder.get(view, R.id.tvAword);
+        View layerView = ViewHolder.get(view, R.id.view_line_one);
         // setLayerType exists only from API 11. Layer type 1 is the software layer.
         if (Build.VERSION.SDK_INT >= 11)
         {
             layerView.setLayerType(1, null);
         }
-        ImageView logoImage = (ImageView)ViewHolder.get(view, 2131558854);
+        ImageView logoImage = (ImageView)ViewHolder.get(view, R.id.ivInterviewerPhoto);
         if (resumeItem.apply_id == null)
         {
             // no application behind this row: show the placeholder instead of the content
             AwaitInterviewView.onEmptyItem(interviewView);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            View contentLayout = view.findViewById(2131558853);
+            View contentLayout = view.findViewById(R.id.llShowContent);
             contentLayout.setVisibility(8);
-            View emptyLayout = view.findViewById(2131558936);
+            View emptyLayout = view.findViewById(R.id.llBottomloading);
             emptyLayout.setVisibility(0);
         } else
         {
-            View contentLayout = view.findViewById(2131558853);
+            View contentLayout = view.findViewById(R.id.llShowContent);
             contentLayout.setVisibility(0);
-            View emptyLayout = view.findViewById(2131558936);
+            View emptyLayout = view.findViewById(R.id.llBottomloading);
             emptyLayout.setVisibility(8);
             String logo = resumeItem.logo;
             AwaitInterviewView.getImageLoader(interviewView).displayImage(logo, logoImage, AwaitInterviewView.getImageOptions(interviewView));
@@ -87,11 +89,11 @@ public class InterviewResumeListAdapter extends ArrayAdapter<ResumeListItem>
             // gender must not be null.
             if (gender.equals("\u5973"))
             {
-                Drawable femaleIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(2130837793);
+                Drawable femaleIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(R.drawable.gender_female_icon);
                 genderImage.setImageDrawable(femaleIcon);
             } else
             {
-                Drawable defaultIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(2130837977);
+                Drawable defaultIcon = AwaitInterviewView.getContext(interviewView).getResources().getDrawable(R.drawable.gender_male_icon);
                 genderImage.setImageDrawable(defaultIcon);
             }
             String fullName = resumeItem.full_name;

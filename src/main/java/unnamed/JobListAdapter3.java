@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -44,51 +46,51 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
 
-        TextView base_treatmentTV = (TextView)ViewHolder.get(paramView,2131558946);
-        TextView unitTV = (TextView)ViewHolder.get(paramView,2131558943);
-        TextView titleTV = (TextView)ViewHolder.get(paramView,2131558947);
-        TextView job_titleTV = (TextView)ViewHolder.get(paramView,2131558780);
-        TextView head_countTV = (TextView)ViewHolder.get(paramView,2131558942);
-        TextView sub_titieTV = (TextView)ViewHolder.get(paramView,2131558944);
-        TextView distTV = (TextView)ViewHolder.get(paramView,2131558851);
-        TextView disTV = (TextView)ViewHolder.get(paramView,2131559543);
-        TextView merchant_titleTV1 = (TextView)ViewHolder.get(paramView,2131559541);
-        TextView company_titleTV = (TextView)ViewHolder.get(paramView,2131559120);
-        TextView job_title2TV = (TextView)ViewHolder.get(paramView,2131559445);
-        TextView sub_titleTV1 = (TextView)ViewHolder.get(paramView,2131559544);
-        TextView base_treatmentTV2 = (TextView)ViewHolder.get(paramView,2131559496);
-        TextView merchantcount_titleTV = (TextView)ViewHolder.get(paramView,2131559531);
-        ImageView logoIV=(ImageView)ViewHolder.get(paramView,2131558940);
-        ImageView applyIV=(ImageView)ViewHolder.get(paramView,2131559545);
-        TextView commentCountTV=(TextView)ViewHolder.get(paramView,2131559539);
-        RelativeLayout commentRL=(RelativeLayout)ViewHolder.get(paramView,2131559536);
-        RelativeLayout merchant_title=(RelativeLayout)ViewHolder.get(paramView,2131559530);
-        ImageView biglogoIV=(ImageView)ViewHolder.get(paramView,2131559535);
-        ImageView small_logoIV=(ImageView) ViewHolder.get(paramView,2131559494);
-        TextView appliedTV = (TextView)ViewHolder.get(paramView,2131558948);
+        TextView base_treatmentTV = (TextView)ViewHolder.get(paramView,R.id.tvSalaryUnit);
+        TextView unitTV = (TextView)ViewHolder.get(paramView,R.id.tvDetailTime);
+        TextView titleTV = (TextView)ViewHolder.get(paramView,R.id.tvCompanyName);
+        TextView job_titleTV = (TextView)ViewHolder.get(paramView,R.id.tvPositionName);
+        TextView head_countTV = (TextView)ViewHolder.get(paramView,R.id.tvHeadCount);
+        TextView sub_titieTV = (TextView)ViewHolder.get(paramView,R.id.tvSalary);
+        TextView distTV = (TextView)ViewHolder.get(paramView,R.id.tvDist);
+        TextView disTV = (TextView)ViewHolder.get(paramView,R.id.tvDistItem);
+        TextView merchant_titleTV1 = (TextView)ViewHolder.get(paramView,R.id.tvMerchantNameItem);
+        TextView company_titleTV = (TextView)ViewHolder.get(paramView,R.id.tvMerchantName);
+        TextView job_title2TV = (TextView)ViewHolder.get(paramView,R.id.tvJobName);
+        TextView sub_titleTV1 = (TextView)ViewHolder.get(paramView,R.id.tvSubtitile);
+        TextView base_treatmentTV2 = (TextView)ViewHolder.get(paramView,R.id.tvJobPrice);
+        TextView merchantcount_titleTV = (TextView)ViewHolder.get(paramView,R.id.tv_moreMachant);
+        ImageView logoIV=(ImageView)ViewHolder.get(paramView,R.id.ivPositionPhoto);
+        ImageView applyIV=(ImageView)ViewHolder.get(paramView,R.id.ivQuickResume);
+        TextView commentCountTV=(TextView)ViewHolder.get(paramView,R.id.tvEvaluateGoodCount);
+        RelativeLayout commentRL=(RelativeLayout)ViewHolder.get(paramView,R.id.rlEvaluateGoodCount);
+        RelativeLayout merchant_title=(RelativeLayout)ViewHolder.get(paramView,R.id.rl_moreMachant);
+        ImageView biglogoIV=(ImageView)ViewHolder.get(paramView,R.id.ivBigImageview);
+        ImageView small_logoIV=(ImageView) ViewHolder.get(paramView,R.id.ivMerchantLogo);
+        TextView appliedTV = (TextView)ViewHolder.get(paramView,R.id.tvFlag);
         // This runs every time getView reaches the placeholder row. The row then shows only the
-        // view with id 2131558936 and hides both content layouts.
+        // view with id R.id.llBottomloading and hides both content layouts.
         if (null==localJobListItem.job_id){
             JobListActivity.callLoadJobList(this.activity);
-            paramView.findViewById(2131559534).setVisibility(View.GONE);
-            paramView.findViewById(2131558853).setVisibility(View.GONE);
-            paramView.findViewById(2131558936).setVisibility(View.VISIBLE);
+            paramView.findViewById(R.id.llShowContentBigImageview).setVisibility(View.GONE);
+            paramView.findViewById(R.id.llShowContent).setVisibility(View.GONE);
+            paramView.findViewById(R.id.llBottomloading).setVisibility(View.VISIBLE);
 
         }else{
             // The activity's first-load flag decides which of the two content layouts is shown.
             // The second block sets both layouts explicitly, so a recycled row never shows both.
             if(JobListActivity.getFirstLoad(this.activity)){
-                paramView.findViewById(2131559534).setVisibility(View.VISIBLE);
+                paramView.findViewById(R.id.llShowContentBigImageview).setVisibility(View.VISIBLE);
             }else {
-                paramView.findViewById(2131558853).setVisibility(View.VISIBLE);
+                paramView.findViewById(R.id.llShowContent).setVisibility(View.VISIBLE);
             }
-            paramView.findViewById(2131558936).setVisibility(View.GONE);
+            paramView.findViewById(R.id.llBottomloading).setVisibility(View.GONE);
                 if(JobListActivity.getFirstLoad(this.activity)){
-                    paramView.findViewById(2131558853).setVisibility(View.GONE);
-                    paramView.findViewById(2131559534).setVisibility(View.VISIBLE);
+                    paramView.findViewById(R.id.llShowContent).setVisibility(View.GONE);
+                    paramView.findViewById(R.id.llShowContentBigImageview).setVisibility(View.VISIBLE);
                 }else {
-                    paramView.findViewById(2131558853).setVisibility(View.VISIBLE);
-                    paramView.findViewById(2131559534).setVisibility(View.GONE);
+                    paramView.findViewById(R.id.llShowContent).setVisibility(View.VISIBLE);
+                    paramView.findViewById(R.id.llShowContentBigImageview).setVisibility(View.GONE);
                 }
             // The big logo goes through LogoLoadingListener, which resizes biglogoIV while the
             // image loads and once it has finished.
@@ -168,10 +170,10 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
             // then disabled below.
             if (localJobListItem.is_apply == 1){
                 appliedTV.setVisibility(View.VISIBLE);
-                applyIV.setImageResource(2130837685);
+                applyIV.setImageResource(R.drawable.job_list_applied_icon);
             }else {
                 appliedTV.setVisibility(View.GONE);
-                applyIV.setImageResource(2130837686);
+                applyIV.setImageResource(R.drawable.job_list_apply_icon);
             }
             if (localJobListItem.is_apply == 1){
                 applyIV.setEnabled(false);

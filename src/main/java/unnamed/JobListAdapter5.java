@@ -37,7 +37,7 @@ public class JobListAdapter5 extends ArrayAdapter<JobListItem> {
             view = inflater.inflate(layoutResId, parent, false);
         }
         // looked up into the holder but not filled in here
-        ViewHolder.get(view, 2131558946);
+        ViewHolder.get(view, R.id.tvSalaryUnit);
         RelativeLayout container = (RelativeLayout) ViewHolder.get(view, R.id.item_container);
         final TextView tvSalary = (TextView) ViewHolder.get(view, R.id.salary);
         TextView tvTags = (TextView) ViewHolder.get(view, R.id.tags);

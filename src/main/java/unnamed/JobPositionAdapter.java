@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,18 +43,18 @@ public class JobPositionAdapter extends ArrayAdapter<JobPositionListItem> {
         if (paramView == null){
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
-        TextView nameTV = (TextView) ViewHolder.get(paramView,2131559111);
-        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,2131559664);
+        TextView nameTV = (TextView) ViewHolder.get(paramView,R.id.tvCategory);
+        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
         nameTV.setText(localJobPositionListItem.title);
 
         // Both branches set both colors, so a recycled row loses an earlier highlight.
         if (paramInt == JobPositionAdapter.this.selectedPosition) {
-            cellRL.setBackgroundColor(JobPositionAdapter.this.activity.getResources().getColor(2131493154));
+            cellRL.setBackgroundColor(JobPositionAdapter.this.activity.getResources().getColor(R.color.cell_white));
             nameTV.setTextColor(JobPositionAdapter.this.activity.getResources().getColor(
-                    2131492991));
+                    R.color.value_selected_accent));
         } else {  nameTV.setTextColor(JobPositionAdapter.this.activity.getResources().getColor(
-                2131493118));
-            cellRL.setBackgroundColor(JobPositionAdapter.this.activity.getResources().getColor(2131492935));
+                R.color.list_text_normal));
+            cellRL.setBackgroundColor(JobPositionAdapter.this.activity.getResources().getColor(R.color.list_cell_bg_unselected));
         }
         cellRL.setOnClickListener(new JobPositionClickListener2(this, paramInt, localJobPositionListItem));
         return paramView;

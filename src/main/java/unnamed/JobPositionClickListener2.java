@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.bean.JobPositionListItem;
@@ -34,7 +36,7 @@ public void onClick(View paramView)
 		JobListActivity.getSubAreaAdapter(JobPositionClickListener2.this.adapter.activity).setSelectedPosition(JobPositionClickListener2.this.position);
 		JobListActivity.getSubAreaAdapter(JobPositionClickListener2.this.adapter.activity).notifyDataSetChanged();
 		JobListActivity.setPositionDetailList(JobPositionClickListener2.this.adapter.activity, JobListActivity.getPositionListResp(JobPositionClickListener2.this.adapter.activity).list.get(JobPositionClickListener2.this.position).list);
-		JobListActivity.setPositionAdapter(JobPositionClickListener2.this.adapter.activity, new JobPositionDetailAdapter(JobPositionClickListener2.this.adapter.activity, JobPositionClickListener2.this.adapter.activity, 2130903305, JobListActivity.getPositionDetailList(JobPositionClickListener2.this.adapter.activity)));
+		JobListActivity.setPositionAdapter(JobPositionClickListener2.this.adapter.activity, new JobPositionDetailAdapter(JobPositionClickListener2.this.adapter.activity, JobPositionClickListener2.this.adapter.activity, R.layout.item_filter_option, JobListActivity.getPositionDetailList(JobPositionClickListener2.this.adapter.activity)));
 		JobListActivity.getPositionSubListView(JobPositionClickListener2.this.adapter.activity).setAdapter(JobListActivity.getPositionAdapter(JobPositionClickListener2.this.adapter.activity));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +61,7 @@ public class LanguageConfirmClickListener implements View.OnClickListener {
                     // to the prompt text.
                     InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).languageIndex = "-1";
                     InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setText("请选择");
-                    InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(2131493136));
+                    InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.select_hint_text));
                 } else {
                     // With more than three languages, a short label is shown instead of the joined
                     // names.
@@ -68,7 +70,7 @@ public class LanguageConfirmClickListener implements View.OnClickListener {
                     } else {
                         InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setText(InputPersonalInfoFromHomeActivity.getPersonalInfo(this.activity).language);
                     }
-                    InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(2131493122));
+                    InputPersonalInfoFromHomeActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.value_selected_blue));
                 }
             }
 

@@ -61,7 +61,7 @@ public class LanguageConfirmListener implements View.OnClickListener {
                     } else {
                         PersonalInfoActivity.getLanguageView(this.activity).setText(PersonalInfoActivity.getResume(this.activity).language);
                     }
-                    PersonalInfoActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(2131493122));
+                    PersonalInfoActivity.getLanguageView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.value_selected_blue));
                 }
             }
             this.dialog.cancel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -47,20 +49,20 @@ public class MerchantInfoHandler extends Handler {
         if (!TextUtils.isEmpty(MerchantInfoActivity.getCompanyInfo(activity).street)) {
             MerchantInfoActivity.getAddressText(activity).setText(MerchantInfoActivity.getCompanyInfo(activity).street);
             MerchantInfoActivity.getAddressText(activity).setTextColor(
-                    activity.getResources().getColor(2131493031));
+                    activity.getResources().getColor(R.color.field_value_text));
         } else {
             MerchantInfoActivity.getAddressText(activity).setText("选择地图位置");
             MerchantInfoActivity.getAddressText(activity).setTextColor(
-                    activity.getResources().getColor(2131493030));
+                    activity.getResources().getColor(R.color.field_placeholder_text));
         }
         // With no contact the text is left as it was; only the color changes.
         if (MerchantInfoActivity.getContact(activity) != null) {
             MerchantInfoActivity.getContactText(activity).setText(MerchantInfoActivity.getContact(activity).title);
             MerchantInfoActivity.getContactText(activity).setTextColor(
-                    activity.getResources().getColor(2131493031));
+                    activity.getResources().getColor(R.color.field_value_text));
         } else {
             MerchantInfoActivity.getContactText(activity).setTextColor(
-                    activity.getResources().getColor(2131493030));
+                    activity.getResources().getColor(R.color.field_placeholder_text));
         }
         MerchantInfoActivity.getPhoneEdit(activity).setText(MerchantInfoActivity.getCompanyInfo(activity).description);
     }

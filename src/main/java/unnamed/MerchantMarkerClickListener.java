@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.graphics.Point;
 import android.view.Gravity;
 import android.widget.Button;
@@ -27,7 +29,7 @@ public class MerchantMarkerClickListener implements BaiduMap.OnMarkerClickListen
     @Override
     public boolean onMarkerClick(Marker marker) {
         Button button = new Button(merchantLocation.getApplicationContext());
-        button.setBackgroundResource(2130837978);
+        button.setBackgroundResource(R.drawable.map_marker_label_bg);
         button.setGravity(Gravity.CENTER);
         button.setPadding(0, 0, 0, Common.dip2px(merchantLocation, 4.0F));
         LatLng ll = marker.getPosition();

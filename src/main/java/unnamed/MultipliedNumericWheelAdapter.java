@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 
 import dy.dz.MoreSelectActivity;
@@ -20,8 +22,8 @@ public class MultipliedNumericWheelAdapter extends NumericWheelAdapter
     super(paramContext, 0, paramInt1);
     this.activity = paramMoreSelectActivity;
     this.multiplier = paramInt2;
-    setItemResource(2130903488);
-    setItemTextResource(2131559484);
+    setItemResource(R.layout.wheel_text_centered);
+    setItemTextResource(R.id.text);
   }
 
   @Override

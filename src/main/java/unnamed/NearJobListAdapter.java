@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -38,52 +40,52 @@ public class NearJobListAdapter extends ArrayAdapter<JobListItem> {
         }
         TextView tv_salay,tv_address,tv_distance2,tv_num,tv_welfare,tv_mName;
 
-        tv_salay = (TextView) ViewHolder.get(convertView, 2131558780);
-        tv_address = (TextView) ViewHolder.get(convertView, 2131558947);
-        tv_distance2 = (TextView) ViewHolder.get(convertView, 2131558851);
-        tv_num = (TextView) ViewHolder.get(convertView, 2131558942);
-        tv_welfare = (TextView) ViewHolder.get(convertView, 2131558849);
-        tv_mName = (TextView) ViewHolder.get(convertView, 2131558946);
+        tv_salay = (TextView) ViewHolder.get(convertView, R.id.tvPositionName);
+        tv_address = (TextView) ViewHolder.get(convertView, R.id.tvCompanyName);
+        tv_distance2 = (TextView) ViewHolder.get(convertView, R.id.tvDist);
+        tv_num = (TextView) ViewHolder.get(convertView, R.id.tvHeadCount);
+        tv_welfare = (TextView) ViewHolder.get(convertView, R.id.tvSubtitle);
+        tv_mName = (TextView) ViewHolder.get(convertView, R.id.tvSalaryUnit);
 
         // Benefit icons: bonus, time, meals, accommodation, experience, insurance
         ImageView    icon0,icon1,icon2,icon3,icon4,icon5;
-        icon0 = (ImageView) ViewHolder.get(convertView, 2131559524);
-        icon1 = (ImageView) ViewHolder.get(convertView, 2131559528);
-        icon2 = (ImageView) ViewHolder.get(convertView, 2131559525);
-        icon3 = (ImageView) ViewHolder.get(convertView, 2131559526);
-        icon4 = (ImageView) ViewHolder.get(convertView, 2131559527);
-        icon5 = (ImageView) ViewHolder.get(convertView, 2131559529);
-        ImageView logo = (ImageView) ViewHolder.get(convertView, 2131558940);
+        icon0 = (ImageView) ViewHolder.get(convertView, R.id.ivBonus);
+        icon1 = (ImageView) ViewHolder.get(convertView, R.id.ivDoubleRest);
+        icon2 = (ImageView) ViewHolder.get(convertView, R.id.ivEat);
+        icon3 = (ImageView) ViewHolder.get(convertView, R.id.ivLive);
+        icon4 = (ImageView) ViewHolder.get(convertView, R.id.ivFresh);
+        icon5 = (ImageView) ViewHolder.get(convertView, R.id.ivInsure);
+        ImageView logo = (ImageView) ViewHolder.get(convertView, R.id.ivPositionPhoto);
         if(jobListItem.icons!=null){
             if(TextUtils.isEmpty(jobListItem.icons.is_bonus))
-                icon0.setImageResource(2130838214);
+                icon0.setImageResource(R.drawable.near_tag_bonus_off);
             else
-                icon0.setImageResource(2130838213);
+                icon0.setImageResource(R.drawable.near_tag_bonus_on);
 
             if(TextUtils.isEmpty(jobListItem.icons.res_time))
-                icon1.setImageResource(2130838216);
+                icon1.setImageResource(R.drawable.near_tag_time_off);
             else
-                icon1.setImageResource(2130838215);
+                icon1.setImageResource(R.drawable.near_tag_time_on);
 
             if(TextUtils.isEmpty(jobListItem.icons.meals))
-                icon2.setImageResource(2130838218);
+                icon2.setImageResource(R.drawable.near_tag_meals_off);
             else
-                icon2.setImageResource(2130838217);
+                icon2.setImageResource(R.drawable.near_tag_meals_on);
 
             if(TextUtils.isEmpty(jobListItem.icons.is_accommodation))
-                icon3.setImageResource(2130838224);
+                icon3.setImageResource(R.drawable.near_tag_accommodation_off);
             else
-                icon3.setImageResource(2130838223);
+                icon3.setImageResource(R.drawable.near_tag_accommodation_on);
 
             if(TextUtils.isEmpty(jobListItem.icons.work_experience_type))
-                icon4.setImageResource(2130838220);
+                icon4.setImageResource(R.drawable.near_tag_experience_off);
             else
-                icon4.setImageResource(2130838219);
+                icon4.setImageResource(R.drawable.near_tag_experience_on);
 
             if(TextUtils.isEmpty(jobListItem.icons.insurance))
-                icon5.setImageResource(2130838222);
+                icon5.setImageResource(R.drawable.near_tag_insurance_off);
             else
-                icon5.setImageResource(2130838221);
+                icon5.setImageResource(R.drawable.near_tag_insurance_on);
         }
         tv_salay.setText(jobListItem.job_title);
         tv_address.setText(jobListItem.title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -25,7 +27,7 @@ public class NearJobListHandler extends Handler {
             int number = jobListResp.list.size();
             NearJobListNewActivity.getTipView(activity).setText("您目前只能看到附近" + number + "家");
             NearJobListNewActivity.setAdapter(activity, new NearJobListAdapter(activity,
-                    NearJobListNewActivity.getContext(activity), 2130903249, jobListResp.list));
+                    NearJobListNewActivity.getContext(activity), R.layout.item_near_job, jobListResp.list));
             NearJobListNewActivity.getListView(activity).setAdapter(NearJobListNewActivity.getAdapter(activity));
 
         } else {

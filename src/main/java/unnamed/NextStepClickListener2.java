@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +23,7 @@ public class NextStepClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.imageView.setImageResource(2130837871);
+        this.imageView.setImageResource(R.drawable.picker_header_custom_icon);
         this.activity.dealSecond(InputPersonalInfoFromHomeActivity.getPickerDialog(this.activity), InputPersonalInfoFromHomeActivity.getPageSwitcher(this.activity), InputPersonalInfoFromHomeActivity.getProvincePage(this.activity), InputPersonalInfoFromHomeActivity.getCityPage(this.activity));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +45,7 @@ public void onClick(View view)
       }
       else
     	  MentionUtil.showToast(activity, "信息为空");
-      int color = activity.getResources().getColor(2131493122);
+      int color = activity.getResources().getColor(R.color.value_selected_blue);
       // 13 is the same page code TreatmentCategoryClickListener uses for salary.
       DealMinMaxUtil.showDealData(AddRecruitActivityV2.getSalaryView(activity), AddRecruitActivityV2.getMinSalary(activity), AddRecruitActivityV2.getMaxSalary(activity), AddRecruitActivityV2.getJobIdCache(activity), 13);
       AddRecruitActivityV2.getSalaryView(activity).setTextColor(color);

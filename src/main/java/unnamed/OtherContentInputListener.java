@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,12 +36,12 @@ public class OtherContentInputListener
     if (!TextUtils.isEmpty(MoreSelectActivity.getRecuitDetail(this.activity).character))
     {
       MoreSelectActivity.getCharacterView(this.activity).setText(MoreSelectActivity.getRecuitDetail(this.activity).character);
-      MoreSelectActivity.getCharacterView(this.activity).setTextColor(this.activity.getResources().getColor(2131493118));
+      MoreSelectActivity.getCharacterView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.list_text_normal));
     }
     else
     {
       MoreSelectActivity.getCharacterView(this.activity).setText("点击输入其它内容");
-      MoreSelectActivity.getCharacterView(this.activity).setTextColor(this.activity.getResources().getColor(2131493118));
+      MoreSelectActivity.getCharacterView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.list_text_normal));
     }
     this.dialog.dismiss();
   }

@@ -41,11 +41,11 @@ public class PersonalInfoCategoryAdapter extends ArrayAdapter<CategoryItemBean> 
         final RelativeLayout layout = (RelativeLayout) ViewHolder.get(convertView, R.id.root);
         textView2.setText(item.name);
         if (item.isShow) {
-            layout.setBackgroundColor(activity.getResources().getColor(2131493063));
-            textView2.setTextColor(activity.getResources().getColor(2131493064));
+            layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_checked));
+            textView2.setTextColor(activity.getResources().getColor(R.color.category_item_text_checked));
         } else {
-            layout.setBackgroundColor(activity.getResources().getColor(2131493061));
-            textView2.setTextColor(activity.getResources().getColor(2131493062));
+            layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_normal));
+            textView2.setTextColor(activity.getResources().getColor(R.color.category_item_text_normal));
         }
         layout.setOnClickListener(new CategoryItemToggleListener(this, position, layout, textView2));
         return convertView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ class PhotoDeleteClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         TextView message = new TextView(adapter.activity);
         message.setText("确认删除？");
-        message.setTextColor(adapter.activity.getResources().getColor(2131492941));
+        message.setTextColor(adapter.activity.getResources().getColor(R.color.dialog_message_text));
         // The dialog is kept on the activity so PhotoDeleteConfirmListener can close it. Nothing
         // is sent until the user confirms.
         MerchantPhotoActivity.setDialog(adapter.activity, new MyDialog(adapter.activity, "提示", "确认删除？",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,10 +40,10 @@ public class PhotoListAdapter extends ArrayAdapter<PhotoItem> {
             convertView = inflater.inflate(layoutResId, parent, false);
         }
         ImageView delImage = ViewHolder.get(convertView,
-                2131559479);
+                R.id.isselected);
         ImageView logoImage = ViewHolder.get(convertView,
-                2131558555);
-        delImage.setImageResource(2130837904);
+                R.id.image);
+        delImage.setImageResource(R.drawable.photo_delete_icon);
         // Made visible again every time, or a reused add cell would keep its delete icon hidden.
         delImage.setVisibility(View.VISIBLE);
 
@@ -54,7 +56,7 @@ public class PhotoListAdapter extends ArrayAdapter<PhotoItem> {
         }
         // The add cell shows a fixed image and cannot be deleted.
         if ("-1".equals(item.photo_id)) {
-            logoImage.setImageResource(2130837864);
+            logoImage.setImageResource(R.drawable.photo_add_slot);
             delImage.setVisibility(View.GONE);
         }
 

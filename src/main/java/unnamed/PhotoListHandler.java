@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -34,7 +36,7 @@ public class PhotoListHandler extends Handler {
             // Appends to the display list rather than replacing it, so any entries already there
             // stay ahead of the add cell.
             MerchantPhotoActivity.getDisplayList(activity).addAll(MerchantPhotoActivity.getPhotoList(activity));
-            MerchantPhotoActivity.setPhotoAdapter(activity, new PhotoListAdapter(activity, activity, 2130903326,
+            MerchantPhotoActivity.setPhotoAdapter(activity, new PhotoListAdapter(activity, activity, R.layout.item_photo,
                     MerchantPhotoActivity.getDisplayList(activity)));
             MerchantPhotoActivity.getPhotoGrid(activity).setAdapter(MerchantPhotoActivity.getPhotoAdapter(activity));
             // The toast shows the server's error even though the grid is still set up.

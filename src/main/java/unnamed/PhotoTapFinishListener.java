@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.ShowImages;
@@ -22,7 +24,7 @@ public class PhotoTapFinishListener implements OnPhotoTapListener{
 		SharedPreferenceUtil.putInfoBoolean(images, "is_refresh_topic_list", false);
 		images.finish();
 		// Must follow finish() so the custom exit animation applies to this close.
-		images.overridePendingTransition(2130968590, 2130968594);
+		images.overridePendingTransition(R.anim.photo_view_enter, R.anim.photo_view_exit);
 	}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,7 +27,7 @@ public class PositionListHandler extends Handler {
         // Nothing is built unless success is 1 and the list is present and not empty.
         if (MerchantListActivity.getPositionListResp(this.activity).success == 1 && MerchantListActivity.getPositionListResp(this.activity).list != null && MerchantListActivity.getPositionListResp(this.activity).list.size() > 0) {
             MerchantListActivity.setPositionList(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(0).list);
-            MerchantListActivity.setPositionAdapter(this.activity, new IndustryAdapter(this.activity, this.activity, 2130903304, MerchantListActivity.getPositionListResp(this.activity).list));
+            MerchantListActivity.setPositionAdapter(this.activity, new IndustryAdapter(this.activity, this.activity, R.layout.item_area, MerchantListActivity.getPositionListResp(this.activity).list));
             // select the entry matching the current industry, or the first one if none matches
             int selectedPosition = 0;
             int i = 0;
@@ -44,7 +46,7 @@ public class PositionListHandler extends Handler {
             // The sub list is read again from the selected entry, replacing the first entry's sub
             // list stored above.
             MerchantListActivity.setPositionList(this.activity, MerchantListActivity.getPositionListResp(this.activity).list.get(selectedPosition).list);
-            MerchantListActivity.setPositionSubAdapter(this.activity, new CategoryAdapter2(this.activity, this.activity, 2130903305, MerchantListActivity.getPositionList(this.activity)));
+            MerchantListActivity.setPositionSubAdapter(this.activity, new CategoryAdapter2(this.activity, this.activity, R.layout.item_filter_option, MerchantListActivity.getPositionList(this.activity)));
             MerchantListActivity.getPositionSubListView(this.activity).setAdapter(MerchantListActivity.getPositionSubAdapter(this.activity));
             // The district request starts only after both category lists are in place; its
             // callback fills the area lists.

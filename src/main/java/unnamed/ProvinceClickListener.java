@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import dy.adapter.AddressAdapter;
 import dy.bean.AddressItemBean;
 import dy.bean.AddressResp;
@@ -23,10 +25,10 @@ class ProvinceClickListener implements AddressAdapter.AddressItemClickEvent {
 		CommonController.getInstance().post("http://backend.example/User/getAddress",
 				handler.activity.map, handler.activity, PersonalIntensionActivity.getDistrictListHandler(handler.activity), AddressResp.class);
 		PersonalIntensionActivity.getJobPlaceView(handler.activity).setText(PersonalIntensionActivity.getJobPlaceText(handler.activity) + " " + bean.title);
-		PersonalIntensionActivity.getJobPlaceView(handler.activity).setTextColor(handler.activity.getResources().getColor(2131493031));
+		PersonalIntensionActivity.getJobPlaceView(handler.activity).setTextColor(handler.activity.getResources().getColor(R.color.field_value_text));
 		// A new city makes any earlier area invalid, so the area label goes back to its prompt.
 		PersonalIntensionActivity.getAreaText(handler.activity).setText("选择商圈");
-		PersonalIntensionActivity.getAreaText(handler.activity).setTextColor(handler.activity.getResources().getColor(2131492991));
+		PersonalIntensionActivity.getAreaText(handler.activity).setTextColor(handler.activity.getResources().getColor(R.color.value_selected_accent));
 		PersonalIntensionActivity.getCityDialog(handler.activity).cancel();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +46,7 @@ this.dialog = dialog;
             MentionUtil.showToast(this.activity, "\u53f3\u8fb9\u7684\u6570\u5b57\u5fc5\u987b\u5927\u4e8e\u5de6\u8fb9\u7684\u6570\u5b57");
             return;
         }
-        int color = this.activity.getResources().getColor(2131493122);
+        int color = this.activity.getResources().getColor(R.color.value_selected_blue);
         if (MoreSelectActivity.getPickerIndex(this.activity) == 4) {
             // Picker 4 writes the height fields; left "160" and right "175" show as "160~175cm".
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue2(this.activity), trim + "~" + trim2 + "cm", color);

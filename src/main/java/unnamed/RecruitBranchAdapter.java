@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -54,22 +56,22 @@ public class RecruitBranchAdapter extends ArrayAdapter<MerchantBranchDetail> {
             convertView = inflater.inflate(layoutResId, parent, false);
         }
 
-        TextView txtCityName = ViewHolder.get(convertView, 2131559111);
-        TextView txtBranchName = ViewHolder.get(convertView, 2131559120);
-        TextView txtAddress = ViewHolder.get(convertView, 2131559821);
-        ImageView imgCheckedOne = ViewHolder.get(convertView, 2131559818);
-        ImageView imgCheckedArrow = ViewHolder.get(convertView, 2131559820);
-        RelativeLayout rlayBranchOne = ViewHolder.get(convertView, 2131559819);
-        RelativeLayout rlayBranchCity = ViewHolder.get(convertView, 2131558779);
+        TextView txtCityName = ViewHolder.get(convertView, R.id.tvCategory);
+        TextView txtBranchName = ViewHolder.get(convertView, R.id.tvMerchantName);
+        TextView txtAddress = ViewHolder.get(convertView, R.id.btnMerchantAddress);
+        ImageView imgCheckedOne = ViewHolder.get(convertView, R.id.ivTitleSelection);
+        ImageView imgCheckedArrow = ViewHolder.get(convertView, R.id.ivContentSelection);
+        RelativeLayout rlayBranchOne = ViewHolder.get(convertView, R.id.rlContent);
+        RelativeLayout rlayBranchCity = ViewHolder.get(convertView, R.id.rlTitle);
 
         // Both check icons always get the same state because only one of the two row layouts is
         // visible for an item.
         if (branch.is_checked == 1) {
-            imgCheckedArrow.setImageResource(2130838044);
-            imgCheckedOne.setImageResource(2130838044);
+            imgCheckedArrow.setImageResource(R.drawable.check_box_on);
+            imgCheckedOne.setImageResource(R.drawable.check_box_on);
         } else {
-            imgCheckedArrow.setImageResource(2130838043);
-            imgCheckedOne.setImageResource(2130838043);
+            imgCheckedArrow.setImageResource(R.drawable.check_box_off);
+            imgCheckedOne.setImageResource(R.drawable.check_box_off);
         }
 
         // New listeners are created on every bind so they capture this item's branch and position,

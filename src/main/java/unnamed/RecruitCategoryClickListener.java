@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.util.Log;
 
@@ -31,9 +33,9 @@ public void eventType(CategoryItemBean categoryBean)
     int color;
     // The "不限" entry gets its own text color; every other choice shares one.
     if (categoryBean.name.equals("不限"))
-      color = activity.getResources().getColor(2131493118);
+      color = activity.getResources().getColor(R.color.list_text_normal);
     else
-      color = activity.getResources().getColor(2131493122);
+      color = activity.getResources().getColor(R.color.value_selected_blue);
     // Types other than 22, 0, 18 and 28 change no field. The detail is still re-cached and the
     // dialog closed.
     if (categoryBean.type == 22){

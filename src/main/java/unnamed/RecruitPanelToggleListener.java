@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +44,7 @@ public void onClick(View view)
       this.animationController.slideLeftIn(this.listView, 500L, 0L);
       // Cleared so the next click takes the dismiss path.
       AddRecruitActivityV2.setPickerTouched(activity,false);
-      this.arrowImage.setImageResource(2130837871);
+      this.arrowImage.setImageResource(R.drawable.picker_header_custom_icon);
       return;
     }
     this.dialog.dismiss();

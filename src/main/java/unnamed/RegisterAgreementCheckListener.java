@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.widget.CompoundButton;
 
 import dy.dz.RegisterNewActivity;
@@ -21,12 +23,12 @@ public class RegisterAgreementCheckListener implements CompoundButton.OnCheckedC
 	{
 		if (!isChecked)
 		{
-			RegisterNewActivity.getAgreeBox(activity).setButtonDrawable(2130838043);
+			RegisterNewActivity.getAgreeBox(activity).setButtonDrawable(R.drawable.check_box_off);
 			RegisterNewActivity.setAgreed(activity,false);
 		}
 		else
 		{
-			RegisterNewActivity.getAgreeBox(activity).setButtonDrawable(2130838044);
+			RegisterNewActivity.getAgreeBox(activity).setButtonDrawable(R.drawable.check_box_on);
 			RegisterNewActivity.setAgreed(activity,true);
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public class RegisterCodeKeyListener implements View.OnKeyListener
 			// 验证码获取按钮恢复可点击
 			RegisterNewActivity.getSendCodeButton(activity).setEnabled(true);
 			RegisterNewActivity.getSendCodeButton(activity).setText("获取验证码");
-			RegisterNewActivity.getSendCodeButton(activity).setTextColor(activity.getResources().getColor(2131493154));
+			RegisterNewActivity.getSendCodeButton(activity).setTextColor(activity.getResources().getColor(R.color.cell_white));
 		}
 		// Returning false still lets the field delete the character itself.
 		return false;

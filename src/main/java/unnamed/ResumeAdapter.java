@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,38 +42,38 @@ public class ResumeAdapter extends ArrayAdapter<ResumeListItem>
 		{
 			view = inflater.inflate(layoutResId,parent,false);
 		}
-		TextView jobTitle = ViewHolder.get(view,2131558867);
-		TextView fullName = ViewHolder.get(view,2131558856);
-		TextView age = ViewHolder.get(view,2131558860);
-		ImageView genderIcon = ViewHolder.get(view,2131558857);
-		TextView height = ViewHolder.get(view,2131558862);
-		TextView weight = ViewHolder.get(view,2131558864);
-		TextView aWord = ViewHolder.get(view,2131558868);
-		ImageView logo = ViewHolder.get(view,2131558854);// 职位列表项中的logo
-		ImageView rightArrow = ViewHolder.get(view,2131558869);
+		TextView jobTitle = ViewHolder.get(view,R.id.tvResumeTitle);
+		TextView fullName = ViewHolder.get(view,R.id.tvUserFullName);
+		TextView age = ViewHolder.get(view,R.id.tvUserAge);
+		ImageView genderIcon = ViewHolder.get(view,R.id.ivUserSex);
+		TextView height = ViewHolder.get(view,R.id.tvUserHeight);
+		TextView weight = ViewHolder.get(view,R.id.tvUserWeight);
+		TextView aWord = ViewHolder.get(view,R.id.tvAword);
+		ImageView logo = ViewHolder.get(view,R.id.ivInterviewerPhoto);// 职位列表项中的logo
+		ImageView rightArrow = ViewHolder.get(view,R.id.ivFlag);
 		
 		// (1)用户没有投递简历
 		if(null == resumeListItem.apply_id)
 		{
 			ResumeActivity.requestResumeList(activity);
-			view.findViewById(2131558853).setVisibility(View.GONE);
-			view.findViewById(2131558936).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.llShowContent).setVisibility(View.GONE);
+			view.findViewById(R.id.llBottomloading).setVisibility(View.VISIBLE);
 		}
 		else
 		{
 			// (2) 用户投递简历后数据正常加载
-			view.findViewById(2131558853).setVisibility(View.VISIBLE);
-			view.findViewById(2131558936).setVisibility(View.GONE);
+			view.findViewById(R.id.llShowContent).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.llBottomloading).setVisibility(View.GONE);
 			ResumeActivity.getImageLoader(activity).displayImage(resumeListItem.logo,logo,ResumeActivity.getImageOptions(activity));// 获取头像数据
 			jobTitle.setText(resumeListItem.job_title);
 			// gender must be non-null; any value other than "女" gets the other icon.
 			if(resumeListItem.gender.equals("女"))
 			{
-				genderIcon.setImageDrawable(activity.getResources().getDrawable(2130837793));
+				genderIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.gender_female_icon));
 			}
 			else
 			{
-				genderIcon.setImageDrawable(activity.getResources().getDrawable(2130837977));
+				genderIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.gender_male_icon));
 			}
 			fullName.setText(resumeListItem.full_name);
 			age.setText(resumeListItem.age);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.MerchantListActivity;
@@ -35,12 +37,12 @@ public class SecondFilterClickListener2 implements View.OnClickListener {
         // The popup is centred horizontally: a 720 wide screen and a 600 wide popup give an offset
         // of (720 - 600) / 2 = 60.
         MerchantListActivity.getPositionPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getScreenWidth(this.activity) - MerchantListActivity.getPopupWidth(this.activity)) / 2, 0);
-        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837588, 0);
-        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
-        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(2131492991));
-        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
+        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_up, 0);
+        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
+        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.value_selected_accent));
+        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
         // The next click on this tab reads this flag to choose between closing and opening.
         MerchantListActivity.setPositionShowing(this.activity, true);
         MerchantListActivity.getMaskView(this.activity).setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -16,8 +18,8 @@ public class SecondFilterDismissListener implements PopupWindow.OnDismissListene
     public void onDismiss() {
         // Resets only the position label, using the same values the click listeners give to closed
         // tabs, and hides the mask.
-        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
+        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
         MerchantListActivity.getMaskView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -36,8 +38,8 @@ public class SplashNavigationTask implements Runnable {
 					activity.startActivity(intent);
 				}
 			}
-			activity.overridePendingTransition(2130968590,
-					2130968594);
+			activity.overridePendingTransition(R.anim.photo_view_enter,
+					R.anim.photo_view_exit);
 			activity.finish();
 		} else {
 			Toast.makeText(activity, "网络连接异常，请连接网络再尝试", Toast.LENGTH_SHORT)

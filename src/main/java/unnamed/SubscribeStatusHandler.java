@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -44,12 +46,12 @@ public class SubscribeStatusHandler extends Handler {
 				SubscribeDetailActivity.getSuccessLayout(activity).setVisibility(View.VISIBLE);	//确认成功
 				SubscribeDetailActivity.getPendingLayout(activity).setVisibility(View.GONE);
 				SubscribeDetailActivity.getActionLayout(activity).setVisibility(View.VISIBLE);
-				SubscribeDetailActivity.getConfirmView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(2130838307), null, null);
-				SubscribeDetailActivity.getConfirmView(activity).setTextColor(activity.getResources().getColor(2131493142));
-				SubscribeDetailActivity.getDropView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(2130838307), null, null);
-				SubscribeDetailActivity.getDropView(activity).setTextColor(activity.getResources().getColor(2131493142));
-				SubscribeDetailActivity.getStatusIcon(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(2130838310), null, null);
-				SubscribeDetailActivity.getBackgroundView(activity).setBackgroundResource(2130838309);
+				SubscribeDetailActivity.getConfirmView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.subscribe_step_done_icon), null, null);
+				SubscribeDetailActivity.getConfirmView(activity).setTextColor(activity.getResources().getColor(R.color.prompt_highlight));
+				SubscribeDetailActivity.getDropView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.subscribe_step_done_icon), null, null);
+				SubscribeDetailActivity.getDropView(activity).setTextColor(activity.getResources().getColor(R.color.prompt_highlight));
+				SubscribeDetailActivity.getStatusIcon(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.subscribe_status_end_icon), null, null);
+				SubscribeDetailActivity.getBackgroundView(activity).setBackgroundResource(R.drawable.subscribe_status_bg);
 				SubscribeDetailActivity.getStatusText(activity)
 						.setText("您已确认面试");
 				SubscribeDetailActivity.getStatusText(activity).setGravity(Gravity.CENTER);
@@ -62,8 +64,8 @@ public class SubscribeStatusHandler extends Handler {
 				SubscribeDetailActivity.getSuccessLayout(activity).setVisibility(View.VISIBLE);
 				SubscribeDetailActivity.getPendingLayout(activity).setVisibility(View.GONE);
 				SubscribeDetailActivity.getActionLayout(activity).setVisibility(View.VISIBLE);
-				SubscribeDetailActivity.getConfirmView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(2130838310), null, null);
-				SubscribeDetailActivity.getStatusIcon(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(2130838310), null, null);
+				SubscribeDetailActivity.getConfirmView(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.subscribe_status_end_icon), null, null);
+				SubscribeDetailActivity.getStatusIcon(activity).setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.subscribe_status_end_icon), null, null);
 				// Abandon hides the drop view and footer; the confirm branch keeps the drop view
 				// visible.
 				SubscribeDetailActivity.getDropView(activity).setVisibility(View.GONE);

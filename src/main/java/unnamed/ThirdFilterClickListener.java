@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.job.MerchantListActivity;
@@ -35,12 +37,12 @@ public class ThirdFilterClickListener implements View.OnClickListener {
         // The offset is half the spare width, so a 1080 wide screen and an 800 wide popup give
         // (1080 - 800) / 2 = 140.
         MerchantListActivity.getCategoryPopup(this.activity).showAsDropDown(view, (MerchantListActivity.getScreenWidth(this.activity) - MerchantListActivity.getPopupWidth(this.activity)) / 2, 0);
-        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
-        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837588, 0);
-        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
-        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
-        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(2131492991));
+        MerchantListActivity.getAreaText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getPositionText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
+        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_up, 0);
+        MerchantListActivity.getAreaText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
+        MerchantListActivity.getPositionText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
+        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.value_selected_accent));
         // Set after showing, so the next click on this tab takes the closing branch.
         MerchantListActivity.setCategoryShowing(this.activity, true);
         MerchantListActivity.getMaskView(this.activity).setVisibility(View.VISIBLE);

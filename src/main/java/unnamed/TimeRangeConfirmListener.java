@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ public class TimeRangeConfirmListener implements View.OnClickListener {
         if ("0".equals(MoreSelectActivity.getDefaultHigh(this.activity))) {
             MoreSelectActivity.setDefaultHigh(this.activity, "00");
         }
-        int color = this.activity.getResources().getColor(2131493122);
+        int color = this.activity.getResources().getColor(R.color.value_selected_blue);
         // Only a minute of exactly "0" is padded; hours are not. Inputs 8, 0, 17 and 30 give
         // "8:00~17:30".
         MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getShiftTimeValue(this.activity), MoreSelectActivity.getDefaultCertType(this.activity) + ":" + MoreSelectActivity.getDefaultLow(this.activity) + "~" + MoreSelectActivity.getDefaultMid(this.activity) + ":" + MoreSelectActivity.getDefaultHigh(this.activity), color);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.dz.ResumeActivity;
@@ -23,12 +25,12 @@ public class TimeSortClickListener2 implements View.OnClickListener
 		if (ResumeActivity.getPageId(activity) % 2 == 0)
 		{
 			ResumeActivity.getFilterParams(activity).put("O","timeD");
-			ResumeActivity.getArrowFirst(activity).setImageResource(2130837900);
+			ResumeActivity.getArrowFirst(activity).setImageResource(R.drawable.sort_arrow_up_icon);
 		}
 		else
 		{
 			ResumeActivity.getSortParams(activity).put("O","timeU");
-			ResumeActivity.getArrowFirst(activity).setImageResource(2130837901);
+			ResumeActivity.getArrowFirst(activity).setImageResource(R.drawable.sort_arrow_down_icon);
 		}
 		ResumeActivity.nextPageId(activity);
 		activity.changeConditionBg(0);// 切换第一项选择框背景

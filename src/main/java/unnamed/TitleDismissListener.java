@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -16,9 +18,9 @@ public class TitleDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Uses the same drawable and color values the filter click listeners give to tabs that are
         // not open, so the title reads as closed.
-        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837586, 0);
+        MerchantListActivity.getCategoryText(this.activity).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.filter_tab_arrow_down, 0);
         MerchantListActivity.getCategoryText(this.activity).setText(MerchantListActivity.getDefaultSortLabel(this.activity));
-        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(2131492965));
+        MerchantListActivity.getCategoryText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.filter_tab_text_normal));
         MerchantListActivity.getMaskView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +50,7 @@ public void eventType(CategoryItemBean categoryBean)
     // the list.
     if (AddRecruitActivityV2.getJobIdCache(activity).contains("999"))
     {
-      this.imageView.setImageResource(2130838330);
+      this.imageView.setImageResource(R.drawable.picker_header_back_icon);
       this.animationController.slideOut(this.listView, 300L, 0L);
       this.animationController.slideIn(this.layout, 300L, 0L);
       AddRecruitActivityV2.setPickerTouched(activity, true);
@@ -56,9 +58,9 @@ public void eventType(CategoryItemBean categoryBean)
     }
     int color;
     if (categoryBean.name.equals("不限"))
-      color = this.activity.getResources().getColor(2131493118);
+      color = this.activity.getResources().getColor(R.color.list_text_normal);
     else
-      color = activity.getResources().getColor(2131493122);
+      color = activity.getResources().getColor(R.color.value_selected_blue);
     AddRecruitActivityV2.setRecruitDetail(activity, (RecuitDetail)AddRecruitActivityV2.getCacheC(activity).getAsObject("recuit_detail"));
     // serviceData must hold "min~max"; without "~" the [1] access throws
     // ArrayIndexOutOfBoundsException. "3000~5000" gives min "3000" and max "5000".

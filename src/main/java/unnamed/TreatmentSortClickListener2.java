@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 
 import dy.dz.ResumeActivity;
@@ -20,11 +22,11 @@ public class TreatmentSortClickListener2 implements View.OnClickListener
 		if (ResumeActivity.getSortIndex(activity) % 2 == 0)
 		{ // 排序
 			ResumeActivity.getTabParams(activity).put("O","treatmentU");// 升序
-			ResumeActivity.getArrowThird(activity).setImageResource(2130837900);
+			ResumeActivity.getArrowThird(activity).setImageResource(R.drawable.sort_arrow_up_icon);
 		}
 		else
 		{
-			ResumeActivity.getArrowThird(activity).setImageResource(2130837901);
+			ResumeActivity.getArrowThird(activity).setImageResource(R.drawable.sort_arrow_down_icon);
 			ResumeActivity.getSearchParams(activity).put("O","treatmentD");// 降序
 		}
 		ResumeActivity.nextSortIndex(activity);

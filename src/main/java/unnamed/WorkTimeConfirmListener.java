@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +47,7 @@ public class WorkTimeConfirmListener implements View.OnClickListener {
         if ("0".equals(MoreSelectActivity.getDefaultHigh(this.activity))) {
             MoreSelectActivity.setDefaultHigh(this.activity, "00");
         }
-        MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+        MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
         // The text is start, "~", then end, for example "9:00~18:30", in the color chosen above.
         MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getWorkTimeView(this.activity), MoreSelectActivity.getDefaultCertType(this.activity) + ":" + MoreSelectActivity.getDefaultLow(this.activity) + "~" + MoreSelectActivity.getDefaultMid(this.activity) + ":" + MoreSelectActivity.getDefaultHigh(this.activity), MoreSelectActivity.getCurrentIndex(this.activity));
         MoreSelectActivity.setFaceValue(this.activity, MoreSelectActivity.getDefaultCertType(this.activity) + ":" + MoreSelectActivity.getDefaultLow(this.activity));

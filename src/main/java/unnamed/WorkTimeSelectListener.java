@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -36,9 +38,9 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
             if (item.name.equals("\u4e0d\u9650")) {
                 // setCurrentIndex holds the text color here: one color for this name, another for
                 // every other choice.
-                MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493118));
+                MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.list_text_normal));
             } else {
-                MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+                MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
             }
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue1(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).work_time = item.name;
@@ -108,15 +110,15 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
             }
         } else if (item.type == 12) {
             // Types 12, 7 and 6 always use the second color and set a single text field.
-            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getCache6(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).res_time = item.name;
         } else if (item.type == 7) {
-            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue4(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).face = item.name;
         } else if (item.type == 6) {
-            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(2131493122));
+            MoreSelectActivity.setCurrentIndex(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue5(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).house_hold = item.name;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +51,7 @@ public class WorkTimeTwoConfirmListener
       MoreSelectActivity.setEndMinute(this.activity, "00");
     // Padding runs before this text is built, so the row and the stored values match, e.g.
     // "9:00~18:30".
-    MoreSelectActivity.setTimeColor(this.activity, this.activity.getResources().getColor(2131493122));
+    MoreSelectActivity.setTimeColor(this.activity, this.activity.getResources().getColor(R.color.value_selected_blue));
     MoreSelectActivity.setTimeText(this.activity, MoreSelectActivity.getWorkTimeTwoView(this.activity), MoreSelectActivity.getStartHour(this.activity) + ":" + MoreSelectActivity.getStartMinute(this.activity) + "~" + MoreSelectActivity.getEndHour(this.activity) + ":" + MoreSelectActivity.getEndMinute(this.activity), MoreSelectActivity.getTimeColor(this.activity));
     MoreSelectActivity.setWorkTimeTwoStart(this.activity, MoreSelectActivity.getStartHour(this.activity) + ":" + MoreSelectActivity.getStartMinute(this.activity));
     MoreSelectActivity.setWorkTimeTwoEnd(this.activity, MoreSelectActivity.getEndHour(this.activity) + ":" + MoreSelectActivity.getEndMinute(this.activity));
