@@ -16,7 +16,7 @@ public class BackKeyCancelListener2 implements DialogInterface.OnKeyListener {
     public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
         // Key code 4 is KEYCODE_BACK; returning true for every key keeps all key events inside the
         // dialog.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.cancel();
         }
         return true;

@@ -15,8 +15,8 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
 
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		// 4 is the back key: return from the city list to the province list, else close
-		if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+		// Back: return from the city list to the province list, else close
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 			// Back from the city list slides cities out and provinces back in over 1000 ms.
 			if (DzRegisterActivity.isShowingCities(activity)) {
 				DzRegisterActivity

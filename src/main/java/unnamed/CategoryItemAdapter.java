@@ -54,12 +54,12 @@ public class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
     if (item.isShow)
     {
       localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_item_text_checked));
-      localImageView.setVisibility(0);
+      localImageView.setVisibility(View.VISIBLE);
     }
     else
     {
       localTextView.setTextColor(this.activity.getResources().getColor(R.color.category_item_text_normal));
-      localImageView.setVisibility(8);
+      localImageView.setVisibility(View.GONE);
     }
     // A new listener on each bind ties the click to this row's current item and position.
     localRelativeLayout.setOnClickListener(new CategoryItemClickListener3(this, item, localTextView, localImageView, paramInt));

@@ -36,9 +36,9 @@ class CategoryItemClickListener3
     // toggles the selection and mirrors it into the activity's list for the item's type
     if (this.item.isShow)
     {
-      // Deselect: colour and hidden image (8) match the unselected look the adapter draws.
+      // Deselect: colour and hidden image match the unselected look the adapter draws.
       this.tv.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_normal));
-      this.image.setVisibility(8);
+      this.image.setVisibility(View.GONE);
       this.item.isShow = false;
       // Same position in the activity's list; types 9, 10 and 20 map to certificates, languages
       // and other categories, and any other type changes only the bean.
@@ -53,7 +53,7 @@ class CategoryItemClickListener3
     {
       // Select: colour and shown image (0) match the selected look the adapter draws.
       this.tv.setTextColor(this.adapter.activity.getResources().getColor(R.color.category_item_text_checked));
-      this.image.setVisibility(0);
+      this.image.setVisibility(View.VISIBLE);
       this.item.isShow = true;
       if (this.item.type == 9)
         ((CategoryItemBean)MoreSelectActivity.getCertificateList(this.adapter.activity).get(this.position)).isShow = true;

@@ -35,9 +35,9 @@ public class ColectPositionDeleteHandler extends Handler
             if (ColectPositionView.getJobList(positionView).size() <= 0)
             {
                 View listLayout = ColectPositionView.getListLayout(positionView);
-                listLayout.setVisibility(8);
+                listLayout.setVisibility(View.GONE);
                 View emptyLayout = ColectPositionView.getEmptyLayout(positionView);
-                emptyLayout.setVisibility(0);
+                emptyLayout.setVisibility(View.VISIBLE);
             }
         } else
         {

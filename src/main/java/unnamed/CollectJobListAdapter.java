@@ -77,7 +77,7 @@ public class CollectJobListAdapter extends ArrayAdapter<JobListItem>
         String distLabel = distBuilder.append(dist).append(jobItem.dist_unit).toString();
         distText.setText(distLabel);
         // The tag is always made visible here.
-        tagText.setVisibility(0);
+        tagText.setVisibility(View.VISIBLE);
         String logo = jobItem.logo;
         ColectPositionView.getImageLoader(positionView).displayImage(logo, logoImage, ColectPositionView.getImageOptions(positionView));
         RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, R.id.llShowContent);

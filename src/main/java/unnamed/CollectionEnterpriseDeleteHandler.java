@@ -35,9 +35,9 @@ public class CollectionEnterpriseDeleteHandler extends Handler
             if (CollectionEnterpriseView.getCompanyList(collectionView).size() <= 0)
             {
                 View listLayout = CollectionEnterpriseView.getListLayout(collectionView);
-                listLayout.setVisibility(8);
+                listLayout.setVisibility(View.GONE);
                 View emptyLayout = CollectionEnterpriseView.getEmptyLayout(collectionView);
-                emptyLayout.setVisibility(0);
+                emptyLayout.setVisibility(View.VISIBLE);
             }
         } else
         {

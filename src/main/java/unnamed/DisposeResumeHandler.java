@@ -28,17 +28,17 @@ public class DisposeResumeHandler extends Handler
         if (resp.success == 1)
         {
             View listLayout = AwaitInterviewView.getListLayout(interviewView);
-            listLayout.setVisibility(0);
+            listLayout.setVisibility(View.VISIBLE);
             View emptyLayout = AwaitInterviewView.getEmptyLayout(interviewView);
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
             // The layouts are switched before showResumeList fills the list.
             AwaitInterviewView.showResumeList(interviewView, resp);
         } else
         {
             View listLayout = AwaitInterviewView.getListLayout(interviewView);
-            listLayout.setVisibility(8);
+            listLayout.setVisibility(View.GONE);
             View emptyLayout = AwaitInterviewView.getEmptyLayout(interviewView);
-            emptyLayout.setVisibility(0);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -71,15 +71,15 @@ public class DisposeResumeListAdapter extends ArrayAdapter<ResumeListItem>
             AwaitDisposeView.onEmptyItem(disposeView);
             // 8 is View.GONE and 0 is View.VISIBLE.
             View contentLayout = view.findViewById(R.id.llShowContent);
-            contentLayout.setVisibility(8);
+            contentLayout.setVisibility(View.GONE);
             View emptyLayout = view.findViewById(R.id.llBottomloading);
-            emptyLayout.setVisibility(0);
+            emptyLayout.setVisibility(View.VISIBLE);
         } else
         {
             View contentLayout = view.findViewById(R.id.llShowContent);
-            contentLayout.setVisibility(0);
+            contentLayout.setVisibility(View.VISIBLE);
             View emptyLayout = view.findViewById(R.id.llBottomloading);
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
             String logo = resumeItem.logo;
             AwaitDisposeView.getImageLoader(disposeView).displayImage(logo, logoImage, AwaitDisposeView.getImageOptions(disposeView));
             String jobTitle = resumeItem.job_title;

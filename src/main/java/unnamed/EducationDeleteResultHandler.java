@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BaseBean;
 import dy.job.EducationListActivity;
@@ -31,9 +32,9 @@ public class EducationDeleteResultHandler extends Handler
             // When the last row is removed, the screen switches from the list to the empty layout.
             if(EducationListActivity.getListResp(activity).list.size() <= 0)
             {
-                EducationListActivity.getListView(activity).setVisibility(8);
-                EducationListActivity.getContentLayout(activity).setVisibility(8);
-                EducationListActivity.getEmptyLayout(activity).setVisibility(0);
+                EducationListActivity.getListView(activity).setVisibility(View.GONE);
+                EducationListActivity.getContentLayout(activity).setVisibility(View.GONE);
+                EducationListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
                 return;
             }
         } else

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.EducationListResp;
 import dy.job.EducationListActivity;
@@ -18,23 +19,23 @@ public class EducationListLoadHandler extends Handler
 
     /**
      * The response is stored first in either case. A success of 1 shows and refreshes the list.
-     * Any other value hides it (8 is GONE) and shows the empty layout.
+     * Any other value hides it and shows the empty layout.
      */
     public void handleMessage(Message message)
     {
         EducationListActivity.setListResp(activity, (EducationListResp)message.obj);
         if(EducationListActivity.getListResp(activity).success == 1)
         {
-            EducationListActivity.getListView(activity).setVisibility(0);
-            EducationListActivity.getContentLayout(activity).setVisibility(8);
-            EducationListActivity.getEmptyLayout(activity).setVisibility(8);
+            EducationListActivity.getListView(activity).setVisibility(View.VISIBLE);
+            EducationListActivity.getContentLayout(activity).setVisibility(View.GONE);
+            EducationListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
             EducationListActivity.refreshList(activity);
             return;
         } else
         {
-            EducationListActivity.getListView(activity).setVisibility(8);
-            EducationListActivity.getContentLayout(activity).setVisibility(8);
-            EducationListActivity.getEmptyLayout(activity).setVisibility(0);
+            EducationListActivity.getListView(activity).setVisibility(View.GONE);
+            EducationListActivity.getContentLayout(activity).setVisibility(View.GONE);
+            EducationListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             return;
         }
     }

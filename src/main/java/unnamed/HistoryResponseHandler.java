@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.HistoryResp;
 import dy.job.HistoryActivity;
@@ -21,14 +22,14 @@ public class HistoryResponseHandler extends Handler {
             if (HistoryActivity.getHistoryResp(activity).list != null) {
                 HistoryActivity.setAdapter(activity, new HistoryItemAdapter(activity, activity, 0x7f0300ae, HistoryActivity.getHistoryResp(activity).list));
                 HistoryActivity.getListView(activity).setAdapter(HistoryActivity.getAdapter(activity));
-                HistoryActivity.getRootLayout(activity).setVisibility(8);
+                HistoryActivity.getRootLayout(activity).setVisibility(View.GONE);
             } else {
-                HistoryActivity.getRootLayout(activity).setVisibility(0);
-                HistoryActivity.getListView(activity).setVisibility(8);
+                HistoryActivity.getRootLayout(activity).setVisibility(View.VISIBLE);
+                HistoryActivity.getListView(activity).setVisibility(View.GONE);
             }
         } else {
-            HistoryActivity.getRootLayout(activity).setVisibility(0);
-            HistoryActivity.getListView(activity).setVisibility(8);
+            HistoryActivity.getRootLayout(activity).setVisibility(View.VISIBLE);
+            HistoryActivity.getListView(activity).setVisibility(View.GONE);
             MentionUtil.showToast(activity, HistoryActivity.getHistoryResp(activity).error);
         }
     }

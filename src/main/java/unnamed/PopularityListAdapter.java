@@ -64,12 +64,12 @@ public class PopularityListAdapter extends ArrayAdapter<PopularityListItem> {
         {
             PopularityListActtivity.requestPage(activity);
             avatar.setOnClickListener(null);
-            convertView.findViewById(R.id.center_line_overtime).setVisibility(8);
-            convertView.findViewById(R.id.white_line_overtime).setVisibility(0);
+            convertView.findViewById(R.id.center_line_overtime).setVisibility(View.GONE);
+            convertView.findViewById(R.id.white_line_overtime).setVisibility(View.VISIBLE);
         } else
         {
-            convertView.findViewById(R.id.center_line_overtime).setVisibility(0);
-            convertView.findViewById(R.id.white_line_overtime).setVisibility(8);
+            convertView.findViewById(R.id.center_line_overtime).setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.white_line_overtime).setVisibility(View.GONE);
             avatar.setOnClickListener(new BrandClickListener2(this, data));
         }
         return convertView;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.PopularityListResp;
 import dy.job.PopularityListActtivity;
@@ -29,8 +30,8 @@ public class PopularityListHandler extends Handler {
             if(PopularityListActtivity.getResp(activity).list != null && PopularityListActtivity.getResp(activity).list.size() > 0)
             {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                PopularityListActtivity.getListView(activity).setVisibility(0);
-                PopularityListActtivity.getRightText(activity).setVisibility(0);
+                PopularityListActtivity.getListView(activity).setVisibility(View.VISIBLE);
+                PopularityListActtivity.getRightText(activity).setVisibility(View.VISIBLE);
                 // pageInfo must be non-null whenever the list has rows, since its total goes
                 // between the two fixed strings.
                 PopularityListActtivity.getRightText(activity).setText((new StringBuilder()).append("\u6700\u8FD1\u6709").append(PopularityListActtivity.getResp(activity).pageInfo.total).append("\u4E2A\u4EBA\u770B\u8FC7\u6211").toString());
@@ -39,15 +40,15 @@ public class PopularityListHandler extends Handler {
             {
                 // An empty list and a failed response end in the same state: list and count
                 // hidden, empty layout shown.
-                PopularityListActtivity.getListView(activity).setVisibility(8);
-                PopularityListActtivity.getRightText(activity).setVisibility(8);
-                PopularityListActtivity.getEmptyLayout(activity).setVisibility(0);
+                PopularityListActtivity.getListView(activity).setVisibility(View.GONE);
+                PopularityListActtivity.getRightText(activity).setVisibility(View.GONE);
+                PopularityListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
             }
         } else
         {
-            PopularityListActtivity.getListView(activity).setVisibility(8);
-            PopularityListActtivity.getRightText(activity).setVisibility(8);
-            PopularityListActtivity.getEmptyLayout(activity).setVisibility(0);
+            PopularityListActtivity.getListView(activity).setVisibility(View.GONE);
+            PopularityListActtivity.getRightText(activity).setVisibility(View.GONE);
+            PopularityListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
         }
     }
 }

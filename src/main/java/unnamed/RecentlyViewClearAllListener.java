@@ -19,8 +19,8 @@ public class RecentlyViewClearAllListener implements android.view.View.OnClickLi
         activity.mCache.remove("jobListItems");
         RecentlyViewListActtivity.getItems(activity).clear();
         RecentlyViewListActtivity.getListAdapter(activity).notifyDataSetChanged();
-        RecentlyViewListActtivity.getListView(activity).setVisibility(8);
-        RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(0);
+        RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
+        RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
         activity.myDialog.dismiss();
     }
 }

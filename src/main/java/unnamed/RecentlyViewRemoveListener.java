@@ -25,8 +25,8 @@ public class RecentlyViewRemoveListener implements android.view.View.OnClickList
         activity.mCache.put("jobListItems", (Serializable)RecentlyViewListActtivity.getItems(activity));
         if (RecentlyViewListActtivity.getItems(activity).size() <= 0)
         {
-            RecentlyViewListActtivity.getListView(activity).setVisibility(8);
-            RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(0);
+            RecentlyViewListActtivity.getListView(activity).setVisibility(View.GONE);
+            RecentlyViewListActtivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
         }
         activity.myDialog.dismiss();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.UserWalletResp;
 import dy.job.UserWalletFragmentActivity;
@@ -24,7 +25,7 @@ public class UserWalletHandler extends Handler
     {
       UserWalletFragmentActivity.getBalanceView(this.activity).setText(UserWalletFragmentActivity.getWalletResp(this.activity).list.balance + "");
       if (UserWalletFragmentActivity.getWalletResp(this.activity).list.invitation != null) {
-        UserWalletFragmentActivity.getWithdrawButton(this.activity).setVisibility(0);
+        UserWalletFragmentActivity.getWithdrawButton(this.activity).setVisibility(View.VISIBLE);
       }
       for (int i = 0;; i++)
       {
@@ -33,14 +34,14 @@ public class UserWalletHandler extends Handler
         }
         if (UserWalletFragmentActivity.getWalletResp(this.activity).list.button.get(i).type.equals("bank_card"))
         {
-          UserWalletFragmentActivity.getButton1(this.activity).setVisibility(0);
+          UserWalletFragmentActivity.getButton1(this.activity).setVisibility(View.VISIBLE);
           SharedPreferenceUtil.putInfoString(this.activity, "is_identification", UserWalletFragmentActivity.getWalletResp(this.activity).list.button.get(i).is_identification + "");
         }
         if (UserWalletFragmentActivity.getWalletResp(this.activity).list.button.get(i).type.equals("mobile")) {
-          UserWalletFragmentActivity.getButton2(this.activity).setVisibility(0);
+          UserWalletFragmentActivity.getButton2(this.activity).setVisibility(View.VISIBLE);
         }
         if (UserWalletFragmentActivity.getWalletResp(this.activity).list.button.get(i).type.equals("ticket")) {
-          UserWalletFragmentActivity.getButton3(this.activity).setVisibility(0);
+          UserWalletFragmentActivity.getButton3(this.activity).setVisibility(View.VISIBLE);
         }
       }
     }

@@ -45,9 +45,9 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
             MoreSelectActivity.setAnimatedText(this.activity, MoreSelectActivity.getPickValue1(this.activity), item.name, MoreSelectActivity.getCurrentIndex(this.activity));
             MoreSelectActivity.getRecuitDetail(this.activity).work_time = item.name;
             if (item.name.equals("\u767d\u73ed")) {
-                // Visibility 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. Each named branch sets
-                // all four rows, so none keeps the previous selection's state.
-                MoreSelectActivity.getFirstRow(this.activity).setVisibility(0);
+                // Each named branch sets all four rows, so none keeps the previous selection's
+                // state.
+                MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
                 // this object so it can reach the activity.
                 MoreSelectActivity.getFirstRow(this.activity).setOnClickListener(new DayShiftClickListener(this));
             } else if (item.name.equals("\u665a\u73ed")) {
-                MoreSelectActivity.getFirstRow(this.activity).setVisibility(0);
+                MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.GONE);
@@ -67,22 +67,22 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
                 MoreSelectActivity.getFifthValue(this.activity).setText("\u665a\u73ed\u65f6\u95f4");
                 MoreSelectActivity.getFirstRow(this.activity).setOnClickListener(new NightShiftClickListener(this));
             } else if (item.name.equals("\u4e24\u73ed\u5012")) {
-                MoreSelectActivity.getFirstRow(this.activity).setVisibility(0);
-                MoreSelectActivity.getSecondRow(this.activity).setVisibility(0);
+                MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.VISIBLE);
+                MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.GONE);
-                MoreSelectActivity.getFourthRow(this.activity).setVisibility(8);
-                MoreSelectActivity.getPhotoView(this.activity).setVisibility(0);
-                MoreSelectActivity.getShiftTimeValue(this.activity).setVisibility(0);
+                MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.GONE);
+                MoreSelectActivity.getPhotoView(this.activity).setVisibility(View.VISIBLE);
+                MoreSelectActivity.getShiftTimeValue(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getFifthValue(this.activity).setText("\u7b2c\u4e00\u73ed");
                 MoreSelectActivity.getFirstRow(this.activity).setOnClickListener(new FirstShiftClickListener(this));
                 MoreSelectActivity.getSecondRow(this.activity).setOnClickListener(new SecondShiftClickListener(this));
             } else if (item.name.equals("\u4e09\u73ed\u5012")) {
-                MoreSelectActivity.getFirstRow(this.activity).setVisibility(0);
-                MoreSelectActivity.getSecondRow(this.activity).setVisibility(0);
-                MoreSelectActivity.getThirdRow(this.activity).setVisibility(0);
+                MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.VISIBLE);
+                MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.VISIBLE);
+                MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.GONE);
-                MoreSelectActivity.getPhotoView(this.activity).setVisibility(0);
-                MoreSelectActivity.getShiftTimeValue(this.activity).setVisibility(0);
+                MoreSelectActivity.getPhotoView(this.activity).setVisibility(View.VISIBLE);
+                MoreSelectActivity.getShiftTimeValue(this.activity).setVisibility(View.VISIBLE);
                 MoreSelectActivity.getFifthValue(this.activity).setText("\u7b2c\u4e00\u73ed");
                 MoreSelectActivity.getFirstRow(this.activity).setOnClickListener(new ThreeShiftFirstClickListener(this));
                 MoreSelectActivity.getSecondRow(this.activity).setOnClickListener(new ThreeShiftSecondClickListener(this));
@@ -91,9 +91,9 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
                 MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.GONE);
-                MoreSelectActivity.getFourthRow(this.activity).setVisibility(0);
+                MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.VISIBLE);
                 // INVISIBLE keeps the view's space in the layout, unlike GONE.
-                MoreSelectActivity.getPhotoView(this.activity).setVisibility(4);
+                MoreSelectActivity.getPhotoView(this.activity).setVisibility(View.INVISIBLE);
                 MoreSelectActivity.getShiftTimeValue(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getFourthValue(this.activity).setHint("\u8bf7\u8f93\u5165\u5176\u4ed6\u5de5\u4f5c\u65b9\u5f0f\u5177\u4f53\u5185\u5bb9");
                 // The dialog opens at once; the row listener below only reopens it on later
@@ -104,7 +104,7 @@ public class WorkTimeSelectListener implements CategoryAdapter.ItemClickEvent {
                 // Unmatched names hide all rows but leave the photo and shift-time views as the
                 // last branch set them.
                 MoreSelectActivity.getFirstRow(this.activity).setVisibility(View.GONE);
-                MoreSelectActivity.getSecondRow(this.activity).setVisibility(8);
+                MoreSelectActivity.getSecondRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getThirdRow(this.activity).setVisibility(View.GONE);
                 MoreSelectActivity.getFourthRow(this.activity).setVisibility(View.GONE);
             }

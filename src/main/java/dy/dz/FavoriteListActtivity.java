@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -229,7 +230,7 @@ public class FavoriteListActtivity extends BaseActivity {
 	@Override // dy.job.BaseActivity
 	public void init() {
 		this.backButton = (ImageView) findViewById(R.id.back_arrow);
-		this.backButton.setVisibility(0);
+		this.backButton.setVisibility(View.VISIBLE);
 		this.backButton.setOnClickListener(new FavoriteBackClickListener(this));
 		this.titleView = (TextView) findViewById(R.id.common_title);
 		this.titleView.setText("关注");
@@ -238,7 +239,7 @@ public class FavoriteListActtivity extends BaseActivity {
 		this.emptyText = (TextView) findViewById(R.id.title);
 		this.actionButton = (BootstrapButton) findViewById(R.id.action_page);
 		this.emptyText.setText("暂无关注");
-		this.actionButton.setVisibility(8);
+		this.actionButton.setVisibility(View.GONE);
 	}
 
 	@Override // android.app.Activity

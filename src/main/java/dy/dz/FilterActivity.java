@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import dy.bean.ConditionResp;
 import dy.controller.CommonController;
@@ -124,7 +125,7 @@ public class FilterActivity extends BaseActivity {
 	@Override // dy.job.BaseActivity
 	public void init() {
 		this.backButton = (ImageView) findViewById(R.id.back_arrow);
-		this.backButton.setVisibility(0);
+		this.backButton.setVisibility(View.VISIBLE);
 		this.titleView = (TextView) findViewById(R.id.common_title);
 		this.resultBar = (TextView) findViewById(R.id.filter_result);
 		this.hintText = (TextView) findViewById(R.id.filter_result_hint);
@@ -212,11 +213,11 @@ public class FilterActivity extends BaseActivity {
 						contentText1.setTag("more");
 						// 4 is INVISIBLE, which keeps the space. GONE views take no part in
 						// weighting, so the real options would stretch.
-						contentText1.setVisibility(4);
+						contentText1.setVisibility(View.INVISIBLE);
 						TextView contentText2 = new TextView(this);
 						contentText2.setLayoutParams(contentLayoutParam);
 						contentText2.setTag("more");
-						contentText2.setVisibility(4);
+						contentText2.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.conditionContainer.getChildAt(this.conditionContainer.getChildCount() - 1)).addView(contentText1);
 						((LinearLayout) this.conditionContainer.getChildAt(this.conditionContainer.getChildCount() - 1)).addView(contentText2);
 					}
@@ -224,7 +225,7 @@ public class FilterActivity extends BaseActivity {
 						TextView contentText3 = new TextView(this);
 						contentText3.setLayoutParams(contentLayoutParam);
 						contentText3.setTag("more");
-						contentText3.setVisibility(4);
+						contentText3.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.conditionContainer.getChildAt(this.conditionContainer.getChildCount() - 1)).addView(contentText3);
 					}
 				}
@@ -245,13 +246,13 @@ public class FilterActivity extends BaseActivity {
 				}
 			}
 		}
-		// With no selection the reset bar is hidden (8 is GONE) and a prompt is shown instead.
+		// With no selection the reset bar is hidden and a prompt is shown instead.
 		if (hint_count == 0) {
-			this.resultBar.setVisibility(8);
+			this.resultBar.setVisibility(View.GONE);
 			this.hintText.setText("请选择筛选条件");
 			return;
 		}
-		this.resultBar.setVisibility(0);
+		this.resultBar.setVisibility(View.VISIBLE);
 		// Two selections render "已设置 2 个筛选条件" with the number in red.
 		String text = "<html><body><font color=\"#555555\">已设置  </font><font color=\"#ff3333\">" + hint_count + "</font><font color=\"#555555\"> 个筛选条件</font></body></html>";
 		this.hintText.setText(Html.fromHtml(text));

@@ -190,7 +190,7 @@ public class InterviewActivityV2 extends BaseActivity {
 	public void init() {
 		this.titleView = (TextView) findViewById(R.id.common_title);
 		this.backButton = (ImageView) findViewById(R.id.back_arrow);
-		this.backButton.setVisibility(0);
+		this.backButton.setVisibility(View.VISIBLE);
 		this.titleView.setText("面试");
 		this.backButton.setOnClickListener(new InterviewCloseClick(this));
 		this.pager = (ViewPager) findViewById(R.id.interview_pager);

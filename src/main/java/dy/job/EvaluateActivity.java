@@ -281,7 +281,7 @@ public class EvaluateActivity extends BaseActivity {
         this.headerTitleView = (TextView) findViewById(R.id.tvTop);
         this.headerTitleView.setText(getString(R.string.evaluate_title));
         this.closeButton = (ImageView) findViewById(R.id.ivBack);
-        this.closeButton.setVisibility(0);
+        this.closeButton.setVisibility(View.VISIBLE);
         this.closeButton.setOnClickListener(new EvaluateBackListener(this));
         this.jobTitleView = (TextView) findViewById(R.id.tv_job_title);
         this.jobTitleView.setText(this.jobTitle);
@@ -402,48 +402,48 @@ public class EvaluateActivity extends BaseActivity {
     /**
      * Shows one slot per photo plus, while fewer than four are held, one extra slot with the
      * placeholder image. For example, 2 photos fill slots 1 and 2, slot 3 shows the placeholder,
-     * and slot 4 is gone. Visibility 0 is VISIBLE and 8 is GONE.
+     * and slot 4 is gone.
      */
     private void refreshPhotoViews() {
         switch (this.postPhotos.size()) {
             // With no photos, only the first slot (placeholder) and the hint text are visible.
             case 0:
                 this.photoView1.setImageResource(R.drawable.evaluate_photo_add);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(8);
-                this.photoView3.setVisibility(8);
-                this.photoView4.setVisibility(8);
-                this.photoHintView.setVisibility(0);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.GONE);
+                this.photoView3.setVisibility(View.GONE);
+                this.photoView4.setVisibility(View.GONE);
+                this.photoHintView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
                 this.photoView2.setImageResource(R.drawable.evaluate_photo_add);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(0);
-                this.photoView3.setVisibility(8);
-                this.photoView4.setVisibility(8);
-                this.photoHintView.setVisibility(8);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.VISIBLE);
+                this.photoView3.setVisibility(View.GONE);
+                this.photoView4.setVisibility(View.GONE);
+                this.photoHintView.setVisibility(View.GONE);
                 return;
             case 2:
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView2, this.postPhotos.get(1).thumbnailPath, this.postPhotos.get(1).imagePath, this.imageCallback);
                 this.photoView3.setImageResource(R.drawable.evaluate_photo_add);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(0);
-                this.photoView3.setVisibility(0);
-                this.photoView4.setVisibility(8);
-                this.photoHintView.setVisibility(8);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.VISIBLE);
+                this.photoView3.setVisibility(View.VISIBLE);
+                this.photoView4.setVisibility(View.GONE);
+                this.photoHintView.setVisibility(View.GONE);
                 return;
             case 3:
                 this.bitmapCache.displayBmp(this.photoView1, this.postPhotos.get(0).thumbnailPath, this.postPhotos.get(0).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView2, this.postPhotos.get(1).thumbnailPath, this.postPhotos.get(1).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView3, this.postPhotos.get(2).thumbnailPath, this.postPhotos.get(2).imagePath, this.imageCallback);
                 this.photoView4.setImageResource(R.drawable.evaluate_photo_add);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(0);
-                this.photoView3.setVisibility(0);
-                this.photoView4.setVisibility(0);
-                this.photoHintView.setVisibility(8);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.VISIBLE);
+                this.photoView3.setVisibility(View.VISIBLE);
+                this.photoView4.setVisibility(View.VISIBLE);
+                this.photoHintView.setVisibility(View.GONE);
                 return;
             // Four is the most the slots can show, so no placeholder slot remains.
             case 4:
@@ -451,29 +451,29 @@ public class EvaluateActivity extends BaseActivity {
                 this.bitmapCache.displayBmp(this.photoView2, this.postPhotos.get(1).thumbnailPath, this.postPhotos.get(1).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView3, this.postPhotos.get(2).thumbnailPath, this.postPhotos.get(2).imagePath, this.imageCallback);
                 this.bitmapCache.displayBmp(this.photoView4, this.postPhotos.get(3).thumbnailPath, this.postPhotos.get(3).imagePath, this.imageCallback);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(0);
-                this.photoView3.setVisibility(0);
-                this.photoView4.setVisibility(0);
-                this.photoHintView.setVisibility(8);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.VISIBLE);
+                this.photoView3.setVisibility(View.VISIBLE);
+                this.photoView4.setVisibility(View.VISIBLE);
+                this.photoHintView.setVisibility(View.GONE);
                 return;
             // More than four photos falls back to the same layout as zero photos.
             default:
                 this.photoView1.setImageResource(R.drawable.evaluate_photo_add);
-                this.photoView1.setVisibility(0);
-                this.photoView2.setVisibility(8);
-                this.photoView3.setVisibility(8);
-                this.photoView4.setVisibility(8);
-                this.photoHintView.setVisibility(0);
+                this.photoView1.setVisibility(View.VISIBLE);
+                this.photoView2.setVisibility(View.GONE);
+                this.photoView3.setVisibility(View.GONE);
+                this.photoView4.setVisibility(View.GONE);
+                this.photoHintView.setVisibility(View.VISIBLE);
                 return;
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Leaving this way discards the saved draft, and the event is
-        // still passed to super.
-        if (keyCode == 4) {
+        // Leaving with the back key discards the saved draft, and the event is still passed to
+        // super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             removeDraftCache();
             finish();
         }
