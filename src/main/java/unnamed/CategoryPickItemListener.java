@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter;
@@ -19,9 +21,9 @@ public class CategoryPickItemListener implements CategoryAdapter.ItemClickEvent 
     public void eventType(CategoryItemBean bean) {
         int color;
         if (bean.name.equals("\u4E0D\u9650"))
-            color = activity.getResources().getColor(0x7f0c0100);
+            color = activity.getResources().getColor(R.color.unlimited_option_text);
         else
-            color = activity.getResources().getColor(0x7f0c007f);
+            color = activity.getResources().getColor(R.color.value_selected_accent);
         if (bean.type == 0) {
             InputPersonalInfoActivity.setPickedText(activity, InputPersonalInfoActivity.getGenderView(activity), bean.name, color);
             InputPersonalInfoActivity.getPersonalInfo(activity).gender = bean.name;

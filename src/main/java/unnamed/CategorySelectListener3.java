@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter;
@@ -24,9 +26,9 @@ public class CategorySelectListener3
     {
         int i;
         if (categoryitembean.name.equals("\u4E0D\u9650"))
-            i = activity.getResources().getColor(0x7f0c00a7);
+            i = activity.getResources().getColor(R.color.field_value_text);
         else
-            i = activity.getResources().getColor(0x7f0c00a7);
+            i = activity.getResources().getColor(R.color.field_value_text);
         switch (categoryitembean.type)
         {
         case 0:

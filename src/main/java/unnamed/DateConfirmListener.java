@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public class DateConfirmListener
     @Override
     public void onClick(View view)
     {
-        int i = activity.getResources().getColor(0x7f0c00a7);
+        int i = activity.getResources().getColor(R.color.field_value_text);
         RegisterActivity.setTextAnimatedFor(activity, RegisterActivity.getBirthdayView(activity), RegisterActivity.getDatePicker(activity).getTime(), i);
         RegisterActivity.getBirthdayView(activity).setTag(RegisterActivity.getDatePicker(activity).getAge());
         dialog.dismiss();

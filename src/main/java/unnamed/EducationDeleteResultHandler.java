@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -24,7 +26,7 @@ public class EducationDeleteResultHandler extends Handler
         BaseBean basebean = (BaseBean)message.obj;
         if(basebean.success == 1)
         {
-            MentionUtil.showToast(activity, activity.getString(0x7f060099));
+            MentionUtil.showToast(activity, activity.getString(R.string.education_delete_success));
             // Removes the row at the position recorded when the delete was confirmed. That index
             // must still match the list.
             EducationListActivity.getListResp(activity).list.remove(EducationListActivity.getSelectedPosition(activity));
@@ -40,7 +42,7 @@ public class EducationDeleteResultHandler extends Handler
         } else
         {
             // On failure a toast is shown and the list is left unchanged.
-            MentionUtil.showToast(activity, activity.getString(0x7f060098));
+            MentionUtil.showToast(activity, activity.getString(R.string.education_delete_failed));
             return;
         }
     }

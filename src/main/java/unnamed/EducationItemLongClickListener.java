@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +30,11 @@ class EducationItemLongClickListener
      */
     public boolean onLongClick(View view)
     {
-        String s = adapter.activity.getString(0x7f060091);
+        String s = adapter.activity.getString(R.string.education_delete_prompt);
         TextView textview = new TextView(adapter.activity);
         textview.setText(s);
-        textview.setTextColor(adapter.activity.getResources().getColor(0x7f0c004d));
-        ((EducationListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(0x7f0600c9), s, new EducationDeleteConfirmListener(this));
+        textview.setTextColor(adapter.activity.getResources().getColor(R.color.dialog_message_text));
+        ((EducationListActivity)adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(R.string.education_delete_title), s, new EducationDeleteConfirmListener(this));
         ((EducationListActivity)adapter.activity).myDialog.show();
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +44,9 @@ public class EducationListAdapter extends ArrayAdapter<EducationListItem>
         {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }
-        TextView textview = (TextView)ViewHolder.get(view, 0x7f0d00dd);
-        RelativeLayout relativelayout = (RelativeLayout)ViewHolder.get(view, 0x7f0d0324);
-        TextView textview1 = (TextView)ViewHolder.get(view, 0x7f0d0325);
+        TextView textview = (TextView)ViewHolder.get(view, R.id.tvTitle);
+        RelativeLayout relativelayout = (RelativeLayout)ViewHolder.get(view, R.id.rlEducationListRoot);
+        TextView textview1 = (TextView)ViewHolder.get(view, R.id.tvSchoolName);
         textview.setText(educationlistitem.title);
         textview1.setText(educationlistitem.school_name);
         // Listeners are replaced on every bind, so a recycled row points at its current item and

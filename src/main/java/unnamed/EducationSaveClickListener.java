@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -47,23 +49,23 @@ public class EducationSaveClickListener
                 // A school name that is empty or only whitespace stops the save with a toast.
                 if(TextUtils.isEmpty(s))
                 {
-                    MentionUtil.showToast(activity, activity.getString(0x7f0600ad));
+                    MentionUtil.showToast(activity, activity.getString(R.string.education_school_empty));
                     return;
                 } else
                 {
                     String s1 = EducationDetailActivity.getMajorView(activity).getText().toString();
                     // A major label that still equals this resource string blocks the save, and
                     // that same string is shown as the toast.
-                    if(s1.equals(activity.getString(0x7f06008c)))
+                    if(s1.equals(activity.getString(R.string.education_major_placeholder)))
                     {
-                        MentionUtil.showToast(activity, activity.getString(0x7f06008c));
+                        MentionUtil.showToast(activity, activity.getString(R.string.education_major_placeholder));
                         return;
                     }
                     String s2 = EducationDetailActivity.getInSchoolDateView(activity).getText().toString();
                     // An in-school date that still equals its resource string blocks the save.
-                    if(s2.equals(activity.getString(0x7f0600d6)))
+                    if(s2.equals(activity.getString(R.string.education_in_school_date_placeholder)))
                     {
-                        MentionUtil.showToast(activity, activity.getString(0x7f06008b));
+                        MentionUtil.showToast(activity, activity.getString(R.string.education_in_school_date_prompt));
                         return;
                     }
                     // The keys are the request field names. School and content are trimmed; the
@@ -92,7 +94,7 @@ public class EducationSaveClickListener
             } else
             {
                 // With no network a toast is shown and nothing is sent.
-                MentionUtil.showToast(activity, activity.getString(0x7f06009d));
+                MentionUtil.showToast(activity, activity.getString(R.string.network_unavailable_toast));
                 return;
             }
         } else

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.app.Dialog;
 
 import dy.adapter.CategoryAdapter;
@@ -25,12 +27,12 @@ public class EducationTypePickListener
     public void eventType(CategoryItemBean categoryitembean)
     {
         int i = 0;
-        if(categoryitembean.name.equals(activity.getString(0x7f060086)))
+        if(categoryitembean.name.equals(activity.getString(R.string.education_type_any)))
         {
-            i = activity.getResources().getColor(0x7f0c0100);
+            i = activity.getResources().getColor(R.color.unlimited_option_text);
         } else
         {
-            i = activity.getResources().getColor(0x7f0c007f);
+            i = activity.getResources().getColor(R.color.value_selected_accent);
         }
         // Only items of type 8 are applied to the major view. Every pick closes the dialog,
         // whatever its type.

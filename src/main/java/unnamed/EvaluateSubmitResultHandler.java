@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -28,7 +30,7 @@ public class EvaluateSubmitResultHandler extends Handler
         BaseBean basebean = (BaseBean)message.obj;
         if(basebean.success == 1)
         {
-            MentionUtil.showToast(activity, activity.getString(0x7f0600bd));
+            MentionUtil.showToast(activity, activity.getString(R.string.evaluate_submit_success));
             EvaluateActivity.setSubmitting(activity, false);
             SharedPreferenceUtil.putInfoBoolean(activity, "isTopicListNeedRefresh", true);
             activity.setResult(23);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -51,7 +53,7 @@ public class EvaluateTextWatcher
             EvaluateActivity.getTipView(activity).setText("\u53EF\u83B7\u5F971\u5143\u5956\u52B1");
             // Only this band sets the view's text colour. The other bands colour their text
             // through inline HTML font tags.
-            EvaluateActivity.getTipView(activity).setTextColor(activity.getResources().getColor(0x7f0c0116));
+            EvaluateActivity.getTipView(activity).setTextColor(activity.getResources().getColor(R.color.prompt_highlight));
             return;
         }
     }

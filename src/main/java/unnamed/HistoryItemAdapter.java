@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -31,12 +33,12 @@ public class HistoryItemAdapter extends ArrayAdapter<HistoryItem> {
         HistoryItem item = (HistoryItem) getItem(pos);
         if (convertView == null)
             convertView = inflater.inflate(layoutResId, parent, false);
-        TextView tv_title = (TextView) ViewHolder.get(convertView, 0x7f0d03b3);
-        TextView tv_desc = (TextView) ViewHolder.get(convertView, 0x7f0d03b4);
+        TextView tv_title = (TextView) ViewHolder.get(convertView, R.id.tvParticulars);
+        TextView tv_desc = (TextView) ViewHolder.get(convertView, R.id.tvInform);
         String desc = (new StringBuilder()).append("\u5DF2\u6536\u5230  <font color=\"#ff598f\">").append(item.num).append("  </font><font color=\"#aaaaaa\">").append("\u4E2A\u9762\u8BD5\u901A\u77E5").toString();
         tv_title.setText(item.title);
         tv_desc.setText(Html.fromHtml(desc));
-        ((RelativeLayout) ViewHolder.get(convertView, 0x7f0d01c5)).setOnClickListener(new HistoryItemClickListener(this, item));
+        ((RelativeLayout) ViewHolder.get(convertView, R.id.llShowContent)).setOnClickListener(new HistoryItemClickListener(this, item));
         return convertView;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -20,7 +22,7 @@ public class HistoryResponseHandler extends Handler {
         HistoryActivity.setHistoryResp(activity, (HistoryResp) msg.obj);
         if (HistoryActivity.getHistoryResp(activity).success == 1) {
             if (HistoryActivity.getHistoryResp(activity).list != null) {
-                HistoryActivity.setAdapter(activity, new HistoryItemAdapter(activity, activity, 0x7f0300ae, HistoryActivity.getHistoryResp(activity).list));
+                HistoryActivity.setAdapter(activity, new HistoryItemAdapter(activity, activity, R.layout.item_interview_history, HistoryActivity.getHistoryResp(activity).list));
                 HistoryActivity.getListView(activity).setAdapter(HistoryActivity.getAdapter(activity));
                 HistoryActivity.getRootLayout(activity).setVisibility(View.GONE);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dy.job.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,15 +37,15 @@ public class RecentlyViewAdapter extends ArrayAdapter<JobListItem>
         JobListItem joblistitem = (JobListItem)getItem(i);
         if (view == null)
             view = inflater.inflate(layoutResId, viewgroup, false);
-        TextView jobTitleView = (TextView)ViewHolder.get(view, 0x7f0d017c);
-        TextView headCountView = (TextView)ViewHolder.get(view, 0x7f0d021e);
-        TextView subTitleView = (TextView)ViewHolder.get(view, 0x7f0d0220);
-        TextView titleView = (TextView)ViewHolder.get(view, 0x7f0d0223);
-        TextView distView = (TextView)ViewHolder.get(view, 0x7f0d01c3);
-        TextView treatmentUnitView = (TextView)ViewHolder.get(view, 0x7f0d0222);
-        TextView treatmentView = (TextView)ViewHolder.get(view, 0x7f0d021f);
-        FrameLayout framelayout = (FrameLayout)ViewHolder.get(view, 0x7f0d0217);
-        ImageView imageview = (ImageView)ViewHolder.get(view, 0x7f0d021c);
+        TextView jobTitleView = (TextView)ViewHolder.get(view, R.id.tvPositionName);
+        TextView headCountView = (TextView)ViewHolder.get(view, R.id.tvHeadCount);
+        TextView subTitleView = (TextView)ViewHolder.get(view, R.id.tvSalary);
+        TextView titleView = (TextView)ViewHolder.get(view, R.id.tvCompanyName);
+        TextView distView = (TextView)ViewHolder.get(view, R.id.tvDist);
+        TextView treatmentUnitView = (TextView)ViewHolder.get(view, R.id.tvSalaryUnit);
+        TextView treatmentView = (TextView)ViewHolder.get(view, R.id.tvDetailTime);
+        FrameLayout framelayout = (FrameLayout)ViewHolder.get(view, R.id.flJoblistRoot);
+        ImageView imageview = (ImageView)ViewHolder.get(view, R.id.ivPositionPhoto);
         jobTitleView.setText(joblistitem.job_title);
         titleView.setText(joblistitem.title);
         subTitleView.setText(joblistitem.sub_title);
