@@ -40,8 +40,8 @@ public class AreaListAdapter extends ArrayAdapter<AreaListItem> {
 		if (paramView == null){
 			paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
 		}
-		TextView nameTV = (TextView)ViewHolder.get(paramView,R.id.tvCategory);
-		RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
+		TextView nameTV = ViewHolder.get(paramView,R.id.tvCategory);
+		RelativeLayout cellRL = ViewHolder.get(paramView,R.id.rlOrderRoot);
 		nameTV.setText(localAreaListItem.title);
 		// Both branches set the same background color, so only the text color tells the selected
 		// row apart.

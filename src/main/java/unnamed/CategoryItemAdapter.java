@@ -45,9 +45,9 @@ public class CategoryItemAdapter extends ArrayAdapter<CategoryItemBean>
     // A recycled row is reused as is, so every field below must be set on each bind.
     if (localView == null)
       localView = this.inflater.inflate(this.layoutResId, paramViewGroup, false);
-    TextView localTextView = (TextView)ViewHolder.get(localView, R.id.tvCategory);
-    RelativeLayout localRelativeLayout = (RelativeLayout)ViewHolder.get(localView, R.id.rlTitle);
-    ImageView localImageView = (ImageView)ViewHolder.get(localView, R.id.ivCategory);
+    TextView localTextView = ViewHolder.get(localView, R.id.tvCategory);
+    RelativeLayout localRelativeLayout = ViewHolder.get(localView, R.id.rlTitle);
+    ImageView localImageView = ViewHolder.get(localView, R.id.ivCategory);
     localTextView.setText(item.name);
     // Both branches set colour and visibility (0 shows, 8 hides), or a recycled row would keep its
     // last state.

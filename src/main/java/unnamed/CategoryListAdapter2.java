@@ -43,9 +43,9 @@ public class CategoryListAdapter2 extends ArrayAdapter<CategoryItemBean> {
 		if (convertView == null) {
 			convertView = inflater.inflate(itemLayoutRes, parent, false);
 		}
-		TextView titleTextView = (TextView) ViewHolder.get(convertView,
+		TextView titleTextView = ViewHolder.get(convertView,
 				R.id.category_item_text);
-		RelativeLayout categoryItemLayout = (RelativeLayout) ViewHolder.get(convertView,
+		RelativeLayout categoryItemLayout = ViewHolder.get(convertView,
 				R.id.category_item_layout);
 
 		titleTextView.setText(curItem.name);

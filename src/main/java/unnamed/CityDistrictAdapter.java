@@ -44,8 +44,8 @@ public class CityDistrictAdapter extends ArrayAdapter<CityDistrictListItem> {
         if (paramView == null){
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
-        TextView nameTV = (TextView)ViewHolder.get(paramView,R.id.tvCategory);
-        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
+        TextView nameTV = ViewHolder.get(paramView,R.id.tvCategory);
+        RelativeLayout cellRL = ViewHolder.get(paramView,R.id.rlOrderRoot);
         nameTV.setText(localCityDistrictListItem.title);
         // Both branches set the text color and the background, so a recycled row loses an earlier
         // highlight.

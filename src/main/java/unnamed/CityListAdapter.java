@@ -40,7 +40,7 @@ public class CityListAdapter extends ArrayAdapter<CityListItemDetail> {
 			// attachToRoot is false so the ListView attaches the row itself.
 			convertView = inflater.inflate(layoutResId, parent, false);
 		}
-		TextView cityName = (TextView) ViewHolder.get(convertView, R.id.text);
+		TextView cityName = ViewHolder.get(convertView, R.id.text);
 		cityName.setText(item.city);
 		return convertView;
 	}

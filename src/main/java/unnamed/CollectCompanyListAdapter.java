@@ -42,9 +42,9 @@ public class CollectCompanyListAdapter extends ArrayAdapter<CollectCompanyListIt
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView companyTitleText = (TextView)ViewHolder.get(view, R.id.tvEnterpriseName);
-        TextView jobCountText = (TextView)ViewHolder.get(view, R.id.tvEnterpriseJobCount);
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, R.id.rlEnterprise);
+        TextView companyTitleText = ViewHolder.get(view, R.id.tvEnterpriseName);
+        TextView jobCountText = ViewHolder.get(view, R.id.tvEnterpriseJobCount);
+        RelativeLayout itemLayout = ViewHolder.get(view, R.id.rlEnterprise);
         String companyTitle = companyItem.company_title;
         companyTitleText.setText(companyTitle);
         String countJob = companyItem.countJob;

@@ -47,15 +47,15 @@ public class CollectJobListAdapter extends ArrayAdapter<JobListItem>
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView jobTitleText = (TextView)ViewHolder.get(view, R.id.tvPositionName);
-        TextView headCountText = (TextView)ViewHolder.get(view, R.id.tvHeadCount);
-        TextView treatmentText = (TextView)ViewHolder.get(view, R.id.tvDetailTime);
-        TextView titleText = (TextView)ViewHolder.get(view, R.id.tvCompanyName);
-        TextView subTitleText = (TextView)ViewHolder.get(view, R.id.tvSalary);
-        TextView treatmentUnitText = (TextView)ViewHolder.get(view, R.id.tvSalaryUnit);
-        TextView distText = (TextView)ViewHolder.get(view, R.id.tvDist);
-        ImageView logoImage = (ImageView)ViewHolder.get(view, R.id.ivPositionPhoto);
-        TextView tagText = (TextView)ViewHolder.get(view, R.id.tvFlag);
+        TextView jobTitleText = ViewHolder.get(view, R.id.tvPositionName);
+        TextView headCountText = ViewHolder.get(view, R.id.tvHeadCount);
+        TextView treatmentText = ViewHolder.get(view, R.id.tvDetailTime);
+        TextView titleText = ViewHolder.get(view, R.id.tvCompanyName);
+        TextView subTitleText = ViewHolder.get(view, R.id.tvSalary);
+        TextView treatmentUnitText = ViewHolder.get(view, R.id.tvSalaryUnit);
+        TextView distText = ViewHolder.get(view, R.id.tvDist);
+        ImageView logoImage = ViewHolder.get(view, R.id.ivPositionPhoto);
+        TextView tagText = ViewHolder.get(view, R.id.tvFlag);
         String jobTitle = jobItem.job_title;
         jobTitleText.setText(jobTitle);
         String title = jobItem.title;
@@ -80,7 +80,7 @@ public class CollectJobListAdapter extends ArrayAdapter<JobListItem>
         tagText.setVisibility(View.VISIBLE);
         String logo = jobItem.logo;
         ColectPositionView.getImageLoader(positionView).displayImage(logo, logoImage, ColectPositionView.getImageOptions(positionView));
-        RelativeLayout itemLayout = (RelativeLayout)ViewHolder.get(view, R.id.llShowContent);
+        RelativeLayout itemLayout = ViewHolder.get(view, R.id.llShowContent);
         // The listeners are set again on each bind, so a recycled row acts on its current item and
         // position.
         itemLayout.setOnClickListener(new CollectJobClickListener(this, jobItem));

@@ -46,9 +46,9 @@ public class CourseListAdapter extends ArrayAdapter<CourseListItem> {
             // attachToRoot is false because the AdapterView adds the row itself.
             convertView = this.inflater.inflate(this.layoutResId, parent, false);
         }
-        TextView title = (TextView) ViewHolder.get(convertView, R.id.tvAcademyTitle);
-        TextView short_title = (TextView) ViewHolder.get(convertView, R.id.tvAcademyDes);
-        ImageView item_image = (ImageView) ViewHolder.get(convertView, R.id.ivAcademyContentIcon);
+        TextView title = ViewHolder.get(convertView, R.id.tvAcademyTitle);
+        TextView short_title = ViewHolder.get(convertView, R.id.tvAcademyDes);
+        ImageView item_image = ViewHolder.get(convertView, R.id.ivAcademyContentIcon);
 
         title.setText(item.title);
         short_title.setText(item.description);

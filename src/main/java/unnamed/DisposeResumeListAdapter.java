@@ -50,21 +50,21 @@ public class DisposeResumeListAdapter extends ArrayAdapter<ResumeListItem>
         {
             view = li.inflate(layoutId, parent, false);
         }
-        TextView jobTitleText = (TextView)ViewHolder.get(view, R.id.tvResumeTitle);
-        TextView salaryText = (TextView)ViewHolder.get(view, R.id.tvMoney);
-        TextView nameText = (TextView)ViewHolder.get(view, R.id.tvUserFullName);
-        ImageView genderImage = (ImageView)ViewHolder.get(view, R.id.ivUserSex);
-        TextView ageText = (TextView)ViewHolder.get(view, R.id.tvUserAge);
-        TextView heightText = (TextView)ViewHolder.get(view, R.id.tvUserHeight);
-        TextView weightText = (TextView)ViewHolder.get(view, R.id.tvUserWeight);
-        TextView awordText = (TextView)ViewHolder.get(view, R.id.tvAword);
+        TextView jobTitleText = ViewHolder.get(view, R.id.tvResumeTitle);
+        TextView salaryText = ViewHolder.get(view, R.id.tvMoney);
+        TextView nameText = ViewHolder.get(view, R.id.tvUserFullName);
+        ImageView genderImage = ViewHolder.get(view, R.id.ivUserSex);
+        TextView ageText = ViewHolder.get(view, R.id.tvUserAge);
+        TextView heightText = ViewHolder.get(view, R.id.tvUserHeight);
+        TextView weightText = ViewHolder.get(view, R.id.tvUserWeight);
+        TextView awordText = ViewHolder.get(view, R.id.tvAword);
         View layerView = ViewHolder.get(view, R.id.view_line_one);
         // setLayerType exists only from API 11. Layer type 1 is the software layer.
         if (Build.VERSION.SDK_INT >= 11)
         {
             layerView.setLayerType(1, null);
         }
-        ImageView logoImage = (ImageView)ViewHolder.get(view, R.id.ivInterviewerPhoto);
+        ImageView logoImage = ViewHolder.get(view, R.id.ivInterviewerPhoto);
         if (resumeItem.apply_id == null)
         {
             // no application behind this row: show the placeholder instead of the content

@@ -44,9 +44,9 @@ public class EducationListAdapter extends ArrayAdapter<EducationListItem>
         {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }
-        TextView textview = (TextView)ViewHolder.get(view, R.id.tvTitle);
-        RelativeLayout relativelayout = (RelativeLayout)ViewHolder.get(view, R.id.rlEducationListRoot);
-        TextView textview1 = (TextView)ViewHolder.get(view, R.id.tvSchoolName);
+        TextView textview = ViewHolder.get(view, R.id.tvTitle);
+        RelativeLayout relativelayout = ViewHolder.get(view, R.id.rlEducationListRoot);
+        TextView textview1 = ViewHolder.get(view, R.id.tvSchoolName);
         textview.setText(educationlistitem.title);
         textview1.setText(educationlistitem.school_name);
         // Listeners are replaced on every bind, so a recycled row points at its current item and

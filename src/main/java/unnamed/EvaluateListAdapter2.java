@@ -65,22 +65,22 @@ public class EvaluateListAdapter2 extends ArrayAdapter<EvaluateListItem> {
             // convertView skips inflation.
             convertView = inflater.inflate(layoutResId, parent, false);
         }
-        starImage1 = (ImageView) ViewHolder.get(convertView, R.id.star1);
-        starImage2 = (ImageView) ViewHolder.get(convertView, R.id.star2);
-        starImage3 = (ImageView) ViewHolder.get(convertView, R.id.star3);
-        starImage4 = (ImageView) ViewHolder.get(convertView, R.id.star4);
-        starImage5 = (ImageView) ViewHolder.get(convertView, R.id.star5);
+        starImage1 = ViewHolder.get(convertView, R.id.star1);
+        starImage2 = ViewHolder.get(convertView, R.id.star2);
+        starImage3 = ViewHolder.get(convertView, R.id.star3);
+        starImage4 = ViewHolder.get(convertView, R.id.star4);
+        starImage5 = ViewHolder.get(convertView, R.id.star5);
 
-        TextView name = (TextView) ViewHolder.get(convertView, R.id.user_name);
-        TextView job_title = (TextView) ViewHolder.get(convertView, R.id.job_title);
-        TextView content = (TextView) ViewHolder.get(convertView, R.id.imformation);
-        TextView time = (TextView) ViewHolder.get(convertView, R.id.time);
-        final ImageView logo = (ImageView) ViewHolder.get(convertView, R.id.logo);
-        ImageView iv1 = (ImageView) ViewHolder.get(convertView, R.id.iv1);
-        ImageView iv2 = (ImageView) ViewHolder.get(convertView, R.id.iv2);
-        ImageView iv3 = (ImageView) ViewHolder.get(convertView, R.id.iv3);
-        ImageView iv4 = (ImageView) ViewHolder.get(convertView, R.id.iv4);
-        LinearLayout photoLayout = (LinearLayout) ViewHolder.get(convertView, R.id.photo_layout);
+        TextView name = ViewHolder.get(convertView, R.id.user_name);
+        TextView job_title = ViewHolder.get(convertView, R.id.job_title);
+        TextView content = ViewHolder.get(convertView, R.id.imformation);
+        TextView time = ViewHolder.get(convertView, R.id.time);
+        final ImageView logo = ViewHolder.get(convertView, R.id.logo);
+        ImageView iv1 = ViewHolder.get(convertView, R.id.iv1);
+        ImageView iv2 = ViewHolder.get(convertView, R.id.iv2);
+        ImageView iv3 = ViewHolder.get(convertView, R.id.iv3);
+        ImageView iv4 = ViewHolder.get(convertView, R.id.iv4);
+        LinearLayout photoLayout = ViewHolder.get(convertView, R.id.photo_layout);
 
         // An item with a null user_id is shown as the empty placeholder and also triggers a
         // comment refresh on the activity.

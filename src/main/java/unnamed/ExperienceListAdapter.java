@@ -34,10 +34,10 @@ public class ExperienceListAdapter extends ArrayAdapter<WorkExperienceListItem> 
 		WorkExperienceListItem item = getItem(position);
 		if (convertView == null)
 			convertView = inflater.inflate(layoutResource, parent, false);
-		TextView titleText = (TextView) ViewHolder.get(convertView, R.id.tv_experience_item_title);
-		TextView companyText = (TextView) ViewHolder.get(convertView, R.id.tv_experience_item_company);
-		TextView dateText = (TextView) ViewHolder.get(convertView, R.id.tv_education_item_school);
-		RelativeLayout layout = (RelativeLayout) ViewHolder.get(convertView, R.id.rl_experience_item);
+		TextView titleText = ViewHolder.get(convertView, R.id.tv_experience_item_title);
+		TextView companyText = ViewHolder.get(convertView, R.id.tv_experience_item_company);
+		TextView dateText = ViewHolder.get(convertView, R.id.tv_education_item_school);
+		RelativeLayout layout = ViewHolder.get(convertView, R.id.rl_experience_item);
 		titleText.setText(item.title);
 		companyText.setText(item.company_name);
 		dateText.setText(item.in_company_date);

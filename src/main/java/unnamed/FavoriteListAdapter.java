@@ -58,13 +58,13 @@ public class FavoriteListAdapter extends ArrayAdapter<ResumePreviewListItem> {
 		} else {
 			convertView.findViewById(R.id.row_main).setVisibility(View.VISIBLE);
 			convertView.findViewById(R.id.row_loading).setVisibility(View.GONE);
-			ImageView logoView = (ImageView) ViewHolder.get(convertView,
+			ImageView logoView = ViewHolder.get(convertView,
 					R.id.img_logo);
-			TextView nameView = (TextView) ViewHolder.get(convertView,
+			TextView nameView = ViewHolder.get(convertView,
 					R.id.txt_resume_name);
-			TextView awordView = (TextView) ViewHolder.get(convertView,
+			TextView awordView = ViewHolder.get(convertView,
 					R.id.txt_aword);
-			TextView baseinfo = (TextView) ViewHolder.get(convertView,
+			TextView baseinfo = ViewHolder.get(convertView,
 					R.id.txt_baseinfo_v2);
 			LinearLayout baseinfoLayout = (LinearLayout) ViewHolder
 					.get(convertView, R.id.row_baseinfo_v2);
@@ -72,23 +72,23 @@ public class FavoriteListAdapter extends ArrayAdapter<ResumePreviewListItem> {
 					.get(convertView, R.id.row_expectedinfo_v2);
 			LinearLayout profileLayout = (LinearLayout) ViewHolder
 					.get(convertView, R.id.row_profile);
-			TextView expect = (TextView) ViewHolder.get(convertView,
+			TextView expect = ViewHolder.get(convertView,
 					R.id.txt_expectedinfo_v2);
-			TextView profile = (TextView) ViewHolder.get(convertView,
+			TextView profile = ViewHolder.get(convertView,
 					R.id.txt_profile);
-			TextView distView = (TextView) ViewHolder.get(convertView,
+			TextView distView = ViewHolder.get(convertView,
 					R.id.txt_distance);
 			BootstrapButton btnView = (BootstrapButton) ViewHolder
 					.get(convertView, R.id.btn_action);
-			TextView markView = (TextView) ViewHolder.get(convertView,
+			TextView markView = ViewHolder.get(convertView,
 					R.id.txt_mark);
-			TextView txtHeight = (TextView) ViewHolder.get(convertView,
+			TextView txtHeight = ViewHolder.get(convertView,
 					R.id.txt_height);
 			TextView txtAge = (TextView) ViewHolder
 					.get(convertView, R.id.txt_age);
-			TextView txtWeight = (TextView) ViewHolder.get(convertView,
+			TextView txtWeight = ViewHolder.get(convertView,
 					R.id.txt_weight);
-			ImageView img_gender = (ImageView) ViewHolder.get(convertView,
+			ImageView img_gender = ViewHolder.get(convertView,
 					R.id.img_gender);
 			activity.imageLoader.displayImage(item.logo_1, logoView,
 					FavoriteListActtivity.getDisplayOptions(activity));

@@ -44,8 +44,8 @@ public class FindJobIconAdapter extends ArrayAdapter<FindJobIconItem> {
 		if (convertView == null) {
 			convertView = this.inflater.inflate(this.layoutResId, parent, false);
 		}
-		TextView title = (TextView) ViewHolder.get(convertView, R.id.tv_item);
-		ImageView logo = (ImageView) ViewHolder.get(convertView, R.id.iv_item);
+		TextView title = ViewHolder.get(convertView, R.id.tv_item);
+		ImageView logo = ViewHolder.get(convertView, R.id.iv_item);
 
 		fragment.imageLoader.displayImage(item.icon, logo, FindFragment.getDefaultImageOptions(fragment));
 		title.setText(item.title);

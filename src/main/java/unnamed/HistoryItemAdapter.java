@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import dy.bean.HistoryItem;
@@ -33,12 +32,12 @@ public class HistoryItemAdapter extends ArrayAdapter<HistoryItem> {
         HistoryItem item = (HistoryItem) getItem(pos);
         if (convertView == null)
             convertView = inflater.inflate(layoutResId, parent, false);
-        TextView tv_title = (TextView) ViewHolder.get(convertView, R.id.tvParticulars);
-        TextView tv_desc = (TextView) ViewHolder.get(convertView, R.id.tvInform);
+        TextView tv_title = ViewHolder.get(convertView, R.id.tvParticulars);
+        TextView tv_desc = ViewHolder.get(convertView, R.id.tvInform);
         String desc = (new StringBuilder()).append("\u5DF2\u6536\u5230  <font color=\"#ff598f\">").append(item.num).append("  </font><font color=\"#aaaaaa\">").append("\u4E2A\u9762\u8BD5\u901A\u77E5").toString();
         tv_title.setText(item.title);
         tv_desc.setText(Html.fromHtml(desc));
-        ((RelativeLayout) ViewHolder.get(convertView, R.id.llShowContent)).setOnClickListener(new HistoryItemClickListener(this, item));
+        ViewHolder.get(convertView, R.id.llShowContent).setOnClickListener(new HistoryItemClickListener(this, item));
         return convertView;
     }
 }

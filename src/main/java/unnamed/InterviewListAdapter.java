@@ -37,12 +37,12 @@ public class InterviewListAdapter extends ArrayAdapter<InterviewListItem> {
 		if (convertView == null) {
 			convertView = inflater.inflate(this.layoutId, parent, false);
 		}
-		TextView timeTextView = (TextView) ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Time);
-		TextView fullnameTextView = (TextView) ViewHolder.get(convertView, R.id.InterviewListItem_TextView_FullName);
-		TextView phonenumTextView = (TextView) ViewHolder.get(convertView, R.id.InterviewListItem_TextView_PhoneNum);
-		TextView addressTextView = (TextView) ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Address);
-		TextView statusTextView = (TextView) ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Status);
-		ImageView logoImageView = (ImageView) ViewHolder.get(convertView, R.id.InterviewListItem_CircleImageView);
+		TextView timeTextView = ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Time);
+		TextView fullnameTextView = ViewHolder.get(convertView, R.id.InterviewListItem_TextView_FullName);
+		TextView phonenumTextView = ViewHolder.get(convertView, R.id.InterviewListItem_TextView_PhoneNum);
+		TextView addressTextView = ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Address);
+		TextView statusTextView = ViewHolder.get(convertView, R.id.InterviewListItem_TextView_Status);
+		ImageView logoImageView = ViewHolder.get(convertView, R.id.InterviewListItem_CircleImageView);
 		if (interviewListItem.interview_id == null) {
 			// Placeholder row at the end of the list: load the next page
 			DzInterviewListActivity.requestInterviews(activity);

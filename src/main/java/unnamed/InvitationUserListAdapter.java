@@ -39,11 +39,11 @@ public class InvitationUserListAdapter extends
 		if (convertView == null) {
 			convertView = inflater.inflate(itemLayoutRes, parent, false);
 		}
-		TextView nameTextView = (TextView) ViewHolder.get(convertView, R.id.invitation_user_item_name);
-		TextView codeTextView = (TextView) ViewHolder.get(convertView,R.id.invitation_user_item_code);
-		TextView statusTextView = (TextView) ViewHolder.get(convertView,R.id.invitation_user_item_status);
-		TextView dateTextView = (TextView) ViewHolder.get(convertView, R.id.invitation_user_item_date);
-		ImageView logoImageView = (ImageView) ViewHolder.get(convertView,R.id.invitation_user_item_logo);
+		TextView nameTextView = ViewHolder.get(convertView, R.id.invitation_user_item_name);
+		TextView codeTextView = ViewHolder.get(convertView,R.id.invitation_user_item_code);
+		TextView statusTextView = ViewHolder.get(convertView,R.id.invitation_user_item_status);
+		TextView dateTextView = ViewHolder.get(convertView, R.id.invitation_user_item_date);
+		ImageView logoImageView = ViewHolder.get(convertView,R.id.invitation_user_item_logo);
 
 		nameTextView.setText(curItem.true_name);
 		codeTextView.setText(curItem.code);

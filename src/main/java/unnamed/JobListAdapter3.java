@@ -46,28 +46,28 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
 
-        TextView base_treatmentTV = (TextView)ViewHolder.get(paramView,R.id.tvSalaryUnit);
-        TextView unitTV = (TextView)ViewHolder.get(paramView,R.id.tvDetailTime);
-        TextView titleTV = (TextView)ViewHolder.get(paramView,R.id.tvCompanyName);
-        TextView job_titleTV = (TextView)ViewHolder.get(paramView,R.id.tvPositionName);
-        TextView head_countTV = (TextView)ViewHolder.get(paramView,R.id.tvHeadCount);
-        TextView sub_titieTV = (TextView)ViewHolder.get(paramView,R.id.tvSalary);
-        TextView distTV = (TextView)ViewHolder.get(paramView,R.id.tvDist);
-        TextView disTV = (TextView)ViewHolder.get(paramView,R.id.tvDistItem);
-        TextView merchant_titleTV1 = (TextView)ViewHolder.get(paramView,R.id.tvMerchantNameItem);
-        TextView company_titleTV = (TextView)ViewHolder.get(paramView,R.id.tvMerchantName);
-        TextView job_title2TV = (TextView)ViewHolder.get(paramView,R.id.tvJobName);
-        TextView sub_titleTV1 = (TextView)ViewHolder.get(paramView,R.id.tvSubtitile);
-        TextView base_treatmentTV2 = (TextView)ViewHolder.get(paramView,R.id.tvJobPrice);
-        TextView merchantcount_titleTV = (TextView)ViewHolder.get(paramView,R.id.tv_moreMachant);
-        ImageView logoIV=(ImageView)ViewHolder.get(paramView,R.id.ivPositionPhoto);
-        ImageView applyIV=(ImageView)ViewHolder.get(paramView,R.id.ivQuickResume);
-        TextView commentCountTV=(TextView)ViewHolder.get(paramView,R.id.tvEvaluateGoodCount);
-        RelativeLayout commentRL=(RelativeLayout)ViewHolder.get(paramView,R.id.rlEvaluateGoodCount);
-        RelativeLayout merchant_title=(RelativeLayout)ViewHolder.get(paramView,R.id.rl_moreMachant);
-        ImageView biglogoIV=(ImageView)ViewHolder.get(paramView,R.id.ivBigImageview);
-        ImageView small_logoIV=(ImageView) ViewHolder.get(paramView,R.id.ivMerchantLogo);
-        TextView appliedTV = (TextView)ViewHolder.get(paramView,R.id.tvFlag);
+        TextView base_treatmentTV = ViewHolder.get(paramView,R.id.tvSalaryUnit);
+        TextView unitTV = ViewHolder.get(paramView,R.id.tvDetailTime);
+        TextView titleTV = ViewHolder.get(paramView,R.id.tvCompanyName);
+        TextView job_titleTV = ViewHolder.get(paramView,R.id.tvPositionName);
+        TextView head_countTV = ViewHolder.get(paramView,R.id.tvHeadCount);
+        TextView sub_titieTV = ViewHolder.get(paramView,R.id.tvSalary);
+        TextView distTV = ViewHolder.get(paramView,R.id.tvDist);
+        TextView disTV = ViewHolder.get(paramView,R.id.tvDistItem);
+        TextView merchant_titleTV1 = ViewHolder.get(paramView,R.id.tvMerchantNameItem);
+        TextView company_titleTV = ViewHolder.get(paramView,R.id.tvMerchantName);
+        TextView job_title2TV = ViewHolder.get(paramView,R.id.tvJobName);
+        TextView sub_titleTV1 = ViewHolder.get(paramView,R.id.tvSubtitile);
+        TextView base_treatmentTV2 = ViewHolder.get(paramView,R.id.tvJobPrice);
+        TextView merchantcount_titleTV = ViewHolder.get(paramView,R.id.tv_moreMachant);
+        ImageView logoIV=ViewHolder.get(paramView,R.id.ivPositionPhoto);
+        ImageView applyIV=ViewHolder.get(paramView,R.id.ivQuickResume);
+        TextView commentCountTV=ViewHolder.get(paramView,R.id.tvEvaluateGoodCount);
+        RelativeLayout commentRL=ViewHolder.get(paramView,R.id.rlEvaluateGoodCount);
+        RelativeLayout merchant_title=ViewHolder.get(paramView,R.id.rl_moreMachant);
+        ImageView biglogoIV=ViewHolder.get(paramView,R.id.ivBigImageview);
+        ImageView small_logoIV=ViewHolder.get(paramView,R.id.ivMerchantLogo);
+        TextView appliedTV = ViewHolder.get(paramView,R.id.tvFlag);
         // This runs every time getView reaches the placeholder row. The row then shows only the
         // view with id R.id.llBottomloading and hides both content layouts.
         if (null==localJobListItem.job_id){

@@ -38,15 +38,15 @@ public class JobListAdapter5 extends ArrayAdapter<JobListItem> {
         }
         // looked up into the holder but not filled in here
         ViewHolder.get(view, R.id.tvSalaryUnit);
-        RelativeLayout container = (RelativeLayout) ViewHolder.get(view, R.id.item_container);
-        final TextView tvSalary = (TextView) ViewHolder.get(view, R.id.salary);
-        TextView tvTags = (TextView) ViewHolder.get(view, R.id.tags);
-        final TextView tvMerchantName = (TextView) ViewHolder.get(view, R.id.merchant_name);
-        final TextView tvPosition = (TextView) ViewHolder.get(view, R.id.job_title);
-        TextView tvPeopleNum = (TextView) ViewHolder.get(view, R.id.people_num);
-        TextView tvDistance = (TextView) ViewHolder.get(view, R.id.distance);
-        ImageView ivLogo = (ImageView) ViewHolder.get(view, R.id.logo);
-        ImageView ivApply = (ImageView) ViewHolder.get(view, R.id.ic_apply);
+        RelativeLayout container = ViewHolder.get(view, R.id.item_container);
+        final TextView tvSalary = ViewHolder.get(view, R.id.salary);
+        TextView tvTags = ViewHolder.get(view, R.id.tags);
+        final TextView tvMerchantName = ViewHolder.get(view, R.id.merchant_name);
+        final TextView tvPosition = ViewHolder.get(view, R.id.job_title);
+        TextView tvPeopleNum = ViewHolder.get(view, R.id.people_num);
+        TextView tvDistance = ViewHolder.get(view, R.id.distance);
+        ImageView ivLogo = ViewHolder.get(view, R.id.logo);
+        ImageView ivApply = ViewHolder.get(view, R.id.ic_apply);
 
         ((OneKeyJobPreviewActivity)activity).imageLoader.displayImage(item.logo, ivLogo, OneKeyJobPreviewActivity.getImageOptions(activity));
         tvPosition.setText(item.job_title);

@@ -43,8 +43,8 @@ public class JobPositionAdapter extends ArrayAdapter<JobPositionListItem> {
         if (paramView == null){
             paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
         }
-        TextView nameTV = (TextView) ViewHolder.get(paramView,R.id.tvCategory);
-        RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
+        TextView nameTV = ViewHolder.get(paramView,R.id.tvCategory);
+        RelativeLayout cellRL = ViewHolder.get(paramView,R.id.rlOrderRoot);
         nameTV.setText(localJobPositionListItem.title);
 
         // Both branches set both colors, so a recycled row loses an earlier highlight.

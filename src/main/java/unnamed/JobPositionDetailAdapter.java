@@ -41,8 +41,8 @@ public class JobPositionDetailAdapter extends ArrayAdapter<JobPositionListDetail
 			paramView = this.inflater.inflate(this.resourceId, paramViewGroup, false);
 		}
 
-		TextView nameTV = (TextView)ViewHolder.get(paramView,R.id.tvCategory);
-		RelativeLayout cellRL = (RelativeLayout)ViewHolder.get(paramView,R.id.rlOrderRoot);
+		TextView nameTV = ViewHolder.get(paramView,R.id.tvCategory);
+		RelativeLayout cellRL = ViewHolder.get(paramView,R.id.rlOrderRoot);
 		nameTV.setText(localJobPositionListDetailItem.position_title);
 		// Both branches set the same background color, so only the text color tells the selected
 		// row apart.

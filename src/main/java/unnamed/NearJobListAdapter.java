@@ -40,22 +40,22 @@ public class NearJobListAdapter extends ArrayAdapter<JobListItem> {
         }
         TextView tv_salay,tv_address,tv_distance2,tv_num,tv_welfare,tv_mName;
 
-        tv_salay = (TextView) ViewHolder.get(convertView, R.id.tvPositionName);
-        tv_address = (TextView) ViewHolder.get(convertView, R.id.tvCompanyName);
-        tv_distance2 = (TextView) ViewHolder.get(convertView, R.id.tvDist);
-        tv_num = (TextView) ViewHolder.get(convertView, R.id.tvHeadCount);
-        tv_welfare = (TextView) ViewHolder.get(convertView, R.id.tvSubtitle);
-        tv_mName = (TextView) ViewHolder.get(convertView, R.id.tvSalaryUnit);
+        tv_salay = ViewHolder.get(convertView, R.id.tvPositionName);
+        tv_address = ViewHolder.get(convertView, R.id.tvCompanyName);
+        tv_distance2 = ViewHolder.get(convertView, R.id.tvDist);
+        tv_num = ViewHolder.get(convertView, R.id.tvHeadCount);
+        tv_welfare = ViewHolder.get(convertView, R.id.tvSubtitle);
+        tv_mName = ViewHolder.get(convertView, R.id.tvSalaryUnit);
 
         // Benefit icons: bonus, time, meals, accommodation, experience, insurance
         ImageView    icon0,icon1,icon2,icon3,icon4,icon5;
-        icon0 = (ImageView) ViewHolder.get(convertView, R.id.ivBonus);
-        icon1 = (ImageView) ViewHolder.get(convertView, R.id.ivDoubleRest);
-        icon2 = (ImageView) ViewHolder.get(convertView, R.id.ivEat);
-        icon3 = (ImageView) ViewHolder.get(convertView, R.id.ivLive);
-        icon4 = (ImageView) ViewHolder.get(convertView, R.id.ivFresh);
-        icon5 = (ImageView) ViewHolder.get(convertView, R.id.ivInsure);
-        ImageView logo = (ImageView) ViewHolder.get(convertView, R.id.ivPositionPhoto);
+        icon0 = ViewHolder.get(convertView, R.id.ivBonus);
+        icon1 = ViewHolder.get(convertView, R.id.ivDoubleRest);
+        icon2 = ViewHolder.get(convertView, R.id.ivEat);
+        icon3 = ViewHolder.get(convertView, R.id.ivLive);
+        icon4 = ViewHolder.get(convertView, R.id.ivFresh);
+        icon5 = ViewHolder.get(convertView, R.id.ivInsure);
+        ImageView logo = ViewHolder.get(convertView, R.id.ivPositionPhoto);
         if(jobListItem.icons!=null){
             if(TextUtils.isEmpty(jobListItem.icons.is_bonus))
                 icon0.setImageResource(R.drawable.near_tag_bonus_off);

@@ -36,9 +36,9 @@ public class PersonalInfoCategoryAdapter extends ArrayAdapter<CategoryItemBean> 
         if (convertView == null) {
             convertView = inflater.inflate(layoutResId, parent, false);
         }
-        final TextView textView2 = (TextView) ViewHolder.get(convertView, R.id.itemTxt);
+        final TextView textView2 = ViewHolder.get(convertView, R.id.itemTxt);
 
-        final RelativeLayout layout = (RelativeLayout) ViewHolder.get(convertView, R.id.root);
+        final RelativeLayout layout = ViewHolder.get(convertView, R.id.root);
         textView2.setText(item.name);
         if (item.isShow) {
             layout.setBackgroundColor(activity.getResources().getColor(R.color.category_item_bg_checked));

@@ -41,9 +41,9 @@ public class PinAdapter extends ArrayAdapter<PinItem> {
         PinItem item = getItem(position);
         if (convertView == null)
             convertView = inflater.inflate(resourceId, parent, false);
-        TextView title_tv = (TextView)ViewHolder.get(convertView, R.id.title_tv);
-        TextView brand_count_tv = (TextView)ViewHolder.get(convertView, R.id.brand_count_tv);
-        ImageView logo_iv = (ImageView)ViewHolder.get(convertView, R.id.logo_iv);
+        TextView title_tv = ViewHolder.get(convertView, R.id.title_tv);
+        TextView brand_count_tv = ViewHolder.get(convertView, R.id.brand_count_tv);
+        ImageView logo_iv = ViewHolder.get(convertView, R.id.logo_iv);
         title_tv.setText(item.title);
         brand_count_tv.setText((new StringBuilder()).append(item.brand_count).append("个商户在招聘").toString());
         // fragment.context must be an Activity or this cast throws.

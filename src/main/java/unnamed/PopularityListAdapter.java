@@ -42,13 +42,13 @@ public class PopularityListAdapter extends ArrayAdapter<PopularityListItem> {
             // text and visibility below is set on both paths.
             convertView = inflater.inflate(layoutResId, parent, false);
         }
-        FrameLayout avatar = (FrameLayout)ViewHolder.get(convertView, R.id.avatar);
-        TextView companyName = (TextView)ViewHolder.get(convertView, R.id.company_name);
-        TextView merchantName = (TextView)ViewHolder.get(convertView, R.id.merchant_name);
-        TextView distance = (TextView)ViewHolder.get(convertView, R.id.distance);
-        TextView contactTitle = (TextView)ViewHolder.get(convertView, R.id.contact_title);
-        TextView dateTime = (TextView)ViewHolder.get(convertView, R.id.date);
-        ImageView brandIcon = (ImageView)ViewHolder.get(convertView, R.id.brand_icon);
+        FrameLayout avatar = ViewHolder.get(convertView, R.id.avatar);
+        TextView companyName = ViewHolder.get(convertView, R.id.company_name);
+        TextView merchantName = ViewHolder.get(convertView, R.id.merchant_name);
+        TextView distance = ViewHolder.get(convertView, R.id.distance);
+        TextView contactTitle = ViewHolder.get(convertView, R.id.contact_title);
+        TextView dateTime = ViewHolder.get(convertView, R.id.date);
+        ImageView brandIcon = ViewHolder.get(convertView, R.id.brand_icon);
         companyName.setText(data.company_title);
         // StringBuilder appends null as "null", so a missing merchant_title shows as "(null)"; the
         // other joined fields behave the same way.

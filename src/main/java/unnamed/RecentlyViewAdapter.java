@@ -37,15 +37,15 @@ public class RecentlyViewAdapter extends ArrayAdapter<JobListItem>
         JobListItem joblistitem = (JobListItem)getItem(i);
         if (view == null)
             view = inflater.inflate(layoutResId, viewgroup, false);
-        TextView jobTitleView = (TextView)ViewHolder.get(view, R.id.tvPositionName);
-        TextView headCountView = (TextView)ViewHolder.get(view, R.id.tvHeadCount);
-        TextView subTitleView = (TextView)ViewHolder.get(view, R.id.tvSalary);
-        TextView titleView = (TextView)ViewHolder.get(view, R.id.tvCompanyName);
-        TextView distView = (TextView)ViewHolder.get(view, R.id.tvDist);
-        TextView treatmentUnitView = (TextView)ViewHolder.get(view, R.id.tvSalaryUnit);
-        TextView treatmentView = (TextView)ViewHolder.get(view, R.id.tvDetailTime);
-        FrameLayout framelayout = (FrameLayout)ViewHolder.get(view, R.id.flJoblistRoot);
-        ImageView imageview = (ImageView)ViewHolder.get(view, R.id.ivPositionPhoto);
+        TextView jobTitleView = ViewHolder.get(view, R.id.tvPositionName);
+        TextView headCountView = ViewHolder.get(view, R.id.tvHeadCount);
+        TextView subTitleView = ViewHolder.get(view, R.id.tvSalary);
+        TextView titleView = ViewHolder.get(view, R.id.tvCompanyName);
+        TextView distView = ViewHolder.get(view, R.id.tvDist);
+        TextView treatmentUnitView = ViewHolder.get(view, R.id.tvSalaryUnit);
+        TextView treatmentView = ViewHolder.get(view, R.id.tvDetailTime);
+        FrameLayout framelayout = ViewHolder.get(view, R.id.flJoblistRoot);
+        ImageView imageview = ViewHolder.get(view, R.id.ivPositionPhoto);
         jobTitleView.setText(joblistitem.job_title);
         titleView.setText(joblistitem.title);
         subTitleView.setText(joblistitem.sub_title);

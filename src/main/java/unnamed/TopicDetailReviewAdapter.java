@@ -43,9 +43,9 @@ public class TopicDetailReviewAdapter extends ArrayAdapter<TopicDetailReviewItem
 		if (convertView == null){
 			convertView = inflater.inflate(layoutResId, parent, false);
 		}
-		TextView contentText = (TextView) ViewHolder.get(convertView, R.id.content);
-		TextView time = (TextView) ViewHolder.get(convertView, R.id.time);
-		ImageView head = (ImageView) ViewHolder.get(convertView, R.id.head);
+		TextView contentText = ViewHolder.get(convertView, R.id.content);
+		TextView time = ViewHolder.get(convertView, R.id.time);
+		ImageView head = ViewHolder.get(convertView, R.id.head);
 		
 		// When success is 2, loading and tag are hidden and no row content or click listener is
 		// set.
