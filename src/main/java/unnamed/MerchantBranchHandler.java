@@ -43,11 +43,11 @@ public class MerchantBranchHandler extends Handler {
                     resp.list.listMain.get(i).infoList.get(k).parentCity =resp.list.listMain.get(i).info.cityName;
                     is_group_checked = is_group_checked && (!(resp.list.listMain.get(i).infoList.get(k).is_checked == 0));
                     if(resp.list.listMain.get(i).infoList.get(k).is_checked==1){
-                    	if (TextUtils.isEmpty(SimpleReruitActivity.getSelectedBranchNames(activity))) {
+                    	if (TextUtils.isEmpty(SimpleReruitActivity.getSelectedBranchIds(activity))) {
                     		SimpleReruitActivity.setSelectedBranchIds(activity, resp.list.listMain.get(i).infoList.get(k).merchant_id);
                         } else {
                         	SimpleReruitActivity.setSelectedBranchIds(activity, SimpleReruitActivity
-                                    .getSelectedBranchNames(activity)
+                                    .getSelectedBranchIds(activity)
                                     + ","
                                     + resp.list.listMain.get(i).infoList.get(k).merchant_id);
                         }

@@ -63,7 +63,7 @@ public class SimpleReruitActivity extends BaseActivity {
     private TextView publishButton, titleView, addressView, contactView,
             companyView, skillView, salaryView, countView, numberView,
             dateView, demandView, benefitView, workView, branchView, typeView;
-    private String jobId, fromSource, selectedBranchIds, selectedBranchNames;
+    private String jobId, fromSource, selectedBranchIds, checkedBranchIds;
     private ImageView backIcon, settingsIcon, statusIcon, topIcon;
     // Benefit icons of the job, and the text shown when it has none.
     private ImageView bonusIcon, resTimeIcon, mealsIcon, accommodationIcon,
@@ -219,16 +219,16 @@ public class SimpleReruitActivity extends BaseActivity {
      * "3" and "7" give "3,7", count 2 and the label "2家门店". Returns the count.
      */
     private int updateSelectedBranches(boolean changedFlag) {
-        selectedBranchNames = "";
+        checkedBranchIds = "";
         int count = 0;
         // 数据源 和 界面
         for (int index = 0; index < branchList.size(); index++) {
             if (!TextUtils.isEmpty(branchList.get(index).city)
                     && branchList.get(index).is_checked == 1) {
-                if (TextUtils.isEmpty(selectedBranchNames)) {
-                    selectedBranchNames = branchList.get(index).merchant_id;
+                if (TextUtils.isEmpty(checkedBranchIds)) {
+                    checkedBranchIds = branchList.get(index).merchant_id;
                 } else {
-                    selectedBranchNames += ","
+                    checkedBranchIds += ","
                             + branchList.get(index).merchant_id;
                 }
                 count++;
@@ -241,11 +241,11 @@ public class SimpleReruitActivity extends BaseActivity {
             branchView.setText(count + "家门店");
         }
         // 和之前选中的id集合对比 如果不一样 那么服务器更新
-        if (changedFlag && !selectedBranchIds.equals(selectedBranchNames)) {
+        if (changedFlag && !selectedBranchIds.equals(checkedBranchIds)) {
             updateJobStatus(27);
             // Stores the posted selection as the new baseline, so an unchanged selection is not
             // posted again.
-            selectedBranchIds = selectedBranchNames;
+            selectedBranchIds = checkedBranchIds;
         }
         return count;
     }
@@ -262,8 +262,8 @@ public class SimpleReruitActivity extends BaseActivity {
             case 27:
                 // With nothing selected only a toast is shown. The request below is still posted,
                 // without merchantIndex.
-                if (!TextUtils.isEmpty(selectedBranchNames)) {
-                    map.put("merchantIndex", selectedBranchNames);
+                if (!TextUtils.isEmpty(checkedBranchIds)) {
+                    map.put("merchantIndex", checkedBranchIds);
                 } else {
                     MentionUtil.showToast(SimpleReruitActivity.this, "请关联门店");
                 }
@@ -445,7 +445,7 @@ public class SimpleReruitActivity extends BaseActivity {
         return activity.branchView;
     }
 
-    public static String getSelectedBranchNames(SimpleReruitActivity activity) {
+    public static String getSelectedBranchIds(SimpleReruitActivity activity) {
         return activity.selectedBranchIds;
     }
 
