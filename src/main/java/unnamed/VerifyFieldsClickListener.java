@@ -23,14 +23,14 @@ public class VerifyFieldsClickListener
       MentionUtil.showToast(this.activity, "手机号不能为空");
       return;
     }
-    VerifyActivity.setCode(this.activity, VerifyActivity.getCodeInput(this.activity).getText().toString().trim().replaceAll(" ", ""));
-    if (TextUtils.isEmpty(VerifyActivity.getCode(this.activity))) {
+    VerifyActivity.setPassword(this.activity, VerifyActivity.getPasswordInput(this.activity).getText().toString().trim().replaceAll(" ", ""));
+    if (TextUtils.isEmpty(VerifyActivity.getPassword(this.activity))) {
       MentionUtil.showToast(this.activity, "密码不能为空");
     }
     else
     {
       VerifyActivity.sendVerifyCode(this.activity);
-      VerifyActivity.getPasswordInput(this.activity).requestFocus();
+      VerifyActivity.getCodeInput(this.activity).requestFocus();
     }
   }
 }

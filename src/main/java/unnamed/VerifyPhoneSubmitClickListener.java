@@ -26,21 +26,21 @@ public class VerifyPhoneSubmitClickListener
       MentionUtil.showToast(this.activity, "手机号不能为空");
       return;
     }
-    VerifyActivity.setCode(this.activity, VerifyActivity.getCodeInput(this.activity).getText().toString().trim().replaceAll(" ", ""));
-    if (TextUtils.isEmpty(VerifyActivity.getCode(this.activity))) {
+    VerifyActivity.setPassword(this.activity, VerifyActivity.getPasswordInput(this.activity).getText().toString().trim().replaceAll(" ", ""));
+    if (TextUtils.isEmpty(VerifyActivity.getPassword(this.activity))) {
       MentionUtil.showToast(this.activity, "密码不能为空");
     }
     else
     {
-      VerifyActivity.setInviteCode(this.activity, VerifyActivity.getPasswordInput(this.activity).getText().toString().trim());
-      if (TextUtils.isEmpty(VerifyActivity.getInviteCode(this.activity))) {
+      VerifyActivity.setSmsCode(this.activity, VerifyActivity.getCodeInput(this.activity).getText().toString().trim());
+      if (TextUtils.isEmpty(VerifyActivity.getSmsCode(this.activity))) {
         MentionUtil.showToast(this.activity, "验证码不能为空");
         return;
       }
       SharedPreferenceUtil.putInfoString(this.activity, "user_phone", VerifyActivity.getMobile(this.activity));
       this.activity.map.put("mobile", VerifyActivity.getMobile(this.activity));
-      this.activity.map.put("mCode", VerifyActivity.getInviteCode(this.activity));
-      this.activity.map.put("password", VerifyActivity.getCode(this.activity));
+      this.activity.map.put("mCode", VerifyActivity.getSmsCode(this.activity));
+      this.activity.map.put("password", VerifyActivity.getPassword(this.activity));
       CommonController.getInstance().postNoToken("http://api.jobapp.example/User/regCheckSMSCode", this.activity.map, this.activity, VerifyActivity.getRegisterHandler(this.activity), CheckCodeResp.class);
     }
   }

@@ -27,12 +27,12 @@ public class VerifyResultHandler
     if (localCheckCodeResp.success == 1)
     {
       MentionUtil.showToast(this.activity, "验证成功");
-      SharedPreferenceUtil.putInfoString(this.activity, "checkcode", VerifyActivity.getInviteCode(this.activity));
+      SharedPreferenceUtil.putInfoString(this.activity, "checkcode", VerifyActivity.getSmsCode(this.activity));
       SharedPreferenceUtil.putInfoString(this.activity, "phone", VerifyActivity.getMobileInput(this.activity).getText().toString().trim());
-      SharedPreferenceUtil.putInfoString(this.activity, "user_password", VerifyActivity.getCodeInput(this.activity).getText().toString().trim());
+      SharedPreferenceUtil.putInfoString(this.activity, "user_password", VerifyActivity.getPasswordInput(this.activity).getText().toString().trim());
       Bundle extras = new Bundle();
       extras.putString("phone", VerifyActivity.getMobile(this.activity));
-      extras.putString("checkcode", VerifyActivity.getInviteCode(this.activity));
+      extras.putString("checkcode", VerifyActivity.getSmsCode(this.activity));
       this.activity.openActivity(RegisterActivity.class, extras);
       return;
     }

@@ -27,11 +27,11 @@ import unnamed.VerifyFieldsClickListener;
  */
 public class VerifyActivity extends BaseActivity{
 	private BootstrapButton sendCodeButton;
-	private EditText mobileInput, codeInput, passwordInput;
+	private EditText mobileInput, passwordInput, codeInput;
 	private ImageView backButton;
 	private TextView titleView;
 	private BootstrapButton submitButton;
-	private String mobile, code, inviteCode, ip;
+	private String mobile, password, smsCode, ip;
 	private Handler codeHandler = new VerifyCodeSentHandler(this);
 	private Handler registerHandler = new VerifyResultHandler(this);
 	
@@ -45,8 +45,8 @@ public class VerifyActivity extends BaseActivity{
 	@Override
 	public void init() {
 		mobileInput = (EditText)findViewById(R.id.register_mobile_input);
-		codeInput = (EditText)findViewById(R.id.register_verify_code_input);
-		passwordInput = (EditText)findViewById(R.id.register_password_input);
+		passwordInput = (EditText)findViewById(R.id.register_verify_code_input);
+		codeInput = (EditText)findViewById(R.id.register_password_input);
 		sendCodeButton = (BootstrapButton)findViewById(R.id.register_send_code_btn);
 		backButton = (ImageView)findViewById(R.id.fragment_header_back);
 		backButton.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class VerifyActivity extends BaseActivity{
 		submitButton.setOnClickListener(new VerifyPhoneSubmitClickListener(this));
 		sendCodeButton.setOnClickListener(new VerifyFieldsClickListener(this));
 		Utility.bankCardNumAddSpace(mobileInput, sendCodeButton, this, 13, 3, 8, 14);
-		Utility.bankCardNumAddSpace(passwordInput, submitButton, this, 6, 8, 10, 14);
+		Utility.bankCardNumAddSpace(codeInput, submitButton, this, 6, 8, 10, 14);
 		
 		
 	}
@@ -96,12 +96,12 @@ public class VerifyActivity extends BaseActivity{
 		return activity.mobileInput;
 	}
 
-	public static EditText getCodeInput(VerifyActivity activity) {
-		return activity.codeInput;
-	}
-
 	public static EditText getPasswordInput(VerifyActivity activity) {
 		return activity.passwordInput;
+	}
+
+	public static EditText getCodeInput(VerifyActivity activity) {
+		return activity.codeInput;
 	}
 
 	public static String getMobile(VerifyActivity activity) {
@@ -113,22 +113,22 @@ public class VerifyActivity extends BaseActivity{
 		return mobile;
 	}
 
-	public static String getCode(VerifyActivity activity) {
-		return activity.code;
+	public static String getPassword(VerifyActivity activity) {
+		return activity.password;
 	}
 
-	public static String setCode(VerifyActivity activity, String code) {
-		activity.code = code;
-		return code;
+	public static String setPassword(VerifyActivity activity, String password) {
+		activity.password = password;
+		return password;
 	}
 
-	public static String getInviteCode(VerifyActivity activity) {
-		return activity.inviteCode;
+	public static String getSmsCode(VerifyActivity activity) {
+		return activity.smsCode;
 	}
 
-	public static String setInviteCode(VerifyActivity activity, String inviteCode) {
-		activity.inviteCode = inviteCode;
-		return inviteCode;
+	public static String setSmsCode(VerifyActivity activity, String smsCode) {
+		activity.smsCode = smsCode;
+		return smsCode;
 	}
 
 	public static Handler getRegisterHandler(VerifyActivity activity) {
