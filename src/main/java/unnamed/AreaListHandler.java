@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Same flow as CityListHandler2, but for areas: slides the list views over 500 ms and installs a
- * new adapter on the province list view.
+ * new adapter on the second list view.
  */
 public class AreaListHandler extends Handler {
 	final MerchantSubbranchDetailActivity activity;
@@ -29,8 +29,8 @@ public class AreaListHandler extends Handler {
 		AddressResp localAddressResp = (AddressResp) paramMessage.obj;
 		if (localAddressResp.success == 1) {
 
-			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getCityListView(this.activity), 500L, 0L);
-			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 500L, 0L);
+			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getFirstListView(this.activity), 500L, 0L);
+			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getSecondListView(this.activity), 500L, 0L);
 			MerchantSubbranchDetailActivity.setCityMode(this.activity, true);
 
 			List<AddressItemBean> localArrayList = new ArrayList<AddressItemBean>();
@@ -56,7 +56,7 @@ public class AreaListHandler extends Handler {
 			// Each reply replaces the adapter, so picks go to a new AreaItemClickListener bound to
 			// this handler.
 			AddressAdapter localAddressAdapter = new AddressAdapter(this.activity, localArrayList, new AreaItemClickListener(this));
-			MerchantSubbranchDetailActivity.getProvinceListView(this.activity).setAdapter(localAddressAdapter);
+			MerchantSubbranchDetailActivity.getSecondListView(this.activity).setAdapter(localAddressAdapter);
 		} else {
 			// On failure only the server error is shown, and no slide has run.
 			MentionUtil.showToast(this.activity, localAddressResp.error);

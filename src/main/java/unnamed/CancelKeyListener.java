@@ -22,8 +22,8 @@ public class CancelKeyListener implements DialogInterface.OnKeyListener {
 		// 4 is the back key
 		if (paramInt == 4 && paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
 			if (MerchantSubbranchDetailActivity.isCityMode(this.activity)) {
-				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideRightOut(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 1000L, 0L);
-				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideLeftIn(MerchantSubbranchDetailActivity.getCityListView(this.activity), 1000L, 0L);
+				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideRightOut(MerchantSubbranchDetailActivity.getSecondListView(this.activity), 1000L, 0L);
+				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideLeftIn(MerchantSubbranchDetailActivity.getFirstListView(this.activity), 1000L, 0L);
 				MerchantSubbranchDetailActivity.setCityMode(this.activity, false);
 			} else {
 				MerchantSubbranchDetailActivity.getCityDialog(this.activity).cancel();

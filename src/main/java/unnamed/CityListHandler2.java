@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a province's cities by sliding the list views and giving the province list view a new
+ * Shows a province's cities by sliding the list views and giving the second list view a new
  * adapter.
  */
 public class CityListHandler2 extends Handler {
@@ -29,10 +29,10 @@ public class CityListHandler2 extends Handler {
 		AddressResp localAddressResp = (AddressResp) paramMessage.obj;
 		if (localAddressResp.success == 1) {
 
-			// The 500 ms slide starts before the items are built. The province list view is the
-			// one that ends up showing the cities.
-			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getCityListView(this.activity), 500L, 0L);
-			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 500L, 0L);
+			// The 500 ms slide starts before the items are built. The second list view is the one
+			// that ends up showing the cities.
+			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideOut(MerchantSubbranchDetailActivity.getFirstListView(this.activity), 500L, 0L);
+			MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideIn(MerchantSubbranchDetailActivity.getSecondListView(this.activity), 500L, 0L);
 			MerchantSubbranchDetailActivity.setCityMode(this.activity, true);
 
 			// A fresh list is built for each reply and is not shared with the activity.
@@ -53,7 +53,7 @@ public class CityListHandler2 extends Handler {
 				localArrayList.add(localAddressItemBean);
 			}
 			AddressAdapter localAddressAdapter = new AddressAdapter(this.activity, localArrayList, new CityItemClickListener(this));
-			MerchantSubbranchDetailActivity.getProvinceListView(this.activity).setAdapter(localAddressAdapter);
+			MerchantSubbranchDetailActivity.getSecondListView(this.activity).setAdapter(localAddressAdapter);
 		} else {
 			// On failure only the error is shown; the views and adapter stay as they were.
 			MentionUtil.showToast(this.activity, localAddressResp.error);

@@ -26,7 +26,7 @@ public class ImageDealClickListener implements View.OnClickListener {
 		try {
 			this.imageView.setImageResource(R.drawable.picker_header_custom_icon);
 			this.activity.dealSecond(MerchantSubbranchDetailActivity.getProvinceDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
-					MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
+					MerchantSubbranchDetailActivity.getFirstListView(this.activity), MerchantSubbranchDetailActivity.getSecondListView(this.activity));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -24,6 +24,6 @@ public class ImageDealClickListenerSafe implements View.OnClickListener {
 	public void onClick(View paramView) {
 		this.imageView.setImageResource(R.drawable.picker_header_custom_icon);
 		this.activity.dealSecond(MerchantSubbranchDetailActivity.getCityDialog(this.activity), MerchantSubbranchDetailActivity.getAnimationController(this.activity),
-				MerchantSubbranchDetailActivity.getCityListView(this.activity), MerchantSubbranchDetailActivity.getProvinceListView(this.activity));
+				MerchantSubbranchDetailActivity.getFirstListView(this.activity), MerchantSubbranchDetailActivity.getSecondListView(this.activity));
 	}
 }

@@ -22,8 +22,8 @@ public class SlideBackKeyListener implements DialogInterface.OnKeyListener {
 			// Slides the lists over 1000 ms, then leaves city mode so the next back cancels the
 			// dialog.
 			if (MerchantSubbranchDetailActivity.isCityMode(this.activity)) {
-				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideRightOut(MerchantSubbranchDetailActivity.getProvinceListView(this.activity), 1000L, 0L);
-				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideLeftIn(MerchantSubbranchDetailActivity.getCityListView(this.activity), 1000L, 0L);
+				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideRightOut(MerchantSubbranchDetailActivity.getSecondListView(this.activity), 1000L, 0L);
+				MerchantSubbranchDetailActivity.getAnimationController(this.activity).slideLeftIn(MerchantSubbranchDetailActivity.getFirstListView(this.activity), 1000L, 0L);
 				MerchantSubbranchDetailActivity.setCityMode(this.activity, false);
 			} else {
 				paramDialogInterface.cancel();

@@ -208,12 +208,12 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		LayoutInflater inflater = getLayoutInflater();
 		View detailDialog = inflater.inflate(R.layout.dialog_address, null);
 		provinceDialog = new Dialog(this, R.style.dialog_full_screen);
-		// The province list goes into list_view_address2, which is held in cityListView, while
-		// list_view_address is held in provinceListView. Both fields are overwritten by whichever
+		// The province list goes into list_view_address2, which is held in firstListView, while
+		// list_view_address is held in secondListView. Both fields are overwritten by whichever
 		// dialog was built last, so their getters return that dialog's views.
-		cityListView = (ListView) detailDialog
+		firstListView = (ListView) detailDialog
 				.findViewById(R.id.list_view_address2);
-		provinceListView = (ListView) detailDialog
+		secondListView = (ListView) detailDialog
 				.findViewById(R.id.list_view_address);
 		ImageView dialogLeft = (ImageView) detailDialog
 				.findViewById(R.id.iv_back);
@@ -229,7 +229,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 				dialogLeft));
 		AddressAdapter addressAdapter2 = new AddressAdapter(this, provinceList,
 				new ProvinceItemClickListener(this));
-		cityListView.setAdapter(addressAdapter2);
+		firstListView.setAdapter(addressAdapter2);
 
 		provinceDialog.setOnKeyListener(new SlideBackKeyListener(this));
 		// This must come before setContentView, because Android rejects window feature requests
@@ -284,9 +284,9 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 
 	private List<AddressItemBean> cityList;
 
-	private ListView provinceListView;
+	private ListView secondListView;
 
-	private ListView cityListView;
+	private ListView firstListView;
 
 	private Dialog provinceDialog;
 
@@ -305,9 +305,9 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		LayoutInflater inflater = getLayoutInflater();
 		View detailDialog = inflater.inflate(R.layout.dialog_address, null);
 		cityDialog = new Dialog(this, R.style.dialog_full_screen);
-		cityListView = (ListView) detailDialog
+		firstListView = (ListView) detailDialog
 				.findViewById(R.id.list_view_address2);
-		provinceListView = (ListView) detailDialog
+		secondListView = (ListView) detailDialog
 				.findViewById(R.id.list_view_address);
 		ImageView dialogLeft = (ImageView) detailDialog
 				.findViewById(R.id.iv_back);
@@ -323,7 +323,7 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		// 地区列表
 		AddressAdapter addressAdapter2 = new AddressAdapter(this, cityList,
 				new DistrictItemClickListener(this));
-		cityListView.setAdapter(addressAdapter2);
+		firstListView.setAdapter(addressAdapter2);
 
 		cityDialog.setOnKeyListener(new CancelKeyListener(this));
 		cityDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -648,9 +648,9 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.tvCity;
 	}
 
-	public static ListView getCityListView(
+	public static ListView getFirstListView(
 			MerchantSubbranchDetailActivity activity) {
-		return activity.cityListView;
+		return activity.firstListView;
 	}
 
 	public static AnimationController getAnimationController(
@@ -658,9 +658,9 @@ public class MerchantSubbranchDetailActivity extends BaseActivity {
 		return activity.animationController;
 	}
 
-	public static ListView getProvinceListView(
+	public static ListView getSecondListView(
 			MerchantSubbranchDetailActivity activity) {
-		return activity.provinceListView;
+		return activity.secondListView;
 	}
 
 	public static LinkedHashMap getParams(MerchantSubbranchDetailActivity activity) {
