@@ -15,7 +15,7 @@ public class CityPickedListener implements AddressAdapter.AddressItemClickEvent 
 
     @Override
     public void eventType(AddressItemBean b) {
-        PersonalIntensionActivity.setDistrictText(activity, b.province_id);
+        PersonalIntensionActivity.setProvinceId(activity, b.province_id);
         PersonalIntensionActivity.setJobPlaceText(activity, b.title);
         activity.map.put("type", "city");
         activity.map.put("id", b.province_id);

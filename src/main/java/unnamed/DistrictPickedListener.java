@@ -17,7 +17,7 @@ public class DistrictPickedListener implements AddressAdapter.AddressItemClickEv
 
     @Override
     public void eventType(AddressItemBean b) {
-        PersonalIntensionActivity.setJobAreaText(activity, b.district_id);
+        PersonalIntensionActivity.setDistrictId(activity, b.district_id);
         PersonalIntensionActivity.setSelectedCity(activity, b.title);
         activity.map.put("type", "area");
         activity.map.put("city_id", b.city_id);

@@ -17,7 +17,7 @@ public class JobCityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick (View view){
-        if (!TextUtils.isEmpty(PersonalIntensionActivity.getProvinceText(activity))) {
+        if (!TextUtils.isEmpty(PersonalIntensionActivity.getCityId(activity))) {
             try {
                 PersonalIntensionActivity.openDistrictPanel(activity);
             } catch (Exception e) {

@@ -20,7 +20,7 @@ class ProvinceClickListener implements AddressAdapter.AddressItemClickEvent {
 		PersonalIntensionActivity.setCityId(handler.activity, bean.city_id);
 		// The shared request map is reused, so only the "type" and "id" keys are overwritten here.
 		handler.activity.map.put("type", "district");
-		handler.activity.map.put("id", PersonalIntensionActivity.getProvinceText(handler.activity));
+		handler.activity.map.put("id", PersonalIntensionActivity.getCityId(handler.activity));
 		// The district list comes back through the activity's district handler.
 		CommonController.getInstance().post("http://backend.example/User/getAddress",
 				handler.activity.map, handler.activity, PersonalIntensionActivity.getDistrictListHandler(handler.activity), AddressResp.class);

@@ -38,10 +38,10 @@ public class ResumeSaveClickListener implements View.OnClickListener {
         activity.map.put("resume_id", PersonalIntensionActivity.getResumeId(activity));
         activity.map.put("expected_job_place", city);
         activity.map.put("expected_job_area", district);
-        activity.map.put("expected_province", PersonalIntensionActivity.getDistrictText(activity));
-        activity.map.put("expected_city", PersonalIntensionActivity.getProvinceText(activity));
-        activity.map.put("expected_district", PersonalIntensionActivity.getJobAreaText(activity));
-        activity.map.put("expected_area", PersonalIntensionActivity.getCityText(activity));
+        activity.map.put("expected_province", PersonalIntensionActivity.getProvinceId(activity));
+        activity.map.put("expected_city", PersonalIntensionActivity.getCityId(activity));
+        activity.map.put("expected_district", PersonalIntensionActivity.getDistrictId(activity));
+        activity.map.put("expected_area", PersonalIntensionActivity.getAreaId(activity));
         activity.map.put("expected_job_position", PersonalIntensionActivity.getPositionIds(activity));
         activity.map.put("the_duty_time", toPostTime);
         activity.map.put("expected_treatment_type", "1");

@@ -127,17 +127,17 @@ public class PersonalIntensionActivity extends BaseActivity {
 
 	private CategoryAdapter3 categoryAdapter;
 
-	private String provinceText;
+	private String cityId;
 
-	private String cityText;
+	private String areaId;
 
-	private String districtText;
+	private String provinceId;
 
 	// 求职区域
 	private String jobPlaceText;
 
 	// 所在区域
-	private String jobAreaText;
+	private String districtId;
 
 	private Handler cityListHandler = new ProvinceHandler(this);
 
@@ -210,7 +210,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 	}
 
 	public static String setCityId(PersonalIntensionActivity activity, String text) {
-		activity.provinceText = text;
+		activity.cityId = text;
 		return text;
 	}
 
@@ -238,7 +238,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 	}
 
 	public static String setAreaId(PersonalIntensionActivity activity, String text) {
-		activity.cityText = text;
+		activity.areaId = text;
 		return text;
 	}
 
@@ -286,8 +286,8 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.firstListView;
 	}
 
-	public static String setDistrictText(PersonalIntensionActivity activity, String text) {
-		activity.districtText = text;
+	public static String setProvinceId(PersonalIntensionActivity activity, String text) {
+		activity.provinceId = text;
 		return text;
 	}
 
@@ -304,13 +304,13 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.secondListView;
 	}
 
-	public static String setJobAreaText(PersonalIntensionActivity activity, String text) {
-		activity.jobAreaText = text;
+	public static String setDistrictId(PersonalIntensionActivity activity, String text) {
+		activity.districtId = text;
 		return text;
 	}
 
-	public static String getProvinceText(PersonalIntensionActivity activity) {
-		return activity.provinceText;
+	public static String getCityId(PersonalIntensionActivity activity) {
+		return activity.cityId;
 	}
 
 	public static String setSelectedCity(PersonalIntensionActivity activity, String city) {
@@ -379,16 +379,16 @@ public class PersonalIntensionActivity extends BaseActivity {
 		return activity.resumeId;
 	}
 
-	public static String getDistrictText(PersonalIntensionActivity activity) {
-		return activity.districtText;
+	public static String getProvinceId(PersonalIntensionActivity activity) {
+		return activity.provinceId;
 	}
 
-	public static String getJobAreaText(PersonalIntensionActivity activity) {
-		return activity.jobAreaText;
+	public static String getDistrictId(PersonalIntensionActivity activity) {
+		return activity.districtId;
 	}
 
-	public static String getCityText(PersonalIntensionActivity activity) {
-		return activity.cityText;
+	public static String getAreaId(PersonalIntensionActivity activity) {
+		return activity.areaId;
 	}
 
 	@Override
