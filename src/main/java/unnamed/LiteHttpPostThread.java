@@ -33,8 +33,8 @@ public class LiteHttpPostThread extends MyThread {
 	public void run(){
 		Object result = null;
 		try {
-			// On any exception result stays null; finally still forwards it, so the handler is
-			// reached even when the request fails.
+			// On any exception result stays null; finally still forwards it, and a null result
+			// goes to the controller's default handler instead of this one.
 			result = CommonDao.LiteHttp(this.url, this.context, this.items, this.responseType);
         }
     	catch (Exception e) { } finally {

@@ -32,8 +32,8 @@ public class PostBackgroundThread extends MyThread {
 	public void run(){
 		Object result = null;
 		try {
-    		// If the post throws, result stays null; finally still calls sendMessageHandler, so
-    		// the handler must cope with a null result.
+    		// If the post throws, result stays null; finally still calls sendMessageHandler, which
+    		// hands a null result to the controller's default handler instead of this one.
     		result = CommonDao.post(this.url, this.params, this.context, this.responseType);
         }
     	catch (Exception e) { } finally {

@@ -33,8 +33,8 @@ public class PostThread extends MyThread {
 	public void run(){
 		Object result = null;
 		try {
-    		// On any exception result stays null; finally still calls sendMessageHandler, so the
-    		// handler is reached on success and failure alike.
+    		// On any exception result stays null; finally still calls sendMessageHandler, which
+    		// hands a null result to the controller's default handler instead of this one.
     		result = CommonDao.post(this.url, this.params, this.context, this.responseType);
         }
     	catch (Exception e) { } finally {

@@ -34,7 +34,7 @@ public class PostWithAkThread extends MyThread {
 		Object result = null;
 		try {
     		// Exceptions are swallowed, leaving result null; the finally block forwards it
-    		// regardless, so callers must accept a null result.
+    		// regardless, and a null result goes to the controller's default handler.
     		result = CommonDao.postWithAk(this.url, this.params, this.context, this.responseType);
         }
     	catch (Exception e) {} 
