@@ -205,7 +205,7 @@ public class MerchantActivity extends BaseActivity{
         shareButton.setVisibility(View.VISIBLE);
         shareButton.setOnClickListener(new MerchantBackClickListener(this));
 
-        View headerView = (View) findViewById(R.id.merchant_info);
+        View headerView = findViewById(R.id.merchant_info);
         headerView.setOnClickListener(new MerchantBrandClickListener(this));
         jobListView = (ListView) findViewById(R.id.sign_list_view);
         jobListView.setOnItemClickListener(new MerchantJobItemClickListener(this));

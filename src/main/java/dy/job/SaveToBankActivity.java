@@ -191,8 +191,8 @@ public class SaveToBankActivity extends BaseActivity{
 		cardContainer=(LinearLayout)findViewById(R.id.ly_card_container);
 		walletRow=(RelativeLayout)findViewById(R.id.rl_wallet);
 		titleView.setText("提取余额");
-		headerView=(View)findViewById(R.id.v_head);
-		footerView=(View)findViewById(R.id.v_footer);
+		headerView=findViewById(R.id.v_head);
+		footerView=findViewById(R.id.v_footer);
 		
 		withdrawAmountView=(TextView)findViewById(R.id.tv_save_amount_total);
 		availableView=(TextView)findViewById(R.id.tv_available_amount);

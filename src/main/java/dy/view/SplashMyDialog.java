@@ -69,9 +69,9 @@ public class SplashMyDialog extends Dialog {
 		// contentView must not already have a parent, or addView throws IllegalStateException.
 		layout.addView(contentView);
 
-		((View) findViewById(R.id.dialog_button_positive))
+		findViewById(R.id.dialog_button_positive)
 				.setOnClickListener(positiveListener);
-		((View) findViewById(R.id.dialog_button_negative))
+		findViewById(R.id.dialog_button_negative)
 				.setOnClickListener(negativeListener);
 
 	}

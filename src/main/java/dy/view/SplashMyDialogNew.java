@@ -61,7 +61,7 @@ public class SplashMyDialogNew extends Dialog {
 		// contentView must have no parent yet, or addView throws.
 		layout.addView(contentView);
 		
-		((View) findViewById(R.id.dialog_button_positive))
+		findViewById(R.id.dialog_button_positive)
 				.setOnClickListener(clickListener);
 	}
 	
