@@ -58,8 +58,6 @@ public class LoginClickListener4 implements View.OnClickListener {
             String imei = tm.getDeviceId();
             String os = Build.VERSION.RELEASE;
             TimeZone tz = TimeZone.getDefault();
-            tz.toString();
-            tz.getID();
             LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
             map.put("dsn", imei);
             map.put("clientType", "android");
