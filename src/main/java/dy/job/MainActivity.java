@@ -424,6 +424,8 @@ public class MainActivity extends FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		StatService.onStop(this);
+		mLocationClient.unRegisterLocationListener(myListener);
+		mLocationClient.stop();
 	}
 
 }
