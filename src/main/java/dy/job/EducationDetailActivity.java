@@ -25,8 +25,6 @@ import dy.util.Common;
 import dy.util.MentionUtil;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.NumericWheelAdapter;
@@ -134,12 +132,12 @@ public class EducationDetailActivity extends BaseActivity{
 				startTimeView.setText(editingItem.start_time);
 				endTimeView.setText(editingItem.end_time);
 				inSchoolDateView.setText(editingItem.in_school_date);
-				int[] start = parseYearMonth(editingItem.start_time);
+				int[] start = ExperienceDetailActivity.parseYearMonth(editingItem.start_time);
 				if (start != null) {
 					startYear = start[0];
 					startMonth = start[1];
 				}
-				int[] end = parseYearMonth(editingItem.end_time);
+				int[] end = ExperienceDetailActivity.parseYearMonth(editingItem.end_time);
 				if (end != null) {
 					endYear = end[0];
 					endMonth = end[1];
@@ -270,14 +268,6 @@ public class EducationDetailActivity extends BaseActivity{
 	   */
 	  private void setupWheelView(WheelView wheelView,String str){
 		wheelView.addChangingListener(new EmptyWheelChangedListener2(this));
-	  }
-
-	  /** Reads year and month from a stored date text, or returns null if none is found. */
-	  private static int[] parseYearMonth(String text) {
-		  if (text == null) return null;
-		  Matcher m = Pattern.compile("(\\d{4})\\D*(\\d{1,2})").matcher(text);
-		  if (!m.find()) return null;
-		  return new int[]{Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))};
 	  }
 	  
 	 //选择了之后的处理

@@ -273,7 +273,7 @@ public class ExperienceDetailActivity extends BaseActivity {
 	}
 
 	/** Reads "2008年5月" as {2008, 5}; other text gives null. */
-	private int[] parseYearMonth(String text) {
+	static int[] parseYearMonth(String text) {
 		if (text == null) {
 			return null;
 		}
