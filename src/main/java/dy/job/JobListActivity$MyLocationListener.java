@@ -30,8 +30,7 @@ public class JobListActivity$MyLocationListener implements BDLocationListener
                         activity.mLocationClient.stop();
                 }
 
-                // Coordinates are stored on every callback, even zero ones, so stopLocationClient
-                // then finds both values present.
+                // Coordinates are stored on every callback, even zero ones.
                 SharedPreferenceUtil.putInfoString(activity, "curLat", location.getLatitude() + "");
                 SharedPreferenceUtil.putInfoString(activity, "curLng", location.getLongitude() + "");
             } catch (Exception e)

@@ -538,25 +538,11 @@ public class JobListActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		stopLocationClient();
 		if (mLocationClient != null) {
 			mLocationClient.unRegisterLocationListener(myListener);
 			if (mLocationClient.isStarted()) {
 				mLocationClient.stop();
 			}
-		}
-	}
-
-	// 停止定位
-	public void stopLocationClient() {
-		// The client is stopped only once both coordinates have been stored; otherwise it keeps
-		// running.
-		if (!TextUtils.isEmpty(SharedPreferenceUtil.getInfoString(JobListActivity.this,
-				"curLat"))
-				&& !TextUtils.isEmpty(SharedPreferenceUtil.getInfoString(
-						JobListActivity.this, "curLng"))) {
-			if (mLocationClient != null && mLocationClient.isStarted())
-				mLocationClient.stop();
 		}
 	}
 

@@ -449,7 +449,7 @@ public class MerchantListActivity extends BaseActivity {
 						}
 					}
 					// Coordinates are stored as strings. onCreate reads them back into the request
-					// map and stopLocationClient checks them.
+					// map.
 					SharedPreferenceUtil.putInfoString(MerchantListActivity.this, "curLat", location.getLatitude() + "");
 					SharedPreferenceUtil.putInfoString(MerchantListActivity.this, "curLng", location.getLongitude() + "");
 				} catch (Exception e) {
@@ -789,23 +789,8 @@ public class MerchantListActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		stopLocationClient();
 		if (mLocationClient != null) {
 			mLocationClient.unRegisterLocationListener(myListener);
-			if (mLocationClient.isStarted()) {
-				mLocationClient.stop();
-			}
-		}
-	}
-	
-	/**
-	 * The client is stopped only after both coordinates have been stored. If either is still
-	 * empty, it is left running.
-	 */
-	public void stopLocationClient() {
-		if (!TextUtils.isEmpty(SharedPreferenceUtil.getInfoString(this, "curLat")) 
-				&& !TextUtils.isEmpty(SharedPreferenceUtil.getInfoString(this, "curLng"))
-				&& mLocationClient != null) {
 			if (mLocationClient.isStarted()) {
 				mLocationClient.stop();
 			}
