@@ -27,11 +27,6 @@ public class CheckCodeHandler extends Handler {
 			SharedPreferenceUtil.putInfoString(activity,
 					"phone", LoginNewActivity.getPhoneEdit(activity)
 							.getText().toString().trim());
-			// 保存密码
-			SharedPreferenceUtil.putInfoString(
-					activity,
-					"user_password", LoginNewActivity.getPasswordEdit(activity)
-							.getText().toString().trim());
 			// 保存登录状态
 			SharedPreferenceUtil.putInfoBoolean(activity,
 					"is_login", true);

@@ -57,10 +57,6 @@ public class LoginClickListener implements View.OnClickListener {
 							// 保存手机号
 							SharedPreferenceUtil.putInfoString(activity,
 									"user_phone", LoginNewActivity.getPhoneNumber(activity));
-							// 保存密码
-							SharedPreferenceUtil.putInfoString(
-									activity,
-									"user_password", LoginNewActivity.getPassword(activity));
 							final String did = SharedPreferenceUtil
 									.getInfoString(activity, "did");
 							final LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();

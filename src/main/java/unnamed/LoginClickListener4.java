@@ -40,7 +40,6 @@ public class LoginClickListener4 implements View.OnClickListener {
         MentionUtil.showToast(activity, "密码不能为空");
       } else {
         SharedPreferenceUtil.putInfoString(activity, "user_phone", CheckCodeLoginActivity.getPhoneNumber(activity));
-        SharedPreferenceUtil.putInfoString(activity, "user_password", CheckCodeLoginActivity.getVerifyCode(activity));
         String did = SharedPreferenceUtil.getInfoString(activity, "did");
         if (CheckCodeLoginActivity.isDz(activity)) {
           LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();

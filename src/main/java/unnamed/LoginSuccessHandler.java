@@ -27,8 +27,6 @@ public class LoginSuccessHandler extends Handler {
       SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
       SharedPreferenceUtil.putInfoString(activity, "phone",
           CheckCodeLoginActivity.getPhoneInput(activity).getText().toString().trim());
-      SharedPreferenceUtil.putInfoString(activity, "user_password",
-          CheckCodeLoginActivity.getPasswordInput(activity).getText().toString().trim());
 
       SharedPreferenceUtil.putInfoString(activity, "dz_uid", checkCodeResp.dz.uid);
       SharedPreferenceUtil.putInfoString(activity, "user_name", checkCodeResp.dz.title);

@@ -29,7 +29,6 @@ public class RegisterCheckCodeHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "companyid", resp.dz.companyId);
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token", resp.dy.token);
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token_dz", resp.dz.token);
-            SharedPreferenceUtil.putInfoString(activity, "user_password", DzRegisterActivity.getPasswordEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_name", resp.dz.title);
             DzRegisterActivity.launchActivity(activity, DzMainActivity.class);
             activity.finish();

@@ -38,7 +38,6 @@ public class RegisterResultHandler2 extends Handler
             SharedPreferenceUtil.putInfoString(activity, "user_birthday", RegisterActivity.getBirthdayView(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_gender", RegisterActivity.getGenderView(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "user_name", RegisterActivity.getVerifyCodeEdit(activity).getText().toString().trim());
-            SharedPreferenceUtil.putInfoString(activity, "user_password", RegisterActivity.getPasswordEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             Intent intent = new Intent(activity, VerifyPasswordActivity.class);
             intent.putExtra("userId", resp.dy.userId);

@@ -27,8 +27,6 @@ public class ResetPasswordResultHandler extends Handler {
                     ReSetPasswordActivity.getVerifyCode(activity));
             SharedPreferenceUtil.putInfoString(activity, "phone", ReSetPasswordActivity.getPhoneEdit(activity).getText()
                     .toString().trim());
-            SharedPreferenceUtil.putInfoString(activity, "user_password", ReSetPasswordActivity.getPasswordEdit(activity)
-                    .getText().toString().trim());
 
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             SharedPreferenceUtil.putInfoString(activity, "dz_uid", checkCodeResp.uid);

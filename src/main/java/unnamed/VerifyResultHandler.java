@@ -29,7 +29,6 @@ public class VerifyResultHandler
       MentionUtil.showToast(this.activity, "验证成功");
       SharedPreferenceUtil.putInfoString(this.activity, "checkcode", VerifyActivity.getSmsCode(this.activity));
       SharedPreferenceUtil.putInfoString(this.activity, "phone", VerifyActivity.getMobileInput(this.activity).getText().toString().trim());
-      SharedPreferenceUtil.putInfoString(this.activity, "user_password", VerifyActivity.getPasswordInput(this.activity).getText().toString().trim());
       Bundle extras = new Bundle();
       extras.putString("phone", VerifyActivity.getMobile(this.activity));
       extras.putString("checkcode", VerifyActivity.getSmsCode(this.activity));

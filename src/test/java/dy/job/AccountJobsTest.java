@@ -123,6 +123,7 @@ public class AccountJobsTest {
         assertTrue(welcome instanceof VerifyPasswordActivity);
         assertEquals("李雷，欢迎加入", ((TextView) welcome.findViewById(R.id.line1)).getText().toString());
         assertTrue(SharedPreferenceUtil.isLogin(welcome));
+        assertEquals("", SharedPreferenceUtil.getInfoString(welcome, "user_password"));
         assertFalse(SharedPreferenceUtil.getInfoString(welcome, "userId").isEmpty());
         assertTrue(click(welcome, R.id.register_sign_up_btn) instanceof InputPersonalInfoFromHomeActivity);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -147,6 +148,7 @@ public class AccountJobsTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(SharedPreferenceUtil.isLogin(main));
         assertEquals(account.dy.userId, SharedPreferenceUtil.getInfoString(main, "userId"));
+        assertEquals("", SharedPreferenceUtil.getInfoString(main, "user_password"));
         assertEquals(account.dz.companyId, SharedPreferenceUtil.getInfoString(main, "companyid"));
     }
 
@@ -206,6 +208,7 @@ public class AccountJobsTest {
         Activity register = click(verify, R.id.register_sign_up_btn);
         assertTrue(register instanceof RegisterActivity);
         assertEquals(phone, ((TextView) register.findViewById(R.id.register_phone)).getText().toString());
+        assertEquals("", SharedPreferenceUtil.getInfoString(register, "user_password"));
     }
 
     @Test
@@ -239,6 +242,7 @@ public class AccountJobsTest {
         Activity main = click(form, R.id.register_record_button);
         assertTrue(main instanceof DzMainActivity);
         assertTrue(SharedPreferenceUtil.isLogin(main));
+        assertEquals("", SharedPreferenceUtil.getInfoString(main, "user_password"));
         LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
         p.put("mobile", phone);
         p.put("password", "shop123");
@@ -283,6 +287,7 @@ public class AccountJobsTest {
         assertEquals(account.dz.companyId, SharedPreferenceUtil.getInfoString(main, "companyid"));
         assertEquals(account.dz.uid, SharedPreferenceUtil.getInfoString(main, "dz_uid"));
         assertFalse(SharedPreferenceUtil.getInfoString(main, "rcloud_token").isEmpty());
+        assertEquals("", SharedPreferenceUtil.getInfoString(main, "user_password"));
 
         main.findViewById(R.id.imageViewTab_store).performClick();
         AppHarness.advance(500);
@@ -309,6 +314,7 @@ public class AccountJobsTest {
         type(reset, R.id.verify_code, smsCode(phone));
         reset.findViewById(R.id.submit_button).performClick();
         waitFor(reset::isFinishing);
+        assertEquals("", SharedPreferenceUtil.getInfoString(reset, "user_password"));
         LinkedHashMap<String, String> p = new LinkedHashMap<String, String>();
         p.put("mobile", phone);
         p.put("password", password);
