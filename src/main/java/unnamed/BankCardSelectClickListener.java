@@ -32,7 +32,7 @@ public class BankCardSelectClickListener implements OnClickListener {
 			activity.startActivityForResult(intent, 20);
 		} else {
 			MentionUtil.showToast(activity, "网络异常，点击重试");
-			CommonController.getInstance().post("http://api.jobapp.example/User/getBankCard", activity.map, activity, SaveToBankActivity.getBankCardHandler(activity), BankCardResp.class);
+			CommonController.getInstance().post("https://api.jobapp.example/User/getBankCard", activity.map, activity, SaveToBankActivity.getBankCardHandler(activity), BankCardResp.class);
 		}
 	}
 

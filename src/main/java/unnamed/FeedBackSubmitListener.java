@@ -52,7 +52,7 @@ public class FeedBackSubmitListener implements View.OnClickListener {
 		activity.map.put("app_type", "1");
 		activity.map.put("version", FeedBackActivity.getAppVersion(activity));
 
-		CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/User/addFeedback", activity.map, activity, new Handler(), BaseBean.class);
+		CommonController.getInstance().postNoProgressDialog("https://api.recruit.example/User/addFeedback", activity.map, activity, new Handler(), BaseBean.class);
 
 		// 不处理服务器返回，稍后直接提示用户反馈成功
 		new Handler().postDelayed(new FeedBackFinishRunnable(this), 500);

@@ -66,7 +66,7 @@ public class LoginClickListener implements View.OnClickListener {
 							LoginNewActivity.setPasswordVisible(activity, false);
 							CommonController.getInstance()
 									.postNoToken(
-											"http://api.recruit.example/company/loginV3",
+											"https://api.recruit.example/company/loginV3",
 											params, activity,
 											LoginNewActivity.getLoginHandler(activity),
 											CheckCodeResp.class);

@@ -47,7 +47,7 @@ public class LoginClickListener4 implements View.OnClickListener {
           map.put("password", CheckCodeLoginActivity.getVerifyCode(activity));
           map.put("did", did);
           CommonController.getInstance()
-            .postNoToken("http://api.jobapp.example/FastRecruit/login", map, activity, CheckCodeLoginActivity.getResetHandler(activity),
+            .postNoToken("https://api.jobapp.example/FastRecruit/login", map, activity, CheckCodeLoginActivity.getResetHandler(activity),
                 CheckCodeResp.class);
         } else {
           if (TextUtils.isEmpty(did)) {
@@ -67,7 +67,7 @@ public class LoginClickListener4 implements View.OnClickListener {
             map.put("app_type", "1");
             map.put("version", Common.getVersionName(activity));
             CommonController.getInstance()
-                .postNoToken("http://api.jobapp.example/System/getDIDV2", map, activity, CheckCodeLoginActivity.getDidHandler(activity),
+                .postNoToken("https://api.jobapp.example/System/getDIDV2", map, activity, CheckCodeLoginActivity.getDidHandler(activity),
                     GetDidResp.class);
           } else {
             LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
@@ -75,7 +75,7 @@ public class LoginClickListener4 implements View.OnClickListener {
             map.put("password", CheckCodeLoginActivity.getVerifyCode(activity));
             map.put("did", did);
             CommonController.getInstance()
-                .postNoToken("http://api.jobapp.example/FastRecruit/login", map, activity, CheckCodeLoginActivity.getResetHandler(activity),
+                .postNoToken("https://api.jobapp.example/FastRecruit/login", map, activity, CheckCodeLoginActivity.getResetHandler(activity),
                     CheckCodeResp.class);
           }
         }

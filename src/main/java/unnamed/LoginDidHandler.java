@@ -31,7 +31,7 @@ public class LoginDidHandler extends Handler {
       map.put("password", CheckCodeLoginActivity.getVerifyCode(activity));
       map.put("did", CheckCodeLoginActivity.getDidResp(activity).did);
       CommonController.getInstance()
-          .postNoToken("http://api.jobapp.example/User/loginV3", map, activity, CheckCodeLoginActivity.getCodeHandler(activity),
+          .postNoToken("https://api.jobapp.example/User/loginV3", map, activity, CheckCodeLoginActivity.getCodeHandler(activity),
               CheckCodeResp.class);
     } else {
       MentionUtil.showToast(activity, "登陆失败，稍后重试");

@@ -69,7 +69,7 @@ public class SaveToBankSubmitClickListener implements OnClickListener {
 			activity.map.put("bank_user_name", bankuser);
 			activity.map.put("bank_card", cardno);
 			activity.map.put("take_money", takeMoney);
-			CommonController.getInstance().post("http://api.jobapp.example/User/takeMyMoneyToBank", activity.map, activity, SaveToBankActivity.getBankCardResultHandler(activity), BaseBean.class);
+			CommonController.getInstance().post("https://api.jobapp.example/User/takeMyMoneyToBank", activity.map, activity, SaveToBankActivity.getBankCardResultHandler(activity), BaseBean.class);
 		}
 	}
 

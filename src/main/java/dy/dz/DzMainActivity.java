@@ -77,7 +77,7 @@ public class DzMainActivity extends FragmentActivity {
 		map.put("mobile",
 				SharedPreferenceUtil.getInfoString(DzMainActivity.this, "user_phone"));
 		map.put("os", "android." + android.os.Build.VERSION.RELEASE);
-		CommonController.getInstance().postNoProgressDialog("http://api.shop.example/System/getCompanyDID", map, this, new Handler(),
+		CommonController.getInstance().postNoProgressDialog("https://api.shop.example/System/getCompanyDID", map, this, new Handler(),
 				BaseBean.class);
 
 		initRongIMConnection();

@@ -218,7 +218,7 @@ public class SaveToBankActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		CommonController.getInstance().post("http://api.jobs.example/User/getMyWallet", map, this, walletHandler, MyWalletResp.class);
-		CommonController.getInstance().post("http://api.jobs.example/User/getBankCard", map, this, bankCardHandler, BankCardResp.class);
+		CommonController.getInstance().post("https://api.jobs.example/User/getBankCard", map, this, bankCardHandler, BankCardResp.class);
 		String isIdentify = SharedPreferenceUtil.getInfoString(SaveToBankActivity.this, "is_identification");
 
 		if (TextUtils.isEmpty(isIdentify) || isIdentify.equals("0")) {
