@@ -52,6 +52,7 @@ public class Rotate3DDemo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rotate_flip_demo);
         container = (ViewGroup) findViewById(R.id.smart_analysis_represent_one);
+        imageView = (ImageView) findViewById(R.id.image);
         imageView.setClickable(true);
         imageView.setFocusable(true);
         imageView.setOnClickListener(new FlipClickListener(this));

@@ -122,6 +122,13 @@ public class AppStartTest {
         AppHarness.advance(2100);
     }
 
+    @Test
+    public void theFlipDemoOpensAndATapOnItsPictureTurnsTheCard() throws Exception {
+        dy.view.Rotate3DDemo demo = Robolectric.buildActivity(dy.view.Rotate3DDemo.class).setup().get();
+        demo.findViewById(R.id.image).performClick();
+        assertTrue(demo.container.getAnimation() != null);
+    }
+
     private static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
