@@ -8,20 +8,23 @@ import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 
 /**
- * Copies the four time wheels into two labels as they change, unless a scroll is in progress.
+ * Copies the four time wheels into their four labels as they change, unless a scroll is in
+ * progress.
  */
 public class TimeWheelChangedListener implements OnWheelChangedListener {
     final WheelView startHourWheel;
     final TextView hourLabel;
     final WheelView startMinuteWheel;
     final TextView minuteLabel;
+    final TextView endHourLabel;
+    final TextView endMinuteLabel;
     final MoreSelectActivity activity;
     final WheelView endHourWheel;
     final WheelView endMinuteWheel;
 
     public TimeWheelChangedListener(MoreSelectActivity activity, WheelView wheel1, WheelView wheel2,
             WheelView wheel3, WheelView wheel4, TextView textView1,
-            TextView textView2) {
+            TextView textView2, TextView textView3, TextView textView4) {
 
         this.activity = activity;
         this.startHourWheel = wheel1;
@@ -30,6 +33,8 @@ public class TimeWheelChangedListener implements OnWheelChangedListener {
         this.endMinuteWheel = wheel4;
         this.hourLabel = textView1;
         this.minuteLabel = textView2;
+        this.endHourLabel = textView3;
+        this.endMinuteLabel = textView4;
 
     }
 
@@ -47,8 +52,8 @@ public class TimeWheelChangedListener implements OnWheelChangedListener {
             int check_out_min = this.endMinuteWheel.getCurrentItem() * 15;
             this.hourLabel.setText("" + check_in_hour);
             this.minuteLabel.setText("" + check_in_min);
-            this.hourLabel.setText("" + check_out_hour);
-            this.minuteLabel.setText("" + check_out_min);
+            this.endHourLabel.setText("" + check_out_hour);
+            this.endMinuteLabel.setText("" + check_out_min);
         }
 
     }

@@ -19,8 +19,10 @@ public class WorkTimeChangedListener implements OnWheelChangedListener {
     final WheelView endMinuteWheel;
     final TextView startHourText;
     final TextView startMinuteText;
+    final TextView endHourText;
+    final TextView endMinuteText;
 
-    public WorkTimeChangedListener(MoreSelectActivity activity, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, TextView startHourText, TextView startMinuteText) {
+    public WorkTimeChangedListener(MoreSelectActivity activity, WheelView startHourWheel, WheelView startMinuteWheel, WheelView endHourWheel, WheelView endMinuteWheel, TextView startHourText, TextView startMinuteText, TextView endHourText, TextView endMinuteText) {
         this.activity = activity;
         this.startHourWheel = startHourWheel;
         this.startMinuteWheel = startMinuteWheel;
@@ -28,6 +30,8 @@ public class WorkTimeChangedListener implements OnWheelChangedListener {
         this.endMinuteWheel = endMinuteWheel;
         this.startHourText = startHourText;
         this.startMinuteText = startMinuteText;
+        this.endHourText = endHourText;
+        this.endMinuteText = endMinuteText;
     }
 
     @Override
@@ -45,8 +49,8 @@ public class WorkTimeChangedListener implements OnWheelChangedListener {
             final int endMinute = this.endMinuteWheel.getCurrentItem() * 15;
             this.startHourText.setText("" + startHour);
             this.startMinuteText.setText("" + startMinute);
-            this.startHourText.setText("" + endHour);
-            this.startMinuteText.setText("" + endMinute);
+            this.endHourText.setText("" + endHour);
+            this.endMinuteText.setText("" + endMinute);
         }
     }
 }

@@ -20,8 +20,10 @@ public class WorkTimeOneWheelChangedListener
   final WheelView minute2;
   final TextView hours;
   final TextView mins;
+  final TextView endHours;
+  final TextView endMins;
 
-  public WorkTimeOneWheelChangedListener(MoreSelectActivity paramMoreSelectActivity, WheelView paramWheelView1, WheelView paramWheelView2, WheelView paramWheelView3, WheelView paramWheelView4, TextView paramTextView1, TextView paramTextView2)
+  public WorkTimeOneWheelChangedListener(MoreSelectActivity paramMoreSelectActivity, WheelView paramWheelView1, WheelView paramWheelView2, WheelView paramWheelView3, WheelView paramWheelView4, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
   {
     this.activity = paramMoreSelectActivity;
     this.hour1 = paramWheelView1;
@@ -30,6 +32,8 @@ public class WorkTimeOneWheelChangedListener
     this.minute2 = paramWheelView4;
     this.hours = paramTextView1;
     this.mins = paramTextView2;
+    this.endHours = paramTextView3;
+    this.endMins = paramTextView4;
   }
 
   @Override
@@ -48,8 +52,8 @@ public class WorkTimeOneWheelChangedListener
       int i1 = 15 * this.minute2.getCurrentItem();
       this.hours.setText(""+i);
       this.mins.setText(""+j);
-      this.hours.setText(""+m);
-      this.mins.setText(""+i1);
+      this.endHours.setText(""+m);
+      this.endMins.setText(""+i1);
     }
   }
 }

@@ -610,11 +610,9 @@ public class MoreSelectActivity extends BaseActivity {
 		addWheelLabelListener(start_mins, "StartMinute");
 		addWheelLabelListener(end_hours, "EndHour");
 		addWheelLabelListener(end_mins, "EndMinute");
-		// The changing listener is given only the two start text views, while the scroll listener
-		// below is given all four.
 		OnWheelChangedListener wheelListener = new TimeWheelChangedListener(
 				this, start_hours, start_mins, end_hours, end_mins, startHourText,
-				startMinText);
+				startMinText, endHourText, endMinText);
 		start_hours.addChangingListener(wheelListener);
 		start_mins.addChangingListener(wheelListener);
 		end_hours.addChangingListener(wheelListener);
@@ -732,7 +730,7 @@ public class MoreSelectActivity extends BaseActivity {
 		addWheelLabelListener(end_mins, "EndMinute");
 		OnWheelChangedListener wheelListener = new WorkTimeChangedListener(
 				this, start_hours, start_mins, end_hours, end_mins,
-				startHourText, startMinText);
+				startHourText, startMinText, endHourText, endMinText);
 		start_hours.addChangingListener(wheelListener);
 		start_mins.addChangingListener(wheelListener);
 		end_hours.addChangingListener(wheelListener);
@@ -848,7 +846,7 @@ public class MoreSelectActivity extends BaseActivity {
 		addWheelLabelListener(end_mins, "EndMinute");
 		OnWheelChangedListener wheelListener = new AltWorkTimeChangedListener(
 				this, start_hours, start_mins, end_hours, end_mins,
-				startHourText, startMinText);
+				startHourText, startMinText, endHourText, endMinText);
 		start_hours.addChangingListener(wheelListener);
 		start_mins.addChangingListener(wheelListener);
 		end_hours.addChangingListener(wheelListener);
@@ -965,7 +963,7 @@ public class MoreSelectActivity extends BaseActivity {
 		addWheelLabelListener(end_mins, "EndMinute");
 		OnWheelChangedListener wheelListener = new WorkTimeOneWheelChangedListener(
 				this, start_hours, start_mins, end_hours, end_mins,
-				startHourText, startMinText);
+				startHourText, startMinText, endHourText, endMinText);
 		start_hours.addChangingListener(wheelListener);
 		start_mins.addChangingListener(wheelListener);
 		end_hours.addChangingListener(wheelListener);
@@ -1082,7 +1080,7 @@ public class MoreSelectActivity extends BaseActivity {
 		addWheelLabelListener(end_mins, "EndMinute");
 		OnWheelChangedListener wheelListener = new WorkTimeTwoWheelChangedListener(
 				this, start_hours, start_mins, end_hours, end_mins,
-				startHourText, startMinText);
+				startHourText, startMinText, endHourText, endMinText);
 		start_hours.addChangingListener(wheelListener);
 		start_mins.addChangingListener(wheelListener);
 		end_hours.addChangingListener(wheelListener);

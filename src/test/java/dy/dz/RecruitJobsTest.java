@@ -30,6 +30,8 @@ import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
 
+import kankan.wheel.widget.WheelView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -300,6 +302,12 @@ public class RecruitJobsTest {
             pick(R.id.lvAllCategory, shift[0]);
             more.findViewById(R.id.llFirst).performClick();
             Dialog times = ShadowDialog.getLatestDialog();
+            // One step of the end hour shows in the end hour; the start hour keeps its own.
+            WheelView endHour = (WheelView) times.findViewById(R.id.EndHour);
+            endHour.setCurrentItem(endHour.getCurrentItem() + 1);
+            assertEquals("" + endHour.getCurrentItem(), ((TextView) times.findViewById(R.id.tvEndHour)).getText().toString());
+            assertEquals("" + ((WheelView) times.findViewById(R.id.StartHour)).getCurrentItem(),
+                    ((TextView) times.findViewById(R.id.tvStartHour)).getText().toString());
             for (int i = 0; i < 4; i++) {
                 ((TextView) times.findViewById(wheels[i])).setText(shift[i + 1]);
             }
