@@ -64,17 +64,17 @@ public class BranchAdapter extends ArrayAdapter<MerchantBranchDetail>
 		RelativeLayout parent_item_layout = ViewHolder.get( convertView,
 				R.id.parent_item_layout );// 父城市部分布局
 		
-		// Both the title and address markers get the same icon. Value 1 picks one icon, and any
-		// other value picks the other.
+		// Both the title and address markers get the same icon: value 1 shows the selected icon,
+		// any other value the unselected one.
 		if ( merchantBranchDetail.is_checked == 1 )
-		{
-			item_address_selected.setImageResource( R.drawable.bt_btn_select );
-			item_title_selected.setImageResource( R.drawable.bt_btn_select );
-		}
-		else
 		{
 			item_address_selected.setImageResource( R.drawable.bt_btn_selected );
 			item_title_selected.setImageResource( R.drawable.bt_btn_selected );
+		}
+		else
+		{
+			item_address_selected.setImageResource( R.drawable.bt_btn_select );
+			item_title_selected.setImageResource( R.drawable.bt_btn_select );
 		}
 		
 		// New listeners are bound on every call and capture this row's item and position. A

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -190,6 +191,9 @@ public class RecruitJobsTest {
             View row = storeList.getAdapter().getView(i, null, storeList);
             if (find(row, "星光影城二店") != null) {
                 row.findViewById(R.id.item_address_layout).performClick();
+                View picked = storeList.getAdapter().getView(i, null, storeList);
+                assertEquals(R.drawable.bt_btn_selected, shadowOf(
+                        ((ImageView) picked.findViewById(R.id.item_address_selected)).getDrawable()).getCreatedFromResId());
             }
         }
         stores.findViewById(R.id.imgbtn_dialog_confirm).performClick();
