@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import dy.bean.JobListItem;
+import dy.job.JobDetailActivityNewFrist;
 import dy.job.MerchantActivity;
 
 import java.io.Serializable;
@@ -60,5 +61,6 @@ public class MerchantJobItemClickListener implements AdapterView.OnItemClickList
 			final Bundle b = new Bundle();
 			b.putString("jobId",  jobListItem.job_id);
 			b.putString("merchant_id",  jobListItem.merchant_id);
+			activity.openActivity(JobDetailActivityNewFrist.class, b);
 			}
 	}

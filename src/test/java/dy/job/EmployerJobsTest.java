@@ -188,6 +188,12 @@ public class EmployerJobsTest {
         MerchantActivity brand = next(popular, MerchantActivity.class);
         waitFor(() -> MerchantActivity.getEnterpriseInfo(brand) != null);
         assertEquals("陈东的店", ((TextView) brand.findViewById(R.id.merchant_name)).getText().toString());
+        // A job of the brand opens its page.
+        ListView brandJobs = list(brand, R.id.sign_list_view);
+        waitFor(() -> row(brandJobs, "3000") != null);
+        String first = ((dy.bean.JobListItem) brandJobs.getAdapter().getItem(0)).job_id;
+        brandJobs.performItemClick(brandJobs.getAdapter().getView(0, null, brandJobs), 0, 0);
+        assertEquals(first, next(brand, JobDetailActivityNewFrist.class).getIntent().getStringExtra("jobId"));
 
         brand.findViewById(R.id.action_bar_close_view).performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
