@@ -19,12 +19,11 @@ public class MoreMerchantHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         MoreMerchantActivity.setResp(this.activity, (MoreMerchantListResp) msg.obj);
-        // The response is cached under "more_merchant_listresp" before any check, so every
-        // response is stored, with a lifetime of 60 * 60 = 3600.
-        activity.mCache.put("more_merchant_listresp", MoreMerchantActivity.getResp(activity), 60 * 60);
 
-        // A null response counts as a failure and shows the network error toast.
+        // A null response counts as a failure and shows the network error toast. Only a successful
+        // response is cached under "more_merchant_listresp", for 60 * 60 = 3600 seconds.
         if (MoreMerchantActivity.getResp(this.activity) != null && MoreMerchantActivity.getResp(this.activity).success == 1) {
+            activity.mCache.put("more_merchant_listresp", MoreMerchantActivity.getResp(activity), 60 * 60);
             MoreMerchantActivity.renderCategoriesFrom(activity, MoreMerchantActivity.getResp(activity));
         } else {
             MentionUtil.showToast(activity, "网络异常，请稍后重试");
