@@ -71,9 +71,10 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeListItem> {
 		ImageView avatarView = ViewHolder.get(convertView,
 				R.id.alternative_resume_item_head_img);
 		String imageUrl;
-		// For a null apply_id no details are bound and no click listener is set.
+		// For a null apply_id no details are bound, and a listener from a recycled row is dropped.
 		if (item.apply_id == null) {
 			imageUrl = view.getClearItemHeadImageUrl();
+			convertView.setOnClickListener(null);
 			convertView
 					.findViewById(R.id.alternative_resume_item_layout_without_clear)
 					.setVisibility(View.GONE);
@@ -94,10 +95,10 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeListItem> {
 
 			if (item.gender.equals("女")) {
 				gender.setImageDrawable(view.mContext
-						.getResources().getDrawable(R.drawable.male));
+						.getResources().getDrawable(R.drawable.female));
 			} else {
 				gender.setImageDrawable(view.mContext
-						.getResources().getDrawable(R.drawable.female));
+						.getResources().getDrawable(R.drawable.male));
 			}
 
 			fullName.setText(item.full_name);

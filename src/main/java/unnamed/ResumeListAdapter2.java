@@ -61,8 +61,7 @@ public class ResumeListAdapter2 extends ArrayAdapter<ResumeListItem> {
 
 		NoConsiderView.getImageLoader(view).displayImage(item.logo, avatarView, NoConsiderView.getDisplayOptions(view));
 		jobTitle.setText(item.job_title);
-		// Same drawables as the other resume lists: "女" gets R.drawable.male.
-		gender.setImageResource("女".equals(item.gender) ? R.drawable.male : R.drawable.female);
+		gender.setImageResource("女".equals(item.gender) ? R.drawable.female : R.drawable.male);
 		fullName.setText(item.full_name);
 		age.setText(item.age);
 		// Height comes in centimetres: "175" shows as "1.75".

@@ -312,6 +312,28 @@ public class CandidateJobsTest {
         waitFor(() -> ((dy.bean.ResumeListItem) rows.getAdapter().getItem(10)).apply_id != null);
         assertEquals(11, rows.getAdapter().getCount());
         assertEquals("求职者0", ((dy.bean.ResumeListItem) rows.getAdapter().getItem(10)).full_name);
+
+        // Shortlisted, they show ten a page in the pipeline's shortlist, each with the icon of their gender;
+        // the trailing row, drawn on a recycled candidate's row, opens nobody.
+        for (int i = 0; i < 11; i++) {
+            post("company/updateApplyStatus", BaseBean.class, "apply_id",
+                    ((dy.bean.ResumeListItem) rows.getAdapter().getItem(i)).apply_id, "status", "3");
+        }
+        InterviewActivityV2 pipeline = (InterviewActivityV2) AppHarness.start(new Intent(app, InterviewActivityV2.class));
+        pipeline.findViewById(R.id.alternative).performClick();
+        waitFor(() -> InterviewActivityV2.getTab2View(pipeline) != null
+                && ((ListView) InterviewActivityV2.getTab2View(pipeline).findViewById(R.id.resume_list)).getCount() == 11);
+        ListView shortlist = (ListView) InterviewActivityV2.getTab2View(pipeline).findViewById(R.id.resume_list);
+        for (int i = 0; i < 10; i++) {
+            dy.bean.ResumeListItem item = (dy.bean.ResumeListItem) shortlist.getAdapter().getItem(i);
+            ImageView gender = (ImageView) shortlist.getAdapter().getView(i, null, shortlist)
+                    .findViewById(R.id.alternative_resume_item_gender);
+            assertEquals("女".equals(item.gender) ? R.drawable.female : R.drawable.male,
+                    shadowOf(gender.getDrawable()).getCreatedFromResId());
+        }
+        View recycled = shortlist.getAdapter().getView(0, null, shortlist);
+        shortlist.getAdapter().getView(10, recycled, shortlist).performClick();
+        assertEquals(null, shadowOf(pipeline).getNextStartedActivity());
     }
 }
 
