@@ -35,7 +35,7 @@ public interface NotificationCompatImpl {
 
     public int getActionCount(Notification notif);
 
-    public boolean getLocalOnly(Notification n);
+    public boolean isLocalOnly(Notification n);
 
     public String getGroup(Notification n);
 

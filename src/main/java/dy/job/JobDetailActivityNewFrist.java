@@ -616,6 +616,9 @@ public class JobDetailActivityNewFrist extends BaseActivity implements PlatformA
 			startPhotoZoom(uri);
 			break;
 		case 2:
+			if(resultCode != RESULT_OK){
+				break;
+			}
 			// This path must name the same file the camera wrote, built from the storage root,
 			// cameraFileKey and a fixed suffix.
 			startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/"

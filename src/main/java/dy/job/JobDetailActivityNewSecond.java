@@ -122,6 +122,9 @@ public class JobDetailActivityNewSecond extends BaseActivity implements
             break;
         // 如果是调用相机拍照时
         case 2:
+            if (resultCode != RESULT_OK) {
+                break;
+            }
             File temp = new File(Environment.getExternalStorageDirectory()
                     + "/" + cropFileName + "xiaoma.jpg");
             startPhotoZoom(Uri.fromFile(temp));

@@ -2,6 +2,7 @@ package dy.dz.fragment;
 
 import dy.job.R;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -290,6 +291,9 @@ public class HomeFragment extends SuperFragment{
                 }
                 break;
             case 2:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 // The file name is phoneNumber followed by xiaoma.jpg, e.g. 123 gives <external
                 // storage>/123xiaoma.jpg. It must match the file the camera wrote to.
                 startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + phoneNumber + "xiaoma.jpg")));
